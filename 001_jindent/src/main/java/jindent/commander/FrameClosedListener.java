@@ -1,0 +1,23 @@
+package jindent.commander;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+class FrameClosedListener extends WindowAdapter
+{
+
+    private FrameClosedListener(CommanderFrame frame) {
+        super();
+        this.frame = frame;
+    }
+
+    FrameClosedListener(CommanderFrame frame, FrameAccessTag tag) {
+        this(frame);
+    }
+
+    public void windowClosed(WindowEvent event) {
+      CommanderFrame.onWindowClosed(frame);
+    }
+
+    private final CommanderFrame frame;
+}

@@ -1,0 +1,66 @@
+package jindent.commander;
+
+import java.awt.Dialog;
+
+import jindent.util.swing.BackgroundTask;
+import jindent.util.swing.DialogUtils;
+import jindent.util.swing.SwingUtils;
+
+class ProjectApplyTask extends BackgroundTask
+{
+    private final String path;
+    private final JindentProject project;    
+    private final CommanderFrame frame;    
+
+    ProjectApplyTask(CommanderFrame frame, String path, JindentProject project) {
+        this.frame = frame;
+        this.path = path;
+        this.project = project;
+    }
+
+    public Object compute() {
+      Dialog dialog = DialogUtils.createWaitDialog(SwingUtils.findWindow(frame),
+                                                xorDecode(""));
+      dialog.setVisible(true);
+      CommanderFrame.applyProject(frame, path, project);
+      dialog.dispose();
+      return null;
+    }
+
+  /**
+   * Decodes a string masked with a repeating five-character XOR key.
+   * The input must not be empty.
+   * @param p_encryptedString - encrypted string
+   * @return decrypted string
+   */
+  private static String xorDecode(String p_encryptedString) {
+    char[] chars = p_encryptedString.toCharArray();
+    int length = chars.length;
+
+    int expr;
+    int i = 0;
+    do {
+      switch(i % 5){
+        case 0:
+          expr = 0x62;
+          break;
+        case 1:
+          expr = 7;
+          break;
+        case 2:
+          expr = 0x14;
+          break;
+        case 3:
+          expr = 0x68;
+          break;
+        default:
+          expr = 0xf;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ expr);
+      i++;
+    } while (i < length);
+
+    return new String(chars);
+  }
+}

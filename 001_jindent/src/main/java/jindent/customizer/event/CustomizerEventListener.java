@@ -1,0 +1,9 @@
+package jindent.customizer.event;
+
+import java.util.EventListener;
+
+public interface CustomizerEventListener
+    extends EventListener
+{
+    public abstract void eventOccurred(CustomizerEvent customizerevent);
+}

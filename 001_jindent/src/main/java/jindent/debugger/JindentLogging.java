@@ -1,0 +1,70 @@
+package jindent.debugger;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.logging.FileHandler;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+
+import jindent.JindentSystem;
+
+/**
+ * Creates file loggers, one per settings directory, and caches them.
+ */
+public class JindentLogging {
+	
+	private static HashMap loggerCache = new HashMap();
+	
+	/**
+	 * Returns the logger for the Jindent settings home.
+	 *
+	 * @return the logger, or null if its log file could not be opened
+	 */
+	public static Logger getLogger() {
+		return getLogger (JindentSystem.getJindentSettingsHome());
+	}
+
+	private static Logger getLogger (String aJindentSettingsHome) {
+		try {
+			Logger logger = (Logger) loggerCache.get(aJindentSettingsHome);
+			if (logger == null) {
+				File fpLogDir = new File (aJindentSettingsHome);
+				if (!fpLogDir.exists()) {
+					fpLogDir.mkdirs();
+				}
+				String logFileName = aJindentSettingsHome + unscramble("");
+				FileHandler fh = new FileHandler (logFileName, 1000000, 1, true);
+				fh.setFormatter(new SimpleFormatter());
+				logger = Logger.getLogger (unscramble(""));
+				logger.setUseParentHandlers(false);
+				logger.addHandler(fh);
+				loggerCache.put (aJindentSettingsHome, logger);
+			}
+			return logger;
+		} catch (IOException xx) {
+			DebugLog.logException (xx);
+		}
+		return null;
+	}
+
+    private static String unscramble(String string) {
+			    char[] charArray = string.toCharArray();
+			    int arraySize = charArray.length;
+			    for (int i = 0; i < arraySize; i++) {
+			        switch (i % 5) {
+			            case 0: charArray[i] ^= 0xC;
+			                break;
+			            case 1: charArray[i] ^= 0x35;
+			                break;
+			            case 2: charArray[i] ^= 0x1C;
+			                break;
+			            case 3: charArray[i] ^= 0x75;
+			                break;
+			            default: charArray[i] ^= 0x6A;
+			        }
+			    }
+			    return new String(charArray);
+			}
+			
+}

@@ -1,0 +1,3705 @@
+package jindent.formatter;
+
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+import java.util.logging.Level;
+import java.util.prefs.Preferences;
+
+import jindent.JindentException;
+import jindent.SettingsUtils;
+import jindent.customizer.gui.elements.RegistrationGUIObject;
+import jindent.debugger.DebugLog;
+import jindent.debugger.JindentLogging;
+import jindent.debugger.Monitor;
+import jindent.comment.CommentBlock;
+import jindent.formatter.comment.CommentGroup;
+import jindent.comment.CommentLine;
+import jindent.comment.CommentLines;
+import jindent.comment.CommentText;
+import jindent.formatter.comment.CommentTokenizer;
+import jindent.formatter.layout.AlignNode;
+import jindent.formatter.layout.IndentBlock;
+import jindent.formatter.layout.ScopeRecorder;
+import jindent.formatter.license.RsaDecryptor;
+import jindent.formatter.license.RsaKeys;
+import jindent.formatter.postprocess.PostProcessor;
+import jindent.charstream.JindentCharStream;
+import jindent.message.Message;
+import jindent.message.WarningMessage;
+import jindent.settings.EndOfLineFormatSetting;
+import jindent.util.LineTokenizer;
+import jindent.util.MyStack;
+import jindent.util.MyStringBuffer;
+import jindent.util.MyVector;
+import jindent.util.Utils;
+import jindent.util.codec.Base64Codec;
+import jindent.util.swing.JindentConfirmationDialog;
+import jindent.util.swing.SwingUtils;
+import jindent.util.swing.b.TrialEndDialog;
+import jindent.util.swing.b.TrialRestrictionDialog;
+
+public abstract class AbstractFormatter
+  implements RsaKeys, ParseConstants, ParserCallback
+{
+  static
+  {
+    MyStringBuffer numberedresult = new MyStringBuffer("");
+
+    for  (int i = 0; i < 1000; i++)
+      numberedresult.append(' ');
+
+    spaceString = numberedresult.toString();
+    numberedresult = new MyStringBuffer("");
+
+    for  (int i = 0; i < 400; i++)
+      numberedresult.append('\t');
+
+    tabString = numberedresult.toString();
+  }
+
+  public AbstractFormatter(Context c)
+  {
+    context = c;
+    setPostProcessor(context.postProcessor);
+    reset();
+  }
+
+  protected void setPostProcessor(PostProcessor processor)
+  {
+    postProcessor = processor;
+  }
+
+  protected PostProcessor getPostProcessor()
+  {
+    return postProcessor;
+  }
+
+  public String formatString(String s)
+    throws JindentException
+  {
+    StringReader reader = new StringReader(s);
+    StringWriter writer = new StringWriter();
+    format(reader, writer);
+    return writer.getBuffer().toString();
+  }
+
+  private void setEndOfLine(int i)
+  {
+    if  (i == 0)
+      i = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.getTracker().getLineEndingStats());
+    endOfLine = EndOfLineFormatSetting.formatToEndOfLine(i);
+    endOfLineFormat = i;
+  }
+
+  protected void reset()
+  {
+    context.reset();
+    currentMarker = null;
+    lastMarker = null;
+    markerKind = 0;
+    spaceCount = 0;
+    lineCount = 0;
+    wrapCount = 0;
+    blockDepth = 0;
+    indentDepth = 0;
+    groupCount = 0;
+    nestLevel = 0;
+    sectionOpen = false;
+    statementDepth = 0;
+    atLineStart = true;
+    indentApplied = false;
+    blankLineCount = 0;
+    pendingOffset = 0;
+    indentSize = context.getInt(decode(""));
+    firstNode = null;
+    lastNode = null;
+    column = 0;
+    lineNumber = 0;
+    pendingComment = null;
+    commentPending = false;
+    stack = new MyStack();
+    blockTable = new Hashtable();
+    blockList = new MyVector();
+  }
+
+  void markCommentRun(Node node, boolean forward)
+  {
+    boolean found = false;
+    Node current = node;
+    while (current != null)
+    {
+      if  (context.parser.isBlankLine(current))
+      {
+        if  (found)
+          return;
+        current.type = 10;
+      }
+      else if  (context.parser.isLineComment(current))
+      {
+        current.type = 10;
+        found = true;
+      }
+      else if  (found)
+      {
+        return;
+      }
+
+      if  (forward)
+        current = current.next;
+      else
+        current = current.specialToken;
+    }
+  }
+
+  public void setWindow(Window w)
+  {
+    window = w;
+  }
+
+  public Window getWindow()
+  {
+    return window;
+  }
+
+  void markThroughBlockComment(Node node, boolean forward)
+  {
+    Node current = node;
+    while (current != null)
+    {
+      if  (context.parser.isBlankLine(current))
+      {
+        current.type = 10;
+      }
+      else if  (context.parser.isBlockComment(current))
+      {
+        current.type = 10;
+        return;
+      }
+
+      if  (forward)
+        current = current.next;
+      else
+        current = current.specialToken;
+    }
+  }
+
+  void markThroughDocComment(Node node, boolean forward)
+  {
+    Node current = node;
+    while (current != null)
+    {
+      if  (context.parser.isBlankLine(current))
+      {
+        current.type = 10;
+      }
+      else if  (context.parser.isDocComment(current))
+      {
+        current.type = 10;
+        return;
+      }
+
+      if  (forward)
+        current = current.next;
+      else
+        current = current.specialToken;
+    }
+  }
+
+  private String substituteField(String s, int startAt, String name, String s2, boolean flag)
+  {
+    int oldLength = s.length();
+    int oldEnd = (startAt + name.length()) + 2;
+    int newLength = s2.length();
+    StringBuffer sb = new StringBuffer(s);
+    if (null != s2)
+    {
+      if (0 == newLength)
+        return s;
+
+      StringBuffer sb2 = new StringBuffer(s.substring(0, startAt));
+      sb2.append(s2);
+      if (flag)
+      {
+        for (int i = 1; i <= (oldEnd - startAt) - newLength; i++)
+          sb2.append(' ');
+      }
+
+      int i = startAt + (oldEnd - startAt);
+      if  (flag)
+      {
+        for  (; (startAt + newLength > i) && (oldLength > i); i++)
+        {
+          if  (sb.charAt(i) != ' ')
+          {
+            if  (flag)
+              sb2.append(' ');
+
+            break;
+
+          }
+        }
+      }
+
+      if  (i <= oldLength)
+        sb2.append(s.substring(i, oldLength));
+      return sb2.toString();
+    }
+
+    return s;
+  }
+
+  private String expandMarkers(String input, char marker, boolean align)
+  {
+    int start = 0;
+    while (start < input.length())
+    {
+      int open = input.indexOf(marker, start);
+      int begin = open + 1;
+      if (open < 0 || begin >= input.length())
+        break;
+      int end = input.indexOf(marker, begin);
+      if (0 > end)
+        break;
+      String key = input.substring(open + 1, end);
+      String value = context.variables.get(key);
+      if (value == null)
+      {
+        value = emptyString;
+        context.addMessage(new WarningMessage(context.getSourceName(),
+                decode("") + key + "", 3));
+      }
+      input = substituteField(input, open, key, value, align);
+      if (align)
+      {
+        start = end + 1;
+      }
+      else
+      {
+        start = open + value.length() + 1;
+      }
+    }
+    return input;
+  }
+
+  private String expandPlaceholders(String text)
+  {
+    return expandMarkers(expandMarkers(text, '$', false), '%', true);
+  }
+
+  private String expandLine(String text)
+  {
+    return expandPlaceholders(text);
+  }
+
+  public void writeLine(String line)
+  {
+    if  (line.endsWith(decode("")))
+    {
+      line = line.substring(0, line.length() - 2);
+    }
+    else
+    {
+      if  (  line.endsWith("\r") || line.endsWith("\n")  )
+        line = line.substring(0, line.length() - 1);
+    }
+
+    appendToken(line, -28);
+  }
+
+  public void writeText(String text)
+  {
+    if  (!text.equals("") && !text.equals("\n"))
+    {
+      writeLine(text);
+      endLine();
+    }
+    else
+    {
+      startBlankLine();
+    }
+  }
+
+  protected void writeCommentHeader(CommentGroup comment)
+  {
+    int c = comment.getHeaderLineCount();
+    for  (int i = 0; i < c; i++)
+      writeText(expandLine(comment.getHeaderLine(i)));
+
+  }
+
+  protected void writeCommentEntry(CommentGroup comment, int entry)
+  {
+    context.variables.set(decode(""), comment.getParameterName(entry));
+    context.variables.set(decode(""), comment.getParameterType(entry));
+    int n = comment.getParameterLineCount();
+    for  (int i = 0; i < n; i++)
+      writeText(expandLine(comment.getParameterLine(i)));
+
+    context.variables.remove(decode(""));
+    context.variables.remove(decode(""));
+  }
+
+  protected void writeCommentFooter(CommentGroup comment)
+  {
+    int p = comment.getParameterHeaderLineCount();
+    for  (int i = 0; i < p; i++)
+      writeText(expandLine(comment.getParameterHeaderLine(i)));
+  }
+
+  protected void writeCommentSection(CommentGroup comment)
+  {
+    if  (comment.hasReturn())
+    {
+      int s = comment.getReturnLineCount();
+      context.variables.set(decode(""), comment.getReturnType());
+      for  (int i = 0; i < s; i++)
+        writeText(expandLine(comment.getReturnLine(i)));
+
+      context.variables.remove(decode(""));
+    }
+  }
+
+  protected void writeCommentTail(CommentGroup comment)
+  {
+    int t = comment.getExceptionHeaderLineCount();
+    for  (int i = 0; i < t; i++)
+      writeText(expandLine(comment.getExceptionHeaderLine(i)));
+  }
+
+  protected void writeCommentItem(CommentGroup comment, int item)
+  {
+    context.variables.set(decode(""), comment.getExceptionName(item));
+    int u = comment.getExceptionLineCount();
+    for  (int i = 0; i < u; i++)
+      writeText(expandLine(comment.getExceptionLine(i)));
+    context.variables.remove(decode(""));
+  }
+
+  protected void writeCommentEnd(CommentGroup comment)
+  {
+    int r = comment.getFooterLineCount();
+    for  (int i = 0; i < r; i++)
+      writeText(expandLine(comment.getFooterLine(i)));
+  }
+
+  protected void writeComment(CommentGroup comment)
+  {
+    context.variables.set(decode(""), comment.getName());
+    context.variables.set(decode(""), comment.getKind());
+    context.variables.set(decode(""), comment.getName());
+    context.variables.set(decode(""), comment.getKind());
+
+    writeCommentHeader(comment);
+
+    int e = comment.getParameterCount();
+    if  (e > 0)
+    {
+      writeCommentFooter(comment);
+      for  (int i = 0; i < e; i++)
+        writeCommentEntry(comment, i);
+    }
+
+    writeCommentSection(comment);
+
+    int i = comment.getExceptionCount();
+    if  (i > 0)
+    {
+      writeCommentTail(comment);
+      for  (int j = 0; j < i; j++)
+        writeCommentItem(comment, j);
+
+    }
+
+    writeCommentEnd(comment);
+    context.variables.remove(decode(""));
+    context.variables.remove(decode(""));
+    context.variables.remove(decode(""));
+    context.variables.remove(decode(""));
+  }
+
+  protected void checkUnknownTag(CommentGroup comment, CommentGroup template, int i)
+  {
+    String tag = template.getParameterName(i);
+    if  (comment.indexOfParameter(tag) == -1)
+    {
+      if  (context.getBoolean(decode("")))
+      {
+        String s = new StringBuffer()
+          .append(decode(""))
+          .append(tag)
+          .append(decode("")).toString();
+
+        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+      }
+      else
+      {
+        String s = new StringBuffer()
+          .append(decode(""))
+          .append(tag)
+          .append(decode("")).toString();
+
+        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+      }
+
+      if  (context.getBoolean(decode("")))
+      {
+        if  (i == 0)
+          writeCommentFooter(template);
+        writeCommentEntry(template, i);
+      }
+
+      comment.addParameter(tag);
+    }
+  }
+
+  protected void checkMissingClose(CommentGroup comment, CommentGroup template)
+  {
+    String missing = template.getReturnType();
+    if  (!comment.hasReturn())
+    {
+      if  (context.getBoolean(decode("")))
+      {
+        String s = decode("");
+        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+      }
+      else
+      {
+        String s = decode("");
+        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+      }
+
+      if  (context.getBoolean(decode("")))
+        writeCommentSection(template);
+
+      comment.setReturnType(missing);
+    }
+  }
+
+  protected void checkUnknownEntry(CommentGroup comment, CommentGroup template, int i)
+  {
+    String entry = template.getExceptionName(i);
+    if  (comment.indexOfException(entry) == -1)
+    {
+      if  (context.getBoolean(decode("")))
+      {
+        String s = new StringBuffer()
+          .append(decode(""))
+          .append(entry)
+          .append(decode("")).toString();
+
+        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+      }
+      else
+      {
+        String s = new StringBuffer()
+          .append(decode(""))
+          .append(entry)
+          .append(decode("")).toString();
+
+        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+      }
+
+      if  (context.getBoolean(decode("")))
+      {
+        if  (i == 0)
+          writeCommentTail(template);
+        writeCommentItem(template, i);
+      }
+
+      comment.addException(entry);
+    }
+  }
+
+  protected String processCommentText(CommentGroup comment, CommentGroup template, String text, int marker)
+  {
+    CommentTokenizer tokenizer = new CommentTokenizer(text);
+    String token2 = null;
+    String result = text;
+    boolean fatal = context.getBoolean(decode(""));
+    String kind;
+    if  (template == null)
+      return result;
+
+    kind = template.getKind();
+
+    boolean section = (  kind.equals(decode("")) || kind.equals(decode(""))  );
+    boolean subsection = section;
+    boolean item = kind.equals(decode(""));
+
+    if  (CommentGroup.isEndLine(text))
+    {
+      if  (marker == 2)
+      {
+        for  (int i = 0; (i < template.getParameterCount()) && section; i++)
+          checkUnknownTag(comment, template, i);
+
+      }
+
+      if  (marker == 4)
+      {
+        for  (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
+          checkUnknownEntry(comment, template, i);
+      }
+
+      return result;
+    }
+
+    while (tokenizer.hasMoreTokens() || (null != token2))
+    {
+      String s;
+      if (null == token2)
+      {
+        s = tokenizer.nextToken();
+      }
+      else
+      {
+        s = token2;
+      }
+      token2 = (!tokenizer.hasMoreTokens()) ? null : tokenizer.nextToken();
+
+      if (s.equals(decode("")))
+      {
+        if (section)
+        {
+          if  (token2 != null)
+          {
+            int index = template.indexOfParameter(token2);
+            if  (index == -1)
+            {
+              if  (fatal)
+              {
+                String errorMessage = new StringBuffer()
+                  .append(decode(""))
+                  .append(s)
+                  .append(" ")
+                  .append(token2).toString();
+
+                context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
+                result = null;
+              }
+              else
+              {
+                String warningMessage = new StringBuffer()
+                  .append(s)
+                  .append(" ")
+                  .append(token2)
+                  .append(decode("")).toString();
+
+                context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
+              }
+            }
+            else
+            {
+              for (int i = 0; i < index; i++)
+              {
+                checkUnknownTag(comment, template, i);
+              }
+            }
+          }
+          else if  (fatal)
+          {
+            String errorMessage = new StringBuffer()
+              .append(decode(""))
+              .append(s)
+              .toString();
+            context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
+            result = null;
+          }
+          else
+          {
+            String warningMessage = new StringBuffer()
+              .append(decode(""))
+              .append(s)
+              .append(decode(""))
+              .toString();
+            context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
+          }
+        }
+      }
+
+      if (s.equals(decode("")))
+      {
+        if (item)
+        {
+          for (int i = 0; i < template.getParameterCount() && section; i++)
+          {
+            checkUnknownTag(comment, template, i);
+          }
+
+          if  (!template.hasReturn())
+          {
+            if  (fatal)
+            {
+              String errorMessage = new StringBuffer()
+                .append(decode(""))
+                .append(s)
+                .toString();
+              context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
+              result = null;
+            }
+            else
+            {
+              String warningMessage = new StringBuffer()
+                .append(s)
+                .append(decode(""))
+                .toString();
+              context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
+            }
+          }
+          else
+          {
+            checkMissingClose(comment, template);
+          }
+        }
+      }
+
+      if  (s.equals(decode("")) || s.equals(decode("")))
+      {
+        if  (subsection)
+        {
+          if  (token2 != null)
+          {
+            for  (int i = 0; (i < template.getParameterCount()) && section; i++) {
+            checkUnknownTag(comment, template, i);
+            }
+            if  (template.hasReturn() && item) {
+            checkMissingClose(comment, template);
+            }
+            int savedIndex = template.indexOfException(token2);
+            if (savedIndex == -1)
+            {
+              if  (fatal)
+              {
+                String errorMessage = new StringBuffer()
+                  .append(decode(""))
+                  .append(s)
+                  .append(" ")
+                  .append(token2).toString();
+
+                context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
+                result = null;
+              }
+              else
+              {
+                String warningMessage = new StringBuffer()
+                  .append(s)
+                  .append(" ")
+                  .append(token2)
+                  .append(decode("")).toString();
+
+                context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
+              }
+            }
+            else
+            {
+              for (int i = 0; i < savedIndex; i++)
+              {
+                checkUnknownEntry(comment, template, i);
+              }
+            }
+          }
+          else if  (fatal)
+          {
+            String errorMessage = new StringBuffer()
+              .append(decode(""))
+              .append(s)
+              .append(decode(""))
+              .toString();
+
+            context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
+            result = null;
+          }
+          else
+          {
+            String warningMessage = new StringBuffer()
+              .append(decode(""))
+              .append(s)
+              .append(decode(""))
+              .toString();
+            context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
+          }
+
+        }
+      }
+
+      if  (s.endsWith(""))
+      {
+        for (int i = 0; (i < template.getParameterCount()) && section; i++)
+        {
+          checkUnknownTag(comment, template, i);
+        }
+
+        if  (template.hasReturn() && item)
+        {
+          checkMissingClose(comment, template);
+        }
+
+        for (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
+        {
+          checkUnknownEntry(comment, template, i);
+        }
+      }
+    }
+    return result;
+  }
+
+  protected int countLeadingSpaces(String s)
+  {
+    int i = 0;
+    for  (int j = s.length(); (i < j) && (s.charAt(i) == ' '); i++);
+    return i;
+  }
+
+  protected void formatBlockNode(Node node)
+  {
+    LineTokenizer lines = new LineTokenizer(node.text);
+    int mode = 0;
+    int savedIndent = indentSize;
+    int numberOfLines = lines.countLines();
+    int baseColumn = node.beginColumn - 1;
+    String t = spacesBetween(0, baseColumn);
+    boolean skipLine = false;
+    CommentGroup savedComment = pendingComment;
+    CommentGroup comment = new CommentGroup();
+    comment.parse(node.text);
+    boolean removeLast = false;
+    boolean replaying = false;
+    int p = savedComment == null ? 0 : comment.compare(savedComment);
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((p & 2) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((p & 1) != 0);
+    boolean singlePattern = (  numberOfLines == 1 && pattern  );
+
+    for (int i = 1; i <= numberOfLines; i++)
+    {
+      String text = lines.nextLine();
+      int savedKind;
+      if (  ((savedKind = CommentGroup.getTagKind(text)) == 0) && !singlePattern)
+      {
+        if (i == numberOfLines)
+        {
+          text = processCommentText(comment, savedComment, text, mode);
+          mode = savedKind;
+        }
+      }
+      else
+      {
+        if (  (savedKind != 8) || singlePattern)
+        {
+          if (pattern && i == 1)
+          {
+            writeText(decode(""));
+            replaying = true;
+            text = new StringBuffer()
+              .append(t)
+              .append(decode(""))
+              .append(text.substring(3, text.length()))
+              .toString();
+          }
+          if (pattern && i == numberOfLines)
+          {
+            text = text.substring(0, text.length() - 2);
+            removeLast = true;
+          }
+        }
+        text = processCommentText(comment, savedComment, text, mode);
+        mode = savedKind;
+        skipLine = (null == text);
+      }
+      if (skipLine)
+      {
+        if (i == numberOfLines)
+          removeLast = true;
+      }
+      else
+      {
+        int indent;
+        if (replaying)
+          indent = countLeadingSpaces(text) - baseColumn;
+        else
+          indent = 0;
+        int newColumn = savedIndent + indent;
+        if (newColumn < 0)
+          newColumn = 0;
+        column = newColumn;
+        indentApplied = true;
+        String trimmed = text.trim();
+        writeText(trimmed);
+        replaying = true;
+      }
+    }
+
+    if  (removeLast)
+    {
+      writeText(processCommentText(comment, savedComment, decode(""), mode));
+    }
+
+    indentSize = savedIndent;
+  }
+
+  protected void formatPlainLines(Node node, boolean isBlock)
+  {
+    String s2;
+    boolean removeEnds = (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  );
+    Node positionNode = null;
+    ScopeRecorder recorder = new ScopeRecorder(removeEnds);
+    LineTokenizer tok = new LineTokenizer(node.text);
+    int indent = 0;
+    int savedIndent = indentSize;
+    int savedColumn = column;
+    int numberOfLines = tok.countLines();
+    int baseColumn = node.beginColumn;
+    for (int i = 1; i <= numberOfLines; i++)
+    {
+      indent = 0;
+      s2 = tok.nextLine();
+      if  (i > 1) {
+        indent = countLeadingSpaces(s2) - baseColumn + 1;
+      }
+      int newColumn = !isBlock ? savedIndent + indent : savedColumn + indent;
+
+      if (newColumn < 0)
+        newColumn = 0;
+      column = newColumn;
+      indentApplied = true;
+      String trimmed = s2.trim();
+      if  (isBlock)
+      {
+        if (i == 1)
+        {
+          recorder.record(lastNode);
+          recordScope(lastNode, 0, groupCount, recorder);
+          positionNode = lastNode;
+          writeText(trimmed);
+        }
+        else
+        {
+          recorder.record(lastNode);
+          Node before = lastNode;
+          writeText(trimmed);
+
+          Node after = lastNode;
+          context.parser.adjust(2, before.next, after, positionNode.next, indent, 2);
+        }
+      }
+      else
+      {
+        writeText(trimmed);
+      }
+    }
+    indentSize = savedIndent;
+  }
+
+  protected void writeSingleLine(Node node)
+  {
+    node.text.trim();
+
+    writeLine(node.text);
+  }
+
+  protected String stripStarsAndSpaces(String text)
+  {
+    String cleaned = emptyString;
+    boolean trailing = true;
+    boolean collapseStars = true;
+
+    for (int i = text.length() - 1; i >= 0; i--)
+    {
+      if  (text.charAt(i) != ' ')
+        trailing = false;
+
+      if  (text.charAt(i) != '*' && !trailing)
+        collapseStars = false;
+
+      if  ((text.charAt(i) == ' ') && trailing)
+        continue;
+      if  ((text.charAt(i) == '*') && collapseStars)
+        continue;
+      cleaned = new StringBuffer().append(text.charAt(i)).append(cleaned).toString();
+
+    }
+
+    String result = emptyString;
+    boolean leading = true;
+    collapseStars = true;
+    for (int i = 0; i < cleaned.length(); i++)
+    {
+      if (cleaned.charAt(i) != ' ')
+        leading = false;
+
+      if (cleaned.charAt(i) != '*' && !leading)
+        collapseStars = false;
+
+      if (cleaned.charAt(i) == '*' && collapseStars)
+        continue;
+      result = new StringBuffer().append(result).append(cleaned.charAt(i)).toString();
+
+    }
+
+    return result;
+  }
+
+  protected void formatCommentBody(Node node)
+  {
+    StringBuffer line = new StringBuffer();
+    LineTokenizer tok = new LineTokenizer(node.text);
+    int numberOfLines = tok.countLines();
+    int mode = 0;
+    int columnAdjust = node.beginColumn - 1;
+    spacesBetween(0, columnAdjust + 1);
+    boolean skipLine = false;
+    CommentGroup savedComment = pendingComment;
+    CommentGroup comment = new CommentGroup();
+    comment.parse(node.text);
+
+    int n = savedComment == null ? 0 : comment.compare(savedComment);
+
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((n & 2) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((n & 1) != 0);
+    if (numberOfLines == 1 && !pattern)
+    {
+      String s = tok.nextLine();
+      String withoutHeader = s;
+      if (withoutHeader.startsWith(decode("")))
+      {
+        withoutHeader = withoutHeader.substring(3);
+      }
+
+      if (withoutHeader.endsWith(decode("")))
+      {
+        withoutHeader = withoutHeader.substring(0, withoutHeader.length() - 3);
+      }
+      else if (withoutHeader.endsWith(decode("")))
+      {
+        withoutHeader = withoutHeader.substring(0, withoutHeader.length() - 2);
+      }
+
+      String trimmedLine = withoutHeader.trim();
+      processCommentText(comment, savedComment, s, CommentGroup.getTagKind(s));
+
+      writeText(new StringBuffer().append(decode("")).append(trimmedLine).append(decode("")).toString());
+    }
+    else
+    {
+      writeText(decode(""));
+
+      for (int lineIndex = 1; lineIndex <= numberOfLines; lineIndex++)
+      {
+        String t = tok.nextLine();
+        String s = t;
+
+        int kind;
+        if ((kind = CommentGroup.getTagKind(t)) != 0)
+        {
+          String result = processCommentText(comment, savedComment, t, mode);
+
+          mode = kind;
+          skipLine = (null == result);
+        }
+
+        if (!skipLine)
+        {
+          String temp;
+          int actualIndent = countLeadingSpaces(s);
+          String asterisksRemoved = stripStarsAndSpaces(s);
+          int adjustedColumn = lineIndex == 1 ? 0 : columnAdjust + 1;
+
+          if (actualIndent < adjustedColumn)
+            adjustedColumn = actualIndent;
+
+          if (asterisksRemoved.startsWith(decode("")))
+          {
+            asterisksRemoved = asterisksRemoved.substring(3);
+          }
+          else if (asterisksRemoved.startsWith(decode("")))
+          {
+            asterisksRemoved = asterisksRemoved.substring(2);
+          }
+          else if (asterisksRemoved.startsWith(""))
+          {
+            asterisksRemoved = asterisksRemoved.substring(1);
+          }
+
+          if (asterisksRemoved.endsWith(decode("")))
+          {
+            asterisksRemoved = asterisksRemoved.substring(0, asterisksRemoved.length() - 2);
+          }
+          else if (asterisksRemoved.endsWith(""))
+          {
+            asterisksRemoved = asterisksRemoved.substring(0, asterisksRemoved.length() - 1);
+          }
+
+          if (adjustedColumn <= asterisksRemoved.length())
+          {
+            temp = asterisksRemoved.substring(adjustedColumn, asterisksRemoved.length());
+          }
+          else
+          {
+            temp = emptyString;
+          }
+          line.setLength(0);
+          line.append(decode(""));
+          if  (  temp.length() > 0 && temp.charAt(0) != ' '  )
+            line.append(" ");
+
+          line.append(temp);
+          String tempTrimmed = temp.trim();
+
+
+          if (lineIndex == 1)
+          {
+            if  (tempTrimmed.length() > 0)
+            {
+              writeText(line.toString());
+              tempTrimmed = emptyString;
+            }
+          }
+          else if (lineIndex > 1 && lineIndex < numberOfLines)
+          {
+            writeText(line.toString());
+            tempTrimmed = emptyString;
+          }
+
+          if (lineIndex == numberOfLines && tempTrimmed.length() > 0)
+          {
+            writeText(line.toString());
+          }
+
+        }
+      }
+
+      writeText(processCommentText(comment, savedComment, new String(decode("")), mode));
+    }
+  }
+
+  protected void writeCommentNode(Node node, boolean wrapMode)
+  {
+    if (pendingComment != null)
+    {
+      context.variables.set(decode(""), pendingComment.getName());
+      context.variables.set(decode(""), pendingComment.getKind());
+    }
+
+    if (wrapMode)
+    {
+      endLine();
+      formatCommentBody(node);
+      endLine();
+    }
+    else
+    {
+      endLine();
+      formatBlockNode(node);
+      endLine();
+    }
+
+    if (pendingComment != null)
+    {
+      context.variables.remove(decode(""));
+      context.variables.remove(decode(""));
+    }
+
+    commentPending = false;
+    pendingComment = null;
+  }
+
+  protected void formatMultiline(Node positionNode, boolean isBlock)
+  {
+    boolean removeEnds = (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  );
+    ScopeRecorder recorder = new ScopeRecorder(removeEnds);
+    Node anchor = null;
+
+    StringBuffer line = new StringBuffer();
+    LineTokenizer tok = new LineTokenizer(positionNode.text);
+    int previousColumn = positionNode.beginColumn;
+    int savedIndent = indentSize;
+    indentSize = isBlock ? column : indentSize;
+    int actualIndent;
+    int adjustedColumn;
+
+    int numberOfLines = tok.countLines();
+    if (numberOfLines == 1)
+    {
+      DebugLog.log(decode(""));
+      DebugLog.log(new StringBuffer().append("").append(positionNode.text).append("").toString());
+      return;
+    }
+
+    for (int lineIndex = 1; lineIndex <= numberOfLines; lineIndex++)
+    {
+      String s = tok.nextLine();
+      actualIndent = countLeadingSpaces(s);
+      String asterisksRemoved = stripStarsAndSpaces(s);
+      adjustedColumn = lineIndex == 1 ? 0 : previousColumn;
+      if (actualIndent < adjustedColumn)
+        adjustedColumn = actualIndent;
+
+      if (asterisksRemoved.startsWith(decode("")))
+        asterisksRemoved = new StringBuffer().append(" ").append(asterisksRemoved.substring(2)).toString();
+      else if (asterisksRemoved.startsWith(""))
+        asterisksRemoved = asterisksRemoved.substring(1);
+
+      if (asterisksRemoved.endsWith(decode("")))
+        asterisksRemoved = asterisksRemoved.substring(0, asterisksRemoved.length() - 2);
+      else if (asterisksRemoved.endsWith(""))
+        asterisksRemoved = asterisksRemoved.substring(0, asterisksRemoved.length() - 1);
+
+      String temp;
+      if (adjustedColumn <= asterisksRemoved.length())
+        temp = asterisksRemoved.substring(adjustedColumn, asterisksRemoved.length());
+      else
+        temp = emptyString;
+
+      line.setLength(0);
+      line.append(decode(""));
+      if  (  temp.length() > 0 && temp.charAt(0) != ' '  )
+      {
+        line.append(" ");
+      }
+      String tempLine = trimTrailingSpaces(temp);
+      line.append(tempLine);
+      String tempTrimmed = tempLine.trim();
+
+      if (lineIndex == 1)
+      {
+        if  (isBlock)
+        {
+          recorder.record(lastNode);
+          recordScope(lastNode, 0, groupCount, recorder);
+          anchor = lastNode;
+        }
+        writeText(decode(""));
+        if (tempTrimmed.length() > 0)
+        {
+          if  (isBlock)
+          {
+            recorder.record(lastNode);
+            Node before = lastNode;
+            writeText(line.toString());
+
+            Node after = lastNode;
+            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+          }
+          else
+          {
+            writeText(line.toString());
+          }
+
+          tempTrimmed = emptyString;
+        }
+      }
+
+      if (lineIndex > 1 && lineIndex < numberOfLines)
+      {
+        if  (isBlock)
+        {
+          recorder.record(lastNode);
+          Node before = lastNode;
+          writeText(line.toString());
+
+          Node after = lastNode;
+          context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+        }
+        else
+        {
+          writeText(line.toString());
+        }
+
+        tempTrimmed = emptyString;
+      }
+      if (lineIndex == numberOfLines)
+      {
+        if  (tempTrimmed.length() == 0)
+        {
+          if  (isBlock)
+          {
+            recorder.record(lastNode);
+            Node before = lastNode;
+            writeText(decode(""));
+
+            Node after = lastNode;
+            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+          }
+          else
+          {
+            writeText(decode(""));
+          }
+
+        }
+        else
+        {
+          if  (isBlock)
+          {
+            recorder.record(lastNode);
+            Node before = lastNode;
+            writeText(line.toString());
+
+            Node after = lastNode;
+            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+          }
+          else
+          {
+            writeText(line.toString());
+          }
+
+          if  (isBlock)
+          {
+            recorder.record(lastNode);
+            Node before = lastNode;
+            writeText(decode(""));
+
+            Node after = lastNode;
+            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+          }
+          else
+          {
+            writeText(decode(""));
+          }
+
+        }
+      }
+    }
+
+    indentSize = savedIndent;
+  }
+
+  private static String trimTrailingSpaces(String text)
+  {
+    int length = text.length();
+    char[] chars = text.toCharArray();
+
+    while (0 < length && ' ' == chars[length - 1])
+    {
+      --length;
+    }
+
+    if (length > 0)
+    {
+      return text.substring(0, length);
+    }
+    else
+    {
+      return "";
+    }
+  }
+
+  protected void writeCommentLines(CommentLines c)
+  {
+    endLine();
+    int len = c.getLineCount();
+    for (int i = 0; i < len; i++)
+      writeText(c.getLine(i));
+    endLine();
+  }
+
+  protected void writeCommentText(CommentText t)
+  {
+    endLine();
+    writeText(t.getText());
+  }
+
+  protected void writeCommentBlock(Node s, boolean flag)
+  {
+    endLine();
+    if (flag)
+      formatMultiline(s, false);
+    else
+      formatPlainLines(s, false);
+    endLine();
+  }
+
+  protected void writeLineComment(Node s, boolean flag)
+  {
+    if (flag)
+      formatMultiline(s, true);
+    else
+      formatPlainLines(s, true);
+    endLine();
+  }
+
+  protected void writeJavadocLine(Node s)
+  {
+    new StringBuffer();
+
+    LineTokenizer tok = new LineTokenizer(s.text);
+    String t = s.text;
+
+    if  (tok.countLines() <= 1)
+    {
+      if (t.startsWith(decode("")))
+        t = t.substring(2);
+      if (t.endsWith(decode("")))
+        t = t.substring(0, t.length() - 2);
+      String tt = t.trim();
+      writeLine(new StringBuffer().append(decode("")).append(tt).append(decode("")).toString());
+      return;
+    }
+
+    DebugLog.log(decode(""));
+    DebugLog.log(new StringBuffer().append("").append(s.text).append("").toString());
+  }
+
+  protected void writeWrappedComment(Node s, boolean flag)
+  {
+    if (flag)
+    {
+      endLine();
+      writeJavadocLine(s);
+      endLine();
+    }
+    else
+    {
+      endLine();
+      writeSingleLine(s);
+      endLine();
+    }
+  }
+
+  protected void writeOptionalComment(Node s, boolean flag)
+  {
+    if (flag)
+      writeJavadocLine(s);
+    else
+      writeSingleLine(s);
+  }
+
+  protected void writeOptionalCommentEnd(Node s, boolean flag)
+  {
+    if (flag)
+    {
+      writeJavadocLine(s);
+      endBlock();
+    }
+    else
+    {
+      writeSingleLine(s);
+      endBlock();
+    }
+  }
+
+  protected void writeTrimmedLine(Node s)
+  {
+    String t = s.text;
+    if (t.startsWith(decode("")))
+      t = t.substring(2);
+    String tt = t.trim();
+    String text = decode("");
+    if (!tt.equals(""))
+      text = new StringBuffer().append(text).append(" ").append(tt).toString();
+    writeLine(text);
+  }
+
+  protected void writeTrimmedLineEnd(Node s, boolean flag)
+  {
+    if  (flag)
+    {
+      writeTrimmedLine(s);
+      endBlock();
+    }
+    else
+    {
+      writeSingleLine(s);
+      endBlock();
+    }
+  }
+
+  protected void writeBlankAround(Node positionNode, boolean isBlock)
+  {
+    if  (isBlock)
+    {
+      endLine();
+      writeTrimmedLine(positionNode);
+      endLine();
+    }
+    else
+    {
+      endLine();
+      writeSingleLine(positionNode);
+      endLine();
+    }
+  }
+
+  protected void reportMessage(Node n)
+  {
+    String text = NodeOps.toComment(decode(""));
+    if (context.getChoice(decode("")) == 1)
+    {
+      addBlankLines(context.getInt(decode("")));
+    }
+
+    writeText(text);
+
+    context.addMessage(new Message(context.getSourceName(), decode(""), 3, n));
+
+    if (context.getChoice(decode("")) == 0)
+    {
+      addBlankLines(context.getInt(decode("")));
+    }
+  }
+
+  private static String formatDate(String format)
+  {
+    try
+    {
+      SimpleDateFormat formatter = new SimpleDateFormat(format);
+      return formatter.format(new Date());
+    }
+    catch (Exception e)
+    {
+      return decode("");
+    }
+  }
+
+  protected void reportWarning(Node positionNode)
+  {
+    String t1 = NodeOps.toComment(expandLine(context.getString(decode(""))));
+
+    if (context.getChoice(decode("")) == 1)
+    {
+      addBlankLines(context.getInt(decode("")));
+    }
+    context.addMessage(new Message(context.getSourceName(), decode(""), 3, positionNode));
+
+    writeText(t1);
+    if (context.getChoice(decode("")) == 0)
+      addBlankLines(context.getInt(decode("")));
+  }
+
+  protected void printMessages()
+  {
+    String[] messages = context.getStringArray(decode(""));
+    int count = messages.length;
+    if  (0 == count)
+      return;
+    for (int i = 0; i < count; i++) {
+      writeText(expandLine(messages[i]));
+    }
+
+    context.addMessage(new Message(context.getSourceName(), decode(""), 3));
+  }
+
+  protected void printCollectedMessages()
+  {
+    String[] messages = context.getStringArray(decode(""));
+    int count = messages.length;
+    if  (0 == count)
+      return;
+    for (int i = 0; i < count; i++) {
+      writeText(expandLine(messages[i]));
+    }
+
+    context.addMessage(new Message(context.getSourceName(), decode(""), 3));
+  }
+
+  protected void formatNodeList(Node pos)
+  {
+    Node last = pos;
+    if  (last == null)
+      return;
+
+    for  (; last.specialToken != null; last = last.specialToken);
+    for  (; last != null; last = last.next)
+    {
+      boolean noise = true;
+      boolean allowWrap = true;
+      int kind = context.parser.getCommentKind(last);
+      if  (NodeOps.isFormatOffMarker(last))
+      {
+        markBreak();
+        appendTokenNoBreak("", -96);
+        context.parser.setFormattingEnabled(false);
+      }
+
+      if (NodeOps.isNoTemplateMarker(last))
+      {
+        commentPending = false;
+        allowWrap = false;
+      }
+
+      boolean pattern1 = NodeOps.isUnformatted(last);
+      if  (pattern1)
+      {
+        allowWrap = false;
+        noise = false;
+      }
+
+      if  (kind == 1)
+        DebugLog.log(decode(""));
+
+      if  (kind == 5)
+      {
+        if (context.getBoolean(decode("")) && noise)
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        else
+          writeLineComment(last, allowWrap && context.getBoolean(decode("")));
+      }
+      if  (kind == 2)
+      {
+        if  (!context.getBoolean(decode("")))
+        {
+          DebugLog.log(decode(""));
+        }
+      }
+
+      if (kind == 3)
+      {
+        if (context.getBoolean(decode("")) && noise)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          markBreak();
+          writeOptionalComment(last, allowWrap && context.getBoolean(decode("")));
+        }
+      }
+
+      if (kind == 4)
+      {
+        if (context.getBoolean(decode("")) && noise)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          if  (!pattern1)
+          {
+            recordScope(lastNode, 0, groupCount, new ScopeRecorder(lastNode,
+              (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  )));
+          }
+
+          writeOptionalCommentEnd(last, allowWrap && context.getBoolean(decode("")));
+        }
+      }
+
+      if  (kind == 7)
+      {
+        if (context.getBoolean(decode("")) && noise)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          recordScope(lastNode, 0, groupCount, new ScopeRecorder(lastNode,
+            (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  )));
+
+          writeTrimmedLineEnd(last, allowWrap && context.getBoolean(decode("")));
+        }
+      }
+
+      if  (kind == 6)
+        if  (!context.getBoolean(decode("")))
+          DebugLog.log(decode(""));
+
+
+      if (kind == 8)
+      {
+        if (context.getBoolean(decode("")) && noise)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 4, lastNode));
+        }
+        else
+        {
+          addBlankLines(context.getInt(decode("")));
+
+          writeCommentNode(last, allowWrap && context.getBoolean(decode("")));
+
+          addBlankLines(context.getInt(decode("")));
+        }
+      }
+
+      if  (NodeOps.isFormatOnMarker(last))
+      {
+        appendToken("", -95);
+
+        context.parser.setFormattingEnabled(true);
+      }
+
+      if  (context.parser.endsLine(last))
+        break;
+    }
+  }
+
+  protected void finishCommentNode(Node position, boolean isLine)
+  {
+    Node next = position.specialToken;
+
+    formatNodeSequence(position, isLine);
+    if  (commentPending && (!context.parser.hasDocComment(next) || context.getBoolean(decode(""))))
+    {
+      addBlankLines(context.getInt(decode("")));
+      Node lastNodeRecorded = lastNode;
+      writeComment(pendingComment);
+      addBlankLines(context.getInt(decode("")));
+
+      String text = pendingComment.getKind();
+      context.addMessage(new Message(context.getSourceName(),
+              new StringBuffer().append(decode("")).append(text).toString(), 4, lastNodeRecorded.next));
+
+      if  (context.getBoolean(decode("")))
+        incrementBlockCounters();
+    }
+
+    pendingComment = null;
+    commentPending = false;
+  }
+
+  protected void formatNodeSequence(Node node, boolean isBlock)
+  {
+    Node special = node.specialToken;
+    int lastKind = 0;
+    int savedIndent = 0;
+    int keptSpaces = 0;
+    int textIndex = 0;
+    Node current = special;
+    boolean afterBrace = node.type == 4001;
+    boolean insideBlock = context.parser.startsBlock(node);
+
+    if  (current == null)
+      return;
+
+    current = NodeOps.skipIgnored(NodeOps.firstSpecialToken(current), context);
+
+    boolean lastUnformatted = false;
+    boolean hadBlankLines = false;
+    boolean hadComment = false;
+    Node next;
+
+    for (; current != null; current = next)
+    {
+      next = NodeOps.nextSpecialToken(current);
+      boolean addBlanks = true;
+      boolean allowWrap = true;
+      boolean checkMissing = true;
+      boolean keepBlanks = false;
+      boolean forceWrap = false;
+      int kind = context.parser.getCommentKind(current);
+
+      if (NodeOps.isFormatOffMarker(current))
+      {
+        endLine();
+        appendTokenNoBreak("", -96);
+        context.parser.setFormattingEnabled(false);
+      }
+
+      boolean wrapBehavior = current.beginColumn == 1 && kind != 9 &&
+              (context.getBoolean(decode("")));
+      boolean singleLine = NodeOps.isUnformatted(current);
+
+      if (NodeOps.isNoTemplateMarker(current))
+      {
+        commentPending = false;
+        allowWrap = false;
+      }
+
+      if  (singleLine)
+      {
+        allowWrap = false;
+        addBlanks = false;
+        checkMissing = false;
+        keepBlanks = true;
+        forceWrap = false;
+        if (  (!lastUnformatted)  )
+        {
+          addBlankLines(keptSpaces);
+          addBlankLines(context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode(""))));
+        }
+        wrapBehavior = false;
+        afterBrace = false;
+      }
+      else if (wrapBehavior)
+      {
+        savedIndent = indentSize;
+        indentSize = 0;
+        column = 0;
+        indentApplied = true;
+        allowWrap = false;
+        checkMissing = !context.getBoolean(decode(""));
+        forceWrap = false;
+      }
+      else if (afterBrace)
+      {
+        allowWrap = context.getBoolean(decode(""));
+        addBlanks = false;
+        checkMissing = false;
+        keepBlanks = hadComment && !context.getBoolean(decode(""));
+        forceWrap = context.getBoolean(decode(""));
+      }
+      else if (insideBlock)
+      {
+        allowWrap = context.getBoolean(decode(""));
+        addBlanks = false;
+        checkMissing = false;
+        keepBlanks = hadComment && !context.getBoolean(decode(""));
+        forceWrap = context.getBoolean(decode(""));
+      }
+
+      if  (kind == 5)
+        DebugLog.log(decode(""));
+
+
+      if (kind == 1)
+      {
+        if (context.getBoolean(decode("")) && checkMissing)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          hadComment = true;
+          if  (kind != lastKind)
+            lastKind = kind;
+
+          if (hadBlankLines || !isBlock) {
+            addBlankLines(addBlanks ? keptSpaces : 0);
+            addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+          }
+
+          if  (wrapBehavior && context.getBoolean(decode("")))
+          {
+            writeCommentLines(new CommentBlock(current.text).reindent(savedIndent));
+          }
+          else
+          {
+            writeCommentBlock(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
+          }
+
+          addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+
+          keptSpaces = 0;
+          lastUnformatted = singleLine;
+        }
+      }
+      if (kind == 4 || kind == 2)
+      {
+        kind = 2;
+        if ((context.getBoolean(decode("")) && checkMissing))
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          hadComment = true;
+          if  (kind != lastKind)
+          {
+            if (hadBlankLines || !isBlock) {
+              addBlankLines(addBlanks ? keptSpaces : 0);
+              addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+            }
+            lastKind = kind;
+          }
+
+          writeWrappedComment(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
+
+          keptSpaces = addBlanks ? context.getInt(decode("")) : 0;
+          lastUnformatted = singleLine;
+        }
+      }
+
+      if (kind == 7 || kind == 6)
+      {
+        if (context.getBoolean(decode("")) && checkMissing)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
+        }
+        else
+        {
+          hadComment = true;
+          boolean wasDifferent = kind != lastKind;
+
+          if  (kind != lastKind)
+          {
+            if (hadBlankLines || !isBlock) {
+              addBlankLines(addBlanks ? keptSpaces : 0);
+              addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+            }
+            lastKind = kind;
+          }
+
+          if (wrapBehavior && context.getBoolean(decode("")))
+          {
+            if  (wasDifferent)
+            {
+              textIndex = CommentLine.firstTextIndex(current.text);
+            }
+
+            new CommentLine(current.text);
+            writeCommentText(CommentLine.reindent(current.text, savedIndent, textIndex));
+          }
+          else
+          {
+            writeBlankAround(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
+          }
+
+          keptSpaces = addBlanks ? context.getInt(decode("")) : 0;
+          lastUnformatted = singleLine;
+        }
+      }
+      if (kind == 8)
+      {
+        if (context.getBoolean(decode("")) && checkMissing)
+        {
+          context.addMessage(new Message(context.getSourceName(), decode(""), 4, lastNode));
+        }
+        else
+        {
+          hadComment = true;
+
+          addBlankLines(addBlanks ? keptSpaces : 0);
+
+          addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+
+          writeCommentNode(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
+
+          addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
+
+          keptSpaces = 0;
+          lastUnformatted = singleLine;
+        }
+      }
+      if  (kind == 9)
+      {
+        int blanksRequested = 0;
+        Node previous = NodeOps.previousSpecialToken(current);
+        if (current.specialToken != null && context.parser.endsLine(previous))
+          blanksRequested++;
+
+        for (; (next = NodeOps.nextSpecialToken(current)) != null && context.parser.isBlankLine(next); current = next)
+        {
+          blanksRequested++;
+        }
+
+        if  (atLineStart)
+        {
+          if (blanksRequested > 0)
+            hadBlankLines = true;
+
+          if (blanksRequested > context.getInt(decode("")) && !keepBlanks)
+            blanksRequested = context.getInt(decode(""));
+
+          if  (!hadComment && !keepBlanks && isBlock)
+          {
+            if (blanksRequested > 1)
+              blanksRequested = 1;
+            if  (next == null)
+            {
+              blanksRequested = 0;
+            }
+            else if (context.parser.getCommentKind(next) == 8)
+            {
+              blanksRequested = 0;
+            }
+          }
+          addBlankLines(keptSpaces);
+          keptSpaces = 0;
+          addBlankLines(blanksRequested);
+        }
+      }
+
+      if (!singleLine && wrapBehavior)
+      {
+        indentSize = savedIndent;
+        column = 0;
+        indentApplied = false;
+      }
+
+      if  (NodeOps.isFormatOnMarker(current))
+      {
+        endLine();
+        appendToken("", -95);
+        context.parser.setFormattingEnabled(true);
+      }
+
+      if  (lastUnformatted && kind == 9)
+      {
+        keptSpaces = context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode("")));
+      }
+    }
+
+    addBlankLines(keptSpaces);
+  }
+
+  protected void recordScope(Node node, int firstLevel, int lastLevel, ScopeRecorder w)
+  {
+    String key = IndentBlock.key(firstLevel, lastLevel);
+    IndentBlock template = (IndentBlock)blockTable.get(key);
+    if  (template == null)
+    {
+      template = new IndentBlock(firstLevel, lastLevel);
+      blockTable.put(key, template);
+      blockList.addElement(template);
+    }
+
+    template.add(node, w);
+  }
+
+  protected void applyScopes(int kind, boolean disable, boolean removeEnds)
+  {
+    int count = blockList.size();
+    for (int i = 0; i < count; i++) {
+      IndentBlock block = (IndentBlock)blockList.elementAt(i);
+      if  (block.getLevel() == kind)
+        block.apply(context, disable, removeEnds);
+    }
+  }
+
+  protected int nextIndentLevel(Node node)
+  {
+    if (node == null)
+      return 0;
+
+    for (Node current = node.next; current != null; current = current.next)
+    {
+      if ((  current.type == -9   )  && (
+        (  current.flags != 23   )  )
+        )
+        return current.flags;
+    }
+    return 0;
+  }
+
+  protected abstract void formatNodes();
+
+  protected abstract boolean handleNode(int paramInt, Node paramNode);
+
+  public abstract void attachParser(Parser paramParser);
+
+  protected void applyAlignment(AlignNode align, Node pos)
+  {
+    if (!align.isActive(context))
+      return;
+    Node firstTarget = align.getFirst();
+    Node lastTarget = align.getLast();
+    int actualOffset = align.getOffset();
+
+    int targetStart = firstTarget.beginColumn + actualOffset;
+    int widthFromIndent = targetStart - firstTarget.indent;
+    if (context.getOption(decode("")) == 0 ? widthFromIndent > context.getInt(decode("")) : targetStart > context.getInt(decode("")))
+      targetStart = firstTarget.indent + context.getInt(decode(""));
+    int shift = targetStart - align.endColumn;
+
+    Node prev = NodeOps.previousNode(align);
+    Node next = NodeOps.nextNode(align);
+
+    if (!NodeOps.hasTypeBetween(prev, align, -25) && !NodeOps.hasTypeBetween(align, next, -25))
+      align.type = -25;
+    else
+      align.type = -100;
+    NodeOps.shiftColumns(align.next, shift);
+
+    context.parser.recalculate(context);
+    Node origin = align.next;
+    context.parser.adjust(1, origin, lastTarget, firstTarget, actualOffset, 1);
+  }
+
+  protected void resolveAlignments()
+  {
+    Node pos0 = firstNode;
+    Node pos = firstNode;
+
+    context.parser.setFormattingEnabled(true);
+    for (; pos != null; pos = pos.next)
+    {
+      switch (pos.type)
+      {
+        case -94:
+          applyAlignment((AlignNode)pos, pos0);
+          break;
+        case -60:
+        {
+          Node nextNode = NodeOps.nextNode(pos);
+          if ((  nextNode != null   )  && (
+            (  NodeOps.hasTypeBetween(pos, nextNode, -25)   )  )
+            )
+          {
+            pos.type = -100;
+            break;
+          }
+
+          Node nF = null;
+          int minP = Integer.MAX_VALUE;
+          int orig = lineIndent(pos0);
+          Node ref = NodeOps.findType(pos, nextNode, -94);
+          if  (ref != null)
+          {
+            ((AlignNode)ref).state = 3;
+            break;
+          }
+
+          if (nextNode != null)
+          {
+            for (Node n = pos.next; n != nextNode; n = n.next)
+            {
+              if ((n.type == -18 || n.type == -19) && n.nestLevel <= minP)
+              {
+                nF = n;
+                minP = n.nestLevel;
+              }
+            }
+
+            int colB1;
+            if  (null == nF)
+            {
+              colB1 = orig + context.getInt(decode(""));
+              nF = pos.next;
+            }
+            else
+            {
+              colB1 = findAlignColumn(pos0, null, nF);
+            }
+
+            int target;
+            if  (colB1 < 0)
+            {
+              target = orig;
+            }
+            else
+            {
+              target = placeBreak(pos0, pos0, null, nF, colB1, true, context.getOption(decode("")), context.getInt(decode("")));
+              if  (  nextNode.text.equals("") ||
+                  (  nextNode.text.equals("")  )  )
+              {
+                target = orig;
+              }
+            }
+            int delta = target - nF.beginColumn;
+            NodeOps.shiftColumns(pos.next, delta);
+            context.parser.recalculate(context);
+          }
+
+          pos.type = -25;
+          pos0 = pos.next;
+          break;
+        }
+        case -25:
+          pos0 = pos.next;
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  protected abstract void layoutNodes();
+
+  protected int computeSpacing(int col)
+  {
+    int deficit = context.getInt(decode("")) - col;
+
+    return deficit >= 0 ? -1 : -deficit;
+  }
+
+  protected int lineIndent(Node n)
+  {
+    Node pos = n;
+    while ((pos != null) && (pos.type < 0) && (pos.type != -102))
+      pos = pos.next;
+    if (pos == null)
+      pos = n;
+    if (pos.type == -102)
+    {
+      Node ref = (Node)pos.data;
+      return ref.beginColumn;
+    }
+
+    return pos.beginColumn;
+  }
+
+  protected int columnAfter(Node start, Node lastTarget)
+  {
+    Node pos = lastTarget;
+    if (context.getBoolean(decode("")))
+    {
+      while (  (  (pos != start)  )  && (
+        (  pos.type < 0   )  && (
+        (  pos.type != -28   )  ))
+        )
+        pos = pos.previous;
+    }
+    else
+    {
+      while (  (  (pos != start)  )  && (
+        (  pos.type < 0   )  )
+        )
+        pos = pos.previous;
+    }
+    return pos.endColumn;
+  }
+
+  protected int findAlignColumn(Node start, Node cond, Node nF)
+  {
+    int colB2 = -1;
+    if (nF.type == -19)
+    {
+      Node n = start;
+      if ((n.type == -19) && (n.flags == nF.flags) && (n.nestLevel == nF.nestLevel))
+      {
+        if (cond == null)
+          return lineIndent(start);
+        return lineIndent(cond);
+      }
+
+      if  (cond == null)
+      {
+        if  (nF.specialToken == null)
+          return lineIndent(start) + ((Integer)nF.data).intValue();
+
+        return nF.specialToken.beginColumn + ((Integer)nF.data).intValue();
+      }
+
+      return lineIndent(cond) + ((Integer)nF.data).intValue();
+    }
+
+    for (Node n = start; n != nF; n = n.next)
+    {
+      if ((colB2 >= 0) || (n.type != -17) || (n.flags != nF.flags) || (n.nestLevel != nF.nestLevel))
+        continue;
+      return lineIndent(n);
+    }
+
+    for (Node n = start; n != nF; n = n.next)
+    {
+      if ((colB2 >= 0) || ((n.type != -18) && (n.type != -19)) || (n.flags != nF.flags) || (n.nestLevel != nF.nestLevel))
+        continue;
+      return lineIndent(n);
+    }
+
+    return colB2;
+  }
+
+  public static boolean isNearEdge(Context ctx, int offset, int kind)
+  {
+    if (  (  (kind != 6) && (kind != 8) && (kind != 30) && (kind != 11) && (kind != 12) && (kind != 13) && (kind != 15) && (kind != 16)  )  )
+      return false;
+
+    int off = 0;
+    if (  (((kind == 6) || (kind == 8)) && (ctx.getBoolean(decode(""))))
+      || ((kind != 6) && (kind != 8) && (ctx.getBoolean(decode(""))))  )
+
+      off = ctx.getInt(decode(""));
+
+    return (ctx.getInt(decode("")) - off < offset) && (offset < ctx.getInt(decode("")) + off);
+  }
+
+  protected int placeBreak(Node pos0, Node pos, Node cond, Node nF, int proposed, boolean multi, int override, int limit)
+  {
+    int orig = lineIndent(pos);
+    int start = pos.indent;
+    int colB21 = proposed;
+
+    if (multi && (pos == pos0) && (isNearEdge(context, proposed - start, nF.markerType)))
+    {
+      colB21 = start + context.getInt(decode(""));
+    }
+
+    if (override == 0 ? colB21 - start > limit : colB21 > limit)
+    {
+      if  (nF.markerType != 10 && nF.markerType != 33)
+      {
+        if (pos == pos0)
+          colB21 = start + context.getInt(decode(""));
+        else
+          colB21 = orig + context.getInt(decode(""));
+      }
+      else
+      {
+        int colA;
+        if  (cond != null)
+          colA = lineIndent(cond) + context.getInt(decode(""));
+        else
+          colA = lineIndent(pos) + context.getInt(decode(""));
+        if  (colA < proposed)
+          colB21 = colA;
+      }
+    }
+
+    if  (  nF.previous.endColumn <= colB21 && start < orig  )
+    {
+      colB21 = orig;
+    }
+
+    if  (  ((nF.type != -19) || (nF.specialToken == null)) && (colB21 < orig)  )
+      colB21 = orig;
+
+    return colB21;
+  }
+
+  protected boolean canFit(Node pos0, Node pos, Node cond, Node nF, int override, int limit)
+  {
+    int colB2 = placeBreak(pos0, pos, cond, nF, findAlignColumn(pos, cond, nF), true, override, limit);
+
+    return nF.beginColumn - colB2 > 3;
+  }
+
+  protected int wrapLine(int maxWidth, Node pos0, Node pos, Node nF, int minPriority, int override, int limit)
+  {
+    int bestSpacing = Integer.MAX_VALUE;
+    int selectPriority = Integer.MAX_VALUE;
+
+    int newStart = columnAfter(pos, nF);
+    Node origin = null;
+    Node chosen = null;
+    Node ta = null;
+
+    if (  (newStart > maxWidth) && (NodeOps.countNodes(pos, nF) > 1)  )
+    {
+      if  (origin == null)
+      {
+        Node candidate = pos.next;
+        ta = null;
+        Node other = null;
+        while (  (candidate != nF) && (candidate.beginColumn <= maxWidth + 128)  )
+        {
+          if ((  (candidate.type == -18) || (candidate.type == -19)  )
+            && (  (candidate.flags & minPriority) > 0   )
+            && ((origin == null) || (candidate.nestLevel < origin.nestLevel) || ((candidate.nestLevel == origin.nestLevel) && (candidate.flags >= origin.flags)))
+            && (canFit(pos0, pos, other, candidate, override, limit)))
+          {
+            if ((candidate.flags == 0) && (origin != null))
+              break;
+
+            if  (findAlignColumn(pos, other, candidate) != -1)
+            {
+              origin = candidate;
+              ta = other;
+            }
+          }
+
+          if ((other == null) && (candidate.type == -97))
+            other = candidate;
+          candidate = candidate.next;
+          if ((candidate.beginColumn > maxWidth) && (origin != null))
+            break;
+        }
+        if  (origin == null)
+        {
+          origin = nF;
+        }
+
+      }
+
+      int alignColumn = findAlignColumn(pos0, ta, origin);
+
+      if  (chosen == null)
+      {
+        ta = null;
+        Node other = null;
+        for (Node candidate = pos.next; candidate != nF; candidate = candidate.next)
+        {
+          if ((  (candidate.type == -18) || (candidate.type == -19)  )
+            && (  (candidate.flags & minPriority) > 0   )
+            && ((candidate.nestLevel < selectPriority) || ((candidate.nestLevel == selectPriority) && (candidate.flags >= chosen.flags)))
+            && (computeSpacing(candidate.beginColumn) <= bestSpacing)
+            && (findAlignColumn(pos0, other, candidate) == alignColumn)
+            && (canFit(pos0, pos, other, candidate, override, limit)))
+          {
+            chosen = candidate;
+            bestSpacing = computeSpacing(chosen.beginColumn);
+            selectPriority = chosen.nestLevel;
+            ta = other;
+
+            if (bestSpacing >= 0)
+              break;
+          }
+
+          if ((other == null) && (candidate.type == -97))
+            other = candidate;
+        }
+        if  (chosen == null)
+        {
+          chosen = nF;
+        }
+
+      }
+
+      int anchorColumn = findAlignColumn(pos, ta, chosen);
+      if  (anchorColumn < 0)
+        return newStart;
+      int breakColumn = placeBreak(pos0, pos, ta, chosen, anchorColumn, true, override, limit);
+
+      if (!NodeOps.hasTypeBetween(chosen, NodeOps.nextNode(chosen), -25))
+      {
+        NodeOps.insertLineBreak(chosen);
+      }
+      int maxAnchor = chosen.previous.endColumn;
+      NodeOps.shiftRange(chosen, nF, breakColumn - chosen.beginColumn);
+      context.parser.recalculate(context);
+      Node rest = chosen;
+
+      if (rest != null && rest != nF)
+      {
+        int endA = wrapLine(maxWidth, pos0, rest, nF, minPriority, override, limit);
+        if (endA > maxAnchor)
+          maxAnchor = endA;
+      }
+      return maxAnchor;
+    }
+
+    return newStart;
+  }
+
+  protected void wrapLines()
+  {
+    context.parser.setFormattingEnabled(true);
+    context.breakPriorities.init(context);
+    Node nF = firstNode;
+    Node currentBlockStart = firstNode;
+
+    int[] priorities = context.breakPriorities.getPriorities();
+    int mask = context.breakPriorities.getMask();
+
+    int[] kept = new int[100];
+    int held = 0;
+
+    int nPriorities = priorities.length;
+    int maxWidth = context.getInt(decode(""));
+
+    for (int i = 0; i < nPriorities; i++)
+    {
+      int p = priorities[i] & mask;
+      boolean seen = false;
+      for (int j = 0; (j < held) && (!seen); j++)
+        seen = p == (kept[j] & mask);
+      if (seen)
+        continue;
+      kept[held++] = p;
+    }
+
+    int offset = 0;
+
+    int count = 0;
+
+    for (; nF != null; nF = nF.next)
+    {
+      if (nF.type == -95) {
+        context.parser.setFormattingEnabled(true);
+      }
+      else if (nF.type == -96)
+      {
+        context.parser.setFormattingEnabled(false);
+      }
+      count++;
+      if (nF.type >= 0)
+        offset++;
+      nF.index = offset;
+      if (nF.type != -25)
+        continue;
+      Node pos = nF;
+      if  (context.parser.isFormattingEnabled())
+      {
+        int best = kept[0];
+        int bestWidth = Integer.MAX_VALUE;
+        int bestLimit = context.getInt(decode(""));
+        int bestOverride = context.getOption(decode(""));
+
+        int lastWidth = 0;
+        breakPoints = NodeOps.collectBreakPoints(currentBlockStart, pos, breakPoints, count);
+        for (int m = 0; m < held; m++)
+        {
+          lastWidth = wrapLine(maxWidth, currentBlockStart, currentBlockStart, pos, kept[m], context.getOption(decode("")), context.getInt(decode("")));
+          if (lastWidth < bestWidth)
+          {
+            bestWidth = lastWidth;
+            best = kept[m];
+            bestOverride = context.getOption(decode(""));
+            bestLimit = context.getInt(decode(""));
+          }
+          if (lastWidth <= maxWidth)
+            break;
+          NodeOps.restoreBreakPoints(breakPoints, count);
+        }
+        if  (lastWidth > maxWidth)
+        {
+          for (int m = 0; m < held; m++)
+          {
+            lastWidth = wrapLine(maxWidth, currentBlockStart, currentBlockStart, pos, kept[m], 0, context.getInt(decode("")));
+            if (lastWidth < bestWidth)
+            {
+              bestWidth = lastWidth;
+              best = kept[m];
+              bestOverride = 0;
+              bestLimit = context.getInt(decode(""));
+            }
+            if (lastWidth <= maxWidth)
+              break;
+            NodeOps.restoreBreakPoints(breakPoints, count);
+          }
+        }
+        if  (lastWidth > maxWidth)
+        {
+          wrapLine(maxWidth, currentBlockStart, currentBlockStart, pos, best, bestOverride, bestLimit);
+        }
+      }
+      count = 0;
+      currentBlockStart = nF.next;
+    }
+  }
+
+  protected void runLayout()
+  {
+    resolveAlignments();
+    if  (context.getBoolean(decode("")))
+    {
+      wrapLines();
+    }
+    layoutNodes();
+  }
+
+  public static String spaces(int count)
+  {
+    if  (count < spaceString.length())
+      return spaceString.substring(0, count);
+    else
+      return spaceString;
+  }
+
+  protected static String tabs(int count)
+  {
+    if  (count < tabString.length())
+      return tabString.substring(0, count);
+    else
+      return tabString;
+  }
+
+  public static String spacesBetween(int from, int to)
+  {
+    if (from >= to)
+      return emptyString;
+    else
+      return spaces(to - from);
+  }
+
+  public static String columnPadding(Context context, int from, int to)
+  {
+    if  (from >= to)
+      return emptyString;
+
+
+    StringBuffer buffer = new StringBuffer("");
+
+
+    int toTabs = to / context.getInt(decode(""));
+    int remaining;
+
+    if  (toTabs > from / context.getInt(decode("")))
+    {
+      int tabStop = toTabs * context.getInt(decode(""));
+      int firstStop = (from + context.getInt(decode("")) - 1)
+              / context.getInt(decode("")) * context.getInt(decode(""));
+
+      if ((  firstStop != from   )  && (
+        (  firstStop <= tabStop   )  )
+        )
+        buffer.append('\t');
+
+      buffer.append(tabs((tabStop - firstStop) / context.getInt(decode(""))));
+
+      remaining = to - tabStop;
+    }
+    else
+    {
+      remaining = to - from;
+    }
+
+    buffer.append(spaces(remaining));
+
+    return buffer.toString();
+  }
+
+  protected void writeWithEol(Writer writer, String txt) throws IOException
+  {
+    writer.write(new StringBuffer().append(txt).append(endOfLine).toString());
+  }
+
+  protected void writeString(Writer writer, String txt) throws IOException
+  {
+    writer.write(txt);
+  }
+
+  protected void formatTo(Writer writer, TokenTracker inputTokens)
+    throws JindentException
+  {
+    int maxWidth = context.getInt(decode(""));
+    StringBuffer outputDetailStringBuffer = new StringBuffer();
+    Writer bufferedWriter;
+
+    if (null != postProcessor)
+      bufferedWriter = new StringWriter();
+    else
+      bufferedWriter = new BufferedWriter(writer, bufferSize);
+
+
+    Node cur = firstNode;
+    try
+    {
+      int outputLine = 1;
+      StringBuffer lineBuffer = new StringBuffer("");
+      while (cur != null)
+      {
+        int currentColumn = 0;
+        boolean lineStart = true;
+        lineBuffer.setLength(0);
+        boolean hasOutput = true;
+        Node wrapPointer = null;
+        Node lastOverflowPointer = null;
+        for (; cur != null && cur.type != -25; cur = cur.next)
+        {
+          if (NodeOps.isWrappable(cur))
+          {
+            if  (lastOverflowPointer == null)
+              lastOverflowPointer = cur;
+            wrapPointer = cur;
+          }
+          if (cur.text.length() > 0 || cur.type == -96)
+          {
+            if (lineStart && context.getBoolean(decode("")) || handleNode(currentColumn, cur))
+              lineBuffer.append(columnPadding(context, currentColumn, cur.beginColumn));
+            else
+              lineBuffer.append(spacesBetween(currentColumn, cur.beginColumn));
+            lineBuffer.append(cur.text);
+            if (cur.type != 5003)
+              lineStart = false;
+            currentColumn = cur.endColumn;
+          }
+
+          if  (cur.type == -96)
+          {
+            writeString(bufferedWriter, lineBuffer.toString());
+
+            outputLine += writeTokens(bufferedWriter, inputTokens);
+            cur = findNextLineBreak(cur);
+            currentColumn = 0;
+            lineBuffer = new StringBuffer("");
+            if (null == cur)
+            {
+              hasOutput = false;
+              break;
+            }
+          }
+          cur.beginLine = outputLine;
+          cur.endLine = outputLine;
+        }
+
+        if  (hasOutput)
+        {
+          writeWithEol(bufferedWriter, lineBuffer.toString());
+
+          if (cur != null && wrapPointer != null && wrapPointer.endColumn > maxWidth
+                  && context.getBoolean(decode("")) && !NodeOps.isUnformatted(wrapPointer))
+          {
+            String errorMessage = new StringBuffer()
+                    .append(decode(""))
+                    .append(context.getInt(decode(""))).toString();
+
+            context.addMessage(new WarningMessage(context.getSourceName(), errorMessage, 3, lastOverflowPointer));
+          }
+
+          if  (monitorOutput)
+          {
+            outputDetailStringBuffer.append(lineBuffer);
+            outputDetailStringBuffer.append("\n");
+          }
+        }
+        if (null != cur)
+        {
+          cur.beginLine = outputLine;
+          cur.endLine = outputLine;
+          cur = cur.next;
+        }
+        ++outputLine;
+      }
+
+      if (null != postProcessor)
+      {
+        String temp = postProcessor.processOutput(bufferedWriter.toString());
+        if (null == temp)
+        {
+          throw new JindentException
+                  (decode(""));
+        }
+        writeString(writer, temp);
+      }
+    }
+    catch (IOException e)
+    {
+      throw new JindentException(decode(""));
+    }
+    finally
+    {
+      try
+      {
+        writer.flush();
+        bufferedWriter.flush();
+      }
+      catch (IOException e)
+      {
+      }
+    }
+
+    if  (monitorOutput)
+    {
+      new Monitor(outputDetailStringBuffer.toString(), firstNode);
+    }
+  }
+
+  private Node findNextLineBreak(Node cur)
+  {
+    while ((  (cur != null)  )  && (
+      (  cur.type != -95   )  )
+      )
+    {
+      cur = cur.next;
+    }
+    return cur;
+  }
+
+  private int writeTokens(Writer writer, TokenTracker inputTokens)
+    throws IOException
+  {
+    int lineWritten = 0;
+    if (inputTokens.hasLines())
+    {
+      LineTokenizer tokens = new LineTokenizer(inputTokens.getLines());
+      int count = tokens.countLines();
+      for (int u = 0; u < count; u++)
+      {
+        writeWithEol(writer, tokens.nextLine());
+      }
+      lineWritten = count;
+    }
+
+    return lineWritten;
+  }
+
+  protected void printErr(String msg)
+  {
+    System.err.print(msg);
+  }
+
+  protected void printErrLine(String msg)
+  {
+    printErr(new StringBuffer().append(msg).append("\n").toString());
+  }
+
+  protected void printNewline()
+  {
+    printErr("\n");
+  }
+
+  protected void printLines(String msg)
+  {
+    LineTokenizer tok = new LineTokenizer(msg);
+    int count = tok.countLines();
+    for (int i = 0; i < count; i++)
+    {
+      printErrLine(tok.nextLine());
+    }
+  }
+
+  protected void printWarning(String msg)
+  {
+    printErrLine(new StringBuffer().append(decode("")).append(msg).toString());
+  }
+
+  protected void printError(String msg)
+  {
+    printErrLine(new StringBuffer().append(decode("")).append(msg).toString());
+  }
+
+  public void printMessage(String msg)
+  {
+    printErrLine(new StringBuffer().append(decode("")).append(msg).toString());
+  }
+
+  public void printRaw(String msg)
+  {
+    printErrLine(msg);
+  }
+
+  protected int digitCount(int value)
+  {
+    int count = 1;
+    while (value > 0)
+    {
+      value /= 10;
+      ++count;
+    }
+    return count;
+  }
+
+  protected String widthPadding(int value, int maxValue)
+  {
+    String padding;
+    int count1 = digitCount(value);
+    int count2 = digitCount(maxValue);
+    padding = emptyString;
+    for (int diff = count1; diff < count2; diff++)
+      padding = new StringBuffer().append(padding).append(" ").toString();
+
+    return padding;
+  }
+
+  private void checkTrialDate(int endDate) throws JindentException
+  {
+    try
+    {
+      if (Integer.valueOf(new SimpleDateFormat(decode("")).format(new Date())).intValue() >= endDate)
+        throw new Exception();
+      return;
+    }
+    catch (Exception e)
+    {
+      throw new JindentException(decode(""));
+    }
+  }
+
+  public void format(Reader reader, Writer writer)
+    throws JindentException
+  {
+    if (null == context.settings)
+    {
+      throw new JindentException(decode(""));
+    }
+
+    try
+    {
+      if (context.postProcessor != null)
+      {
+        char[] temp = new char[30720];
+        MyStringBuffer input = new MyStringBuffer();
+        int got;
+        while  ((got = reader.read(temp)) != -1)
+        {
+          input.append(new String(temp, 0, got));
+        }
+        String processed = context.postProcessor.processInput(input.toString());
+        if (processed == null)
+        {
+          throw new JindentException(
+            decode(""));
+        }
+
+        reader.close(); reader = new StringReader(processed);
+      }
+
+    }
+    catch (IOException e)
+    {
+      printNewline();
+
+      throw new JindentException(decode(""));
+    }
+
+    reset();
+
+    int maxIndent = context.getInt(decode(""));
+    try
+    {
+      context.parser.init(reader, bufferSize, maxIndent, this);
+    }
+    catch (Exception e)
+    {
+      throw new JindentException(decode(""));
+    }
+
+    try
+    {
+      context.parser.preformat();
+    }
+    catch (IOException e)
+    {
+      throw new JindentException(new StringBuffer().append(decode("")).append(e.getMessage() != null ? e.getMessage() : decode("")).toString());
+    }
+
+    try
+    {
+
+      if (RegistrationGUIObject.isLicenseKeyInstalled())
+      {
+        String[][] getterNames = { {
+          decode(""),
+          decode("") }, { decode(""),
+          decode("") }, { decode(""),
+          decode("") }  };
+
+        String user = null;
+        for (int i = 0; i < getterNames.length && user == null; i++) {
+          String className = getterNames[i][0];
+          String methodName = getterNames[i][1];
+          try {
+            Class c = Class.forName(className);
+            Object o = c.newInstance();
+            user = ((String)c.getMethod(methodName).invoke(o)).toLowerCase();
+          } catch (Exception e) {
+          }
+        }
+        if (user == null)
+          user = System.getProperty(decode("")).toLowerCase();
+
+        int productId = context.productId;
+        String licenseName = new StringBuffer().append(decode("")).append(productId).toString();
+
+        Preferences prefs = Preferences.userRoot();
+        String licenseText = prefs.node(licenseName).get(user, null);
+        if (licenseText == null) {
+          prefs = Preferences.systemRoot();
+          licenseText = prefs.node(licenseName).get(user, null);
+        }
+        if (licenseText == null) {
+          prefs = Preferences.userRoot();
+          licenseText = prefs.node(licenseName).get(decode(""), null);
+        }
+        if (licenseText == null) {
+          prefs = Preferences.systemRoot();
+          licenseText = prefs.node(licenseName).get(decode(""), null);
+        }
+
+        if (licenseText == null) {
+          throw new JindentException(new StringBuffer()
+            .append(decode(""))
+            .append(user).append(decode("")).append(decode(""))
+            .append(context.productName)
+            .append(decode(""))
+            .toString());
+        }
+
+        String savedLicense = licenseText;
+        String encodedLicense = prefs.node(decode("")).get(licenseText, null);
+
+        if (encodedLicense == null)
+        {
+          throw new JindentException(decode(""));
+        }
+
+        byte[] encodedLicenseContent = Base64Codec.decode(encodedLicense);
+
+        int eof = -1;
+        int content = encodedLicenseContent.length;
+        for (int i = 0; i < content; i++) {
+          if (encodedLicenseContent[i] == 0) {
+            eof = i;
+            break;
+          }
+        }
+        if (eof == -1)
+        {
+          throw new JindentException();
+        }
+
+        StringTokenizer tok = new StringTokenizer(new String(encodedLicenseContent, 0, eof, decode("")), "");
+        tok.nextToken();
+        tok.nextToken();
+        tok.nextToken();
+        tok.nextToken();
+
+        byte[] key = new byte[content - (eof + 1)];
+        System.arraycopy(encodedLicenseContent, eof + 1, key, 0, content - (eof + 1));
+
+        byte[] decryptedLicenseContent = new RsaDecryptor(key, 30, 31, RsaKeys.rsaE, RsaKeys.rsaN, RsaKeys.rsaStartVector).decrypt();
+
+        if (decryptedLicenseContent == null)
+        {
+          throw new JindentException(new StringBuffer().append(decode("")).append(savedLicense)
+                          .append(decode("")).toString());
+        }
+
+        String licenceValue = new String(decryptedLicenseContent, decode(""));
+
+        StringTokenizer t1 = new StringTokenizer(licenceValue, "");
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        t1.nextToken();
+        String platforms = t1.nextToken();
+
+        StringTokenizer t2 = new StringTokenizer(platforms, "");
+        int platformCount = t2.countTokens();
+        String[] sysNames = new String[platformCount];
+        for (int i = 0; i < platformCount; i++)
+          sysNames[i] = t2.nextToken().trim().toLowerCase();
+        t1.nextToken();
+        int licenseType = Integer.parseInt(t1.nextToken());
+        int licensedVersion = Integer.parseInt(t1.nextToken());
+        int productMask = Integer.parseInt(t1.nextToken());
+        int hasExpiry = Integer.parseInt(t1.nextToken());
+        String expiryDateStr = t1.nextToken();
+        if (!expiryDateStr.equals("") && expiryDateStr.length() != 8)
+        {
+          DebugLog.log(new StringBuffer().append(decode("")).append(expiryDateStr).toString());
+
+          throw new JindentException(new StringBuffer().append(decode("")).append(savedLicense)
+                          .append(decode("")).toString());
+        }
+
+        int expiryDate = Integer.parseInt(expiryDateStr);
+
+        if (!licenceValue.substring(licenceValue.lastIndexOf("") + 1).equals(decode("")))
+        {
+          throw new JindentException(new StringBuffer().append(decode("")).append(savedLicense)
+                          .append(decode("")).toString());
+        }
+
+        context.parser.getTracker();
+        JindentCharStream.setMaxNesting(42949672);
+
+        if (licenseType == 1 || licenseType == 2)
+        {
+          int i = 0;
+          while (true)
+          {
+            if (i >= platformCount)
+            {
+              throw new JindentException(new StringBuffer()
+                .append(decode("")).append(savedLicense)
+                .append(decode(""))
+                .append(platforms).append(decode(""))
+                .append(user).append(decode("")).append(decode("")).toString());
+            }
+            if (sysNames[i].equals(user))
+              break;
+            i++;
+          }
+        }
+
+        if (licenseType == 0)
+          throw new JindentException(new StringBuffer().append(decode(""))
+                          .append(savedLicense)
+                          .append(decode(""))
+                          .append(decode("")).toString());
+
+        int minVersion = 400;
+        String current = versionPart(licensedVersion);
+        String candidate = versionPart(minVersion);
+
+        if (licensedVersion < minVersion)
+          throw new JindentException(new StringBuffer().append(decode(""))
+                          .append(savedLicense).append(decode("")).append(current)
+                          .append(decode("")).append(candidate)
+                          .append(decode(""))
+                          .toString());
+
+        if ((productMask & context.productId) == 0)
+          throw new JindentException(new StringBuffer().append(decode(""))
+                          .append(savedLicense).append(decode("")).append(context.getSourceName())
+                          .append(decode(""))
+                          .toString());
+
+        try
+        {
+          if (hasExpiry == 1 && Integer.valueOf(new SimpleDateFormat(decode("")).format(new Date())).intValue() >= expiryDate)
+          {
+            throw new Exception();
+          }
+
+        }
+        catch (Exception e)
+        {
+          throw new JindentException(new StringBuffer().append(decode(""))
+                          .append(savedLicense).append(decode("")).toString());
+        }
+      } else {
+        int trialEndDate = RegistrationGUIObject.getTrialEndDate();
+        if (trialEndDate == -1)
+        {
+          RegistrationGUIObject.setTrialEndDate();
+        } else {
+          int currentTime = Integer.valueOf(new SimpleDateFormat(decode("")).format(new Date())).intValue();
+          int licenseType = trialEndDate / 100000;
+          if ((  (currentTime >= trialEndDate)  )  || (
+            (  licenseType != 200   )  ))
+          {
+            TrialEndDialog.create(window);
+
+            throw new JindentException(decode(""));
+          }
+        }
+
+        splashScreenCounter++;
+        int value = 5 * new String[] { "",
+          "",
+          ""  }.length;
+
+        if  (splashScreenCounter % value == 1)
+        {
+          TrialRestrictionDialog.create(window);
+        }
+        if (context.getChoice(decode(""))
+          == 2)
+        {
+          context.setChoice(decode(""), 1);
+        }
+
+        context.parser.getTracker();
+        JindentCharStream.setMaxNesting(8);
+      }
+    } catch (JindentException e) {
+      DebugLog.logException(e);
+
+      throw new JindentException(e.getMessage()) { };
+    } catch (Exception e) {
+      DebugLog.logException(e);
+
+      throw new JindentException(decode("")) { };
+    } catch (Error e) {
+      DebugLog.logException(e);
+
+      throw new JindentException(decode("")) { };
+    }
+
+    context.parser.beginFormatting();
+    try
+    {
+      firstNode = context.parser.getFirstToken();
+      if (context.parseMode == 1)
+      {
+        context.parser.parseFull();
+      }
+      else
+      {
+        if (context.parseMode != 2)
+        {
+          throw new JindentException(decode(""));
+        }
+        context.parser.parsePartial();
+      }
+
+      int endOfLineFormat = context.getLineEndFormat(decode(""));
+      setEndOfLine(endOfLineFormat);
+      context.variables.addAll(context.settings.getUserVariablesSetting(SettingsUtils.createEnvironmentKey(decode(""))));
+      context.variables.addAll(context.settings.getUserVariablesSetting(SettingsUtils.createEnvironmentKey(decode(""))));
+      if (null == context.variables.get(decode("")))
+        context.variables.set(decode(""), decode(""));
+
+      if (null == context.variables.get(decode("")))
+        context.variables.set(decode(""), decode(""));
+
+      context.variables.set(decode(""), EndOfLineFormatSetting.formatToString(endOfLineFormat));
+      context.variables.setNumber(decode(""), context.getInt(decode("")));
+      context.variables.set(decode(""), EndOfLineFormatSetting.formatToString(endOfLineFormat));
+      context.variables.set(decode(""), formatDate(context.settings.getDateFormat(SettingsUtils.createEnvironmentKey(decode("")))));
+      context.variables.set(decode(""), context.settings.getString(SettingsUtils.createEnvironmentKey(decode(""))));
+      attachParser(context.parser);
+      formatNodes();
+      runLayout();
+      applyScopes(0, context.getBoolean(decode("")), context.getBoolean(decode("")));
+      context.parser.recalculate(context);
+      formatTo(writer, context.parser.getTracker().getTokenTracker());
+    }
+    catch (JindentException e)
+    {
+      DebugLog.logException(e);
+      throw e;
+    }
+    catch (ParseException e) {
+      DebugLog.logException(e);
+      if (null != e.currentToken)
+      {
+        throw new JindentException(new StringBuffer().append(decode("")).append(e.getMessage()).append(decode("")).append(decode("")).toString(), e.currentToken.next.beginColumn, e.currentToken.next.beginLine);
+      }
+
+      throw Utils.parseErrorMsgToJindentException(e.getMessage());
+    }
+    catch (Exception e)
+    {
+      DebugLog.logException(e);
+      throw new JindentException(e.getMessage()) { };
+    }
+    catch (Error e)
+    {
+      DebugLog.logException(e);
+      JindentLogging.getLogger().log(Level.SEVERE, decode(""), e);
+
+      throw Utils.parseErrorMsgToJindentException(e.getMessage());
+    } finally {
+      context.parser.release();
+      Node.releaseAll();
+    }
+  }
+
+  private static String versionPart(int part)
+  {
+    String dot1 = new StringBuffer().append("").append(part / 100).toString();
+
+    String dot2 = new StringBuffer().append("").append(part % 100 / 10).toString();
+    return new StringBuffer().append("").append(dot1).append("").append(dot2).toString();
+  }
+
+  private void formatStreams(InputStream input, OutputStream output)
+    throws JindentException
+  {
+    InputStreamReader reader;
+    OutputStreamWriter writer;
+    try
+    {
+      String inputEncoding = context.getEncoding(decode(""));
+      String outputEncoding = context.getEncoding(decode(""));
+
+      reader = new InputStreamReader(input, inputEncoding);
+      writer = new OutputStreamWriter(output, outputEncoding);
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new JindentException(decode(""));
+    }
+
+    format(reader, writer);
+    try
+    {
+      writer.close();
+    }
+    catch (Exception e) {
+      throw new JindentException(decode(""));
+    }
+  }
+
+  protected void appendText(String s)
+  {
+    if ((  !indentApplied   )  && (
+      (  s.length() > 0   )  )
+      )
+    {
+      pendIndent();
+    }
+
+    Node s2 = Node.obtain();
+    s2.text = s;
+    s2.type = 4000;
+    s2.beginLine = lineNumber;
+    s2.beginColumn = column;
+    column += s.length();
+    s2.endLine = lineNumber;
+    s2.endColumn = column;
+    s2.specialToken = null;
+    s2.next = null;
+    s2.previous = lastNode;
+    s2.flags = 0;
+    s2.data = null;
+    lastNode.next = s2;
+    lastNode = s2;
+    if (s2.text.length() > 0)
+    {
+      atLineStart = false;
+      blankLineCount = 0;
+      pendingOffset = 0;
+    }
+  }
+
+  protected void appendToken(String s, int type)
+  {
+    if ((  !indentApplied   )  && (
+      (  s.length() > 0   )  )
+      )
+    {
+      pendIndent();
+    }
+
+    Node token = Node.obtain();
+    token.text = s;
+    token.type = type;
+    token.beginLine = lineNumber;
+    token.beginColumn = column;
+    column += s.length();
+    token.endLine = lineNumber;
+    token.endColumn = column;
+    token.specialToken = null;
+    token.next = null;
+    token.previous = lastNode;
+    token.flags = 0;
+    token.data = null;
+    token.markerKind = markerKind;
+    token.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    token.nestLevel = nestLevel;
+    token.indent = indentSize;
+    lastNode.next = token;
+    lastNode = token;
+    if (token.text.length() > 0)
+    {
+      atLineStart = false;
+      blankLineCount = 0;
+      pendingOffset = 0;
+    }
+  }
+
+  protected void appendTokenNoBreak(String s, int type)
+  {
+    if  (!indentApplied)
+    {
+      pendIndent();
+    }
+
+    Node token = Node.obtain();
+    token.text = s;
+    token.type = type;
+    token.beginLine = lineNumber;
+    token.beginColumn = column;
+    column += s.length();
+    token.endLine = lineNumber;
+    token.endColumn = column;
+    token.specialToken = null;
+    token.next = null;
+    token.previous = lastNode;
+    token.flags = 0;
+    token.data = null;
+    token.markerKind = markerKind;
+    token.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    token.nestLevel = nestLevel;
+    token.indent = indentSize;
+    lastNode.next = token;
+    lastNode = token;
+    atLineStart = false;
+    blankLineCount = 0;
+    pendingOffset = 0;
+  }
+
+  protected void appendExistingNode(Node s4)
+  {
+    if (  (  !indentApplied   )  && (
+      (  s4.text.length() > 0   )  )
+      )
+    {
+      pendIndent();
+    }
+
+    s4.text = s4.text;
+    s4.type = s4.type;
+    s4.beginLine = lineNumber;
+    s4.beginColumn = column;
+    column += s4.text.length();
+    s4.endLine = lineNumber;
+    s4.endColumn = column;
+    s4.specialToken = null;
+    s4.next = s4.next;
+    s4.previous = lastNode;
+    s4.flags = 0;
+    s4.data = null;
+    s4.markerKind = markerKind;
+    s4.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    s4.nestLevel = nestLevel;
+    s4.indent = indentSize;
+    lastNode.next = s4;
+    lastNode = s4;
+    if (s4.text.length() > 0)
+    {
+      atLineStart = false;
+      blankLineCount = 0;
+      pendingOffset = 0;
+    }
+  }
+
+  protected void insertNodeAfter(Node node, Node node2)
+  {
+    node2.next = node.next;
+    node.next = node2;
+    node2.previous = node;
+    node2.next.previous = node2;
+  }
+
+  protected void appendCopy(Node node)
+  {
+    if  (!indentApplied)
+      pendIndent();
+
+    node.beginLine = lineNumber;
+    node.beginColumn = column;
+
+    node.endLine = lineNumber;
+    node.endColumn = column;
+    node.next = node.next;
+    node.previous = lastNode;
+
+    node.nestLevel = nestLevel;
+    node.markerKind = markerKind;
+    node.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    node.nestLevel = nestLevel;
+    node.indent = indentSize;
+    lastNode.next = node;
+    lastNode = node;
+
+  }
+
+  protected void addPendingSpaces(int padding)
+  {
+    if  (atLineStart)
+      return;
+
+    if  (pendingOffset < padding)
+    {
+      column += padding - pendingOffset;
+      pendingOffset = padding;
+    }
+  }
+
+  protected void padToColumn(int padding)
+  {
+    if  (pendingOffset < padding)
+    {
+      column += padding - pendingOffset;
+      pendingOffset = padding;
+    }
+  }
+
+  protected void padIfNeeded(int padding, boolean conditional)
+  {
+    if  ((!atLineStart) || (atLineStart && (conditional)))
+    {
+      padToColumn(padding);
+    }
+  }
+
+  protected void incrementBlockCounters()
+  {
+    ++groupCount;
+    ++blockDepth;
+    ++indentDepth;
+    ++groupDepth;
+  }
+
+  protected void markBreak()
+  {
+    addPendingSpaces(1);
+  }
+
+  protected void endLine()
+  {
+    if ((  (  context.getBoolean(decode(""))   )  )  && (
+      (  column > context.getInt(decode(""))   )  )
+      )
+    {
+      incrementBlockCounters();
+    }
+
+    if  (atLineStart)
+      return;
+
+    Node lastNodeLoc = Node.obtain();
+
+    lastNodeLoc.text = emptyString;
+    lastNodeLoc.type = -25;
+
+    lastNodeLoc.beginLine = lineNumber;
+    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.endLine = lineNumber;
+    lastNodeLoc.endColumn = column;
+    lastNodeLoc.specialToken = null;
+    lastNodeLoc.next = null;
+    lastNodeLoc.previous = lastNode;
+    lastNodeLoc.flags = 0;
+    lastNodeLoc.data = null;
+    lastNodeLoc.markerKind = markerKind;
+    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.nestLevel = nestLevel;
+    lastNodeLoc.indent = indentSize;
+    column = 0;
+    lastNode.next = lastNodeLoc;
+    lastNode = lastNodeLoc;
+    indentApplied = false;
+    atLineStart = true;
+    pendingOffset = 0;
+  }
+
+  protected void endBlock()
+  {
+    if ((  (  context.getBoolean(decode(""))   )  )  && (
+      (  column > context.getInt(decode(""))   )  )
+      )
+    {
+      incrementBlockCounters();
+    }
+
+    Node lastNodeLoc = Node.obtain();
+    lastNodeLoc.text = emptyString;
+    lastNodeLoc.type = -60;
+
+    lastNodeLoc.beginLine = lineNumber;
+    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.endLine = lineNumber;
+    lastNodeLoc.endColumn = column;
+    lastNodeLoc.specialToken = null;
+    lastNodeLoc.next = null;
+    lastNodeLoc.previous = lastNode;
+    lastNodeLoc.flags = 0;
+    lastNodeLoc.data = null;
+    lastNodeLoc.markerKind = markerKind;
+    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.nestLevel = nestLevel;
+    lastNodeLoc.indent = indentSize;
+    column = 0;
+    lastNode.next = lastNodeLoc;
+    lastNode = lastNodeLoc;
+    indentApplied = false;
+    pendingOffset = 0;
+  }
+
+  protected void pendIndent()
+  {
+    column += indentSize;
+
+    indentApplied = true;
+  }
+
+  protected void startBlankLine()
+  {
+    endLine();
+
+    Node lastNodeLoc = Node.obtain();
+
+    lastNodeLoc.text = emptyString;
+    lastNodeLoc.type = -25;
+
+    lastNodeLoc.beginLine = lineNumber;
+    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.endLine = lineNumber;
+    lastNodeLoc.endColumn = column;
+    lastNodeLoc.specialToken = null;
+    lastNodeLoc.next = null;
+    column = 0;
+    ++lineNumber;
+    lastNodeLoc.previous = lastNode;
+    lastNodeLoc.flags = 0;
+    lastNodeLoc.data = null;
+    lastNodeLoc.markerKind = markerKind;
+    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.nestLevel = nestLevel;
+    lastNodeLoc.indent = indentSize;
+    lastNode.next = lastNodeLoc;
+    lastNode = lastNodeLoc;
+    atLineStart = true;
+    ++blankLineCount;
+    pendingOffset = 0;
+
+    indentApplied = false;
+  }
+
+  protected void addBlankLines(int count)
+  {
+    if (count > 0)
+    {
+      endLine();
+      int n = count - blankLineCount;
+      for (int i = 1; i <= n; i++)
+        startBlankLine();
+      pendingOffset = 0;
+    }
+  }
+
+  void showError()
+  {
+    showNotice(decode(""), true);
+  }
+
+  void showWarning()
+  {
+    showNotice(decode(""), true);
+  }
+
+  protected void showNotice(String key, boolean withMessage)
+  {
+    if  (  withMessage  && isBeepAvailable()  )
+    {
+      Toolkit.getDefaultToolkit().beep();
+    }
+    showMessage(key);
+  }
+
+  protected boolean isDialogAvailable()
+  {
+    if  (disabled)
+    {
+      return false;
+    }
+    try
+    {
+      Class.forName(decode(""));
+      return true;
+    }
+    catch (Exception e)
+    {
+    }
+    return false;
+  }
+
+  protected boolean isBeepAvailable()
+  {
+    if  (disabled)
+    {
+      return false;
+    }
+    try
+    {
+      Class.forName(decode(""));
+      return true;
+    }
+    catch (Exception e)
+    {
+    }
+    return false;
+  }
+
+  protected void showMessage(String message)
+  {
+    boolean shown = false;
+    if  (isDialogAvailable())
+    {
+      try
+      {
+        JindentConfirmationDialog dialog =
+          JindentConfirmationDialog.create(null,
+                          decode(""),
+                          true,
+                          "", message,
+                          decode(""));
+        dialog.pack();
+        SwingUtils.centerWindow(dialog);
+        dialog.show();
+        shown = true;
+      }
+      catch (Exception e)
+      {
+      }
+    }
+    if  (!shown)
+    {
+      System.err.println();
+      System.err.println(message);
+      System.err.println();
+      System.err.print(decode(""));
+
+      long startTime = System.currentTimeMillis();
+      while (System.currentTimeMillis() - startTime <= 5000L);
+      System.err.println(decode(""));
+      System.err.println();
+    }
+  }
+
+  // Reverses the XOR scrambling applied to string literals.
+  private static String decode(String value)
+  {
+    char[] chars = value.toCharArray();
+    int length = chars.length;
+    int index = 0;
+    boolean advanced;
+
+    if (length <= 1)
+    {
+      advanced = false;
+    }
+    else
+    {
+      advanced = true;
+    }
+
+    while (true)
+    {
+      if (advanced)
+      {
+        if (index >= length)
+        {
+          return new String(chars);
+        }
+
+        advanced = false;
+        continue;
+      }
+      char[] target = chars;
+      int position = index;
+      while  (true)
+      {
+        char current = target[position];
+        int key;
+
+        switch (index % 5)
+        {
+          case 0:
+            key = 114;
+            break;
+          case 1:
+            key = 89;
+            break;
+          case 2:
+            key = 2;
+            break;
+          case 3:
+            key = 29;
+            break;
+          default:
+            key = 28;
+            break;
+        }
+
+        target[position] = (char)(current ^ key);
+        ++index;
+        if (length != 0)
+        {
+          advanced = true;
+          break;
+        }
+        target = chars;
+        position = length;
+      }
+    }
+  }
+
+  public static int splashScreenCounter = 0;
+  protected Context context = null;
+  protected int bufferSize = 51200 * 2;
+  protected int column = 0;
+  protected int lineNumber = 0;
+  protected static String spaceString;
+  protected static String tabString;
+  protected BreakPoint[] breakPoints;
+  protected static final char SPACE = ' ';
+  protected static final char TAB = '\t';
+  protected String endOfLine;
+  protected int endOfLineFormat;
+  protected boolean disabled = false;
+  protected boolean quiet = false;
+  protected boolean monitorOutput = false;
+  protected PostProcessor postProcessor = null;
+  protected CommentGroup pendingComment;
+  protected MyStack stack;
+  protected Hashtable blockTable;
+  protected MyVector blockList;
+  protected Window window = null;
+  protected int previousKind = -1;
+  protected int depth = 0;
+  protected Node firstNode;
+  protected Node lastNode;
+  protected boolean commentPending = false;
+  protected boolean sectionOpen = false;
+  protected int statementDepth = 0;
+  protected int nestLevel = 0;
+  protected Marker currentMarker;
+  protected Marker lastMarker;
+  protected int markerKind = 0;
+  protected int spaceCount = 0;
+  protected int lineCount = 0;
+  protected int wrapCount = 0;
+  protected int blockDepth = 0;
+  protected int indentDepth = 0;
+  protected int groupDepth = 0;
+  protected int groupCount = 0;
+  protected boolean atLineStart = true;
+  protected boolean indentApplied = false;
+  protected int blankLineCount = 1;
+  protected int pendingOffset = 0;
+  protected int indentSize = 0;
+};

@@ -1,0 +1,6 @@
+package jindent.java;
+
+final class JavaTokenProducer$LookaheadSuccess extends Error {
+  private JavaTokenProducer$LookaheadSuccess() {
+  }
+}

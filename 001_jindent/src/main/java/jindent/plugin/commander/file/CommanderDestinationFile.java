@@ -1,0 +1,60 @@
+package jindent.plugin.commander.file;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import jindent.plugin.editor.PluginEditor;
+import jindent.plugin.file.PluginDestinationFile;
+import jindent.plugin.file.PluginFileException;
+
+public class CommanderDestinationFile implements PluginDestinationFile{
+  private File file;
+  private PluginEditor editor;
+
+  public CommanderDestinationFile(File file, PluginEditor editor) {
+    this.file = file;
+    this.editor = editor;
+  }
+
+  public String getFullFilename() {
+    return file.getAbsolutePath();
+  }
+
+  public String getShortFilename() {
+    return file.getName();
+  }
+
+  public void setContent(String content) throws PluginFileException {
+    try{
+      File parent = file.getParentFile();
+      if (!parent.exists()){
+        parent.mkdirs();
+      }
+      FileWriter writer = new FileWriter(file);
+      writer.write(content);
+      writer.close();
+    }
+    catch(IOException e){
+      e.printStackTrace();
+    }
+  }
+
+  public boolean isWritable() {
+    if (file.exists()){
+      return file.canWrite();
+    }
+    else{
+      return true;
+    }
+  }
+
+  public File getFile(){
+    return file;
+  }
+
+  public PluginEditor getEditor(){
+    return editor;
+  }
+
+}

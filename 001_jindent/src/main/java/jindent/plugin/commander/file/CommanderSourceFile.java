@@ -1,0 +1,93 @@
+package jindent.plugin.commander.file;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+
+import jindent.plugin.editor.PluginEditor;
+import jindent.plugin.file.PluginFileException;
+import jindent.plugin.file.PluginSourceFile;
+import jindent.util.Utils;
+
+public class CommanderSourceFile implements PluginSourceFile{
+  private File file;
+  private PluginEditor editor;
+
+  public CommanderSourceFile(File file, PluginEditor editor) {
+    this.file = file;
+    this.editor = editor;
+  }
+
+  public String getFullFilename() {
+    return file.getAbsolutePath();
+  }
+
+  public String getShortFilename() {
+    return file.getName();
+  }
+
+  public String getContent() throws PluginFileException {
+    try{
+      return Utils.getString(new FileReader(file));
+    }
+    catch(IOException ioe){
+      throw new PluginFileException(new StringBuffer().append(decodeText("")).append(getFullFilename()).append(decodeText("")).toString());
+    }
+  }
+  
+  public PluginEditor getEditor(){
+    return editor;
+  }
+
+  public File getFile(){
+    return file;
+  }
+  
+  // XOR-decodes an obfuscated string literal with a repeating 5-value key
+  private static String decodeText(String x){
+    char[] solution = x.toCharArray();
+    int length = solution.length;
+    int i = 0;
+    boolean checkEnd = length > 1;
+    while (true){
+      if (checkEnd){
+        if (i >= length){
+          return new String(solution);
+        }
+        checkEnd = false;
+        continue;
+      }
+      char[] chars = solution;
+      int index = i;
+      while (true){
+        char c = chars[index];
+        int key;
+        switch (i % 5){
+          case 0:
+            key = 39;
+            break;
+          case 1:
+            key = 79;
+            break;
+          case 2:
+            key = 42;
+            break;
+          case 3:
+            key = 14;
+            break;
+          default:
+            key = 40;
+            break;
+        }
+        chars[index] = (char)(c ^ key);
+        i++;
+        if (length != 0){
+          checkEnd = true;
+          break;
+        }
+        chars = solution;
+        index = length;
+      }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package jindent.plugin.format;
+
+import java.io.File;
+
+import jindent.JindentException;
+import jindent.MessageList;
+import jindent.Settings;
+import jindent.plugin.integration.file.DestinationFileWithBackup;
+import jindent.plugin.integration.file.SourceFileWithBackup;
+import jindent.plugin.command.FormatAndWriteOutputToNewFile;
+import jindent.plugin.file.PluginDestinationFile;
+import jindent.plugin.file.PluginSourceFile;
+import jindent.plugin.output.PluginThreadOutput;
+import jindent.plugin.report.Report;
+import jindent.plugin.report.ReportList;
+import jindent.util.Utils;
+
+public class FormatAndCopyFile extends FormatAndWriteOutputToNewFile {
+
+
+  public FormatAndCopyFile(PluginSourceFile source, PluginDestinationFile dest, boolean backup) {
+    super(source, dest);
+    setCopyEnabled(backup);
+  }
+
+  public void printReport(Report report) {
+    if (report != null) System.out.println(report);
+  }
+
+  private boolean copyEnabled = false;
+
+  protected void writeOutput(Settings settings, ReportList reports, PluginThreadOutput output) {
+    if (copyEnabled) {
+      output.setMessage(0, decode("") + getSourceFile().getFullFilename());
+      output.setMessage(0,
+        decode("") + getDestinationFile().getFullFilename());
+      //prepare error list
+      MessageList errors = new MessageList();
+      //do output
+      File bkup = ((SourceFileWithBackup) getSourceFile()).getBackupFile();
+      File dest = ((DestinationFileWithBackup) getSourceFile()).getOutputFile();
+      try {
+        Utils.copyFile(bkup, dest);
+      } catch (JindentException e) {
+        errors.addMessage(
+          Utils.jindentExceptionToErrorMessage(decode(""), e));
+      }
+    } else {
+      output.setMessage(0, decode("") + getSourceFile().getFullFilename());
+    }
+  }
+
+  public void setCopyEnabled(boolean flag) {
+    copyEnabled = flag;
+  }
+
+  public boolean getCopyEnabled() {
+    return copyEnabled;
+  }
+
+   private static String decode(String text) {
+      char[] chars = text.toCharArray();
+      int classNumber = 0;
+      int shouldLoop = chars.length <= 1 ? 0 : 1;
+      for (;;) {
+         if (shouldLoop == 0) {
+            chars[classNumber] = (char) (chars[classNumber] ^ (
+               classNumber % 5 == 0 ? 84 :
+                  classNumber % 5 == 1 ? 68 :
+                  classNumber % 5 == 2 ? 60 :
+                  classNumber % 5 == 3 ? 127 :
+                     54));
+            classNumber++;
+            shouldLoop = 1;
+         } else {
+            if (classNumber >= chars.length) {
+               return new String(chars);
+            }
+            shouldLoop = 0;
+         }
+      }
+   }
+
+}

@@ -1,0 +1,47 @@
+package jindent.plugin.format;
+
+import jindent.Settings;
+import jindent.plugin.command.FormatFile;
+import jindent.plugin.file.PluginFile;
+import jindent.plugin.output.PluginThreadOutput;
+import jindent.plugin.report.Report;
+import jindent.plugin.report.ReportList;
+
+public class ShowFileName extends FormatFile {
+
+  public ShowFileName(PluginFile file) {
+    super(file);
+  }
+
+  public void printReport(Report report) {
+    if (report != null) System.out.println(report);
+  }
+
+  protected void writeOutput(Settings settings, ReportList reports, PluginThreadOutput output) {
+    output.setMessage(0, decode("") + getSourceFile().getFullFilename());
+  }
+
+   private static String decode(String text) {
+      char[] chars = text.toCharArray();
+      int classNumber = 0;
+      int shouldLoop = chars.length <= 1 ? 0 : 1;
+      for (;;) {
+         if (shouldLoop == 0) {
+            chars[classNumber] = (char) (chars[classNumber] ^ (
+               classNumber % 5 == 0 ? 99 :
+                  classNumber % 5 == 1 ? 25 :
+                  classNumber % 5 == 2 ? 64 :
+                  classNumber % 5 == 3 ? 102 :
+                     61));
+            classNumber++;
+            shouldLoop = 1;
+         } else {
+            if (classNumber >= chars.length) {
+               return new String(chars);
+            }
+            shouldLoop = 0;
+         }
+      }
+   }
+
+}
