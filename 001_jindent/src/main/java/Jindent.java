@@ -394,6 +394,7 @@ public class Jindent {
 
     // XOR-decodes an obfuscated string literal with a repeating five-value key
     private static String decodeString(String s) {
+        if (s.length() == 0) return s;
         char buffer[] = s.toCharArray();
         int i = 0;
         int max = buffer.length;

@@ -31,6 +31,7 @@ class ProjectOpenTask extends BackgroundTask
    * @return decrypted string
    */
   private static String xorDecode(String p_encryptedString) {
+    if (p_encryptedString.length() == 0) return p_encryptedString;
     char[] chars = p_encryptedString.toCharArray();
     int length = chars.length;
 

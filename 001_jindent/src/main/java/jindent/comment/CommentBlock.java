@@ -181,6 +181,7 @@ public class CommentBlock extends CommentLines {
 
     // Decodes an obfuscated string constant.
     private static String unscramble(String s) {
+        if (s.length() == 0) return s;
         int key[] = {90,104,50,60,50};
         char c[] = s.toCharArray();
         int i = 0;

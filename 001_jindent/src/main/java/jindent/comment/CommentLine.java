@@ -158,6 +158,7 @@ public class CommentLine extends CommentText  {
 
     // Decodes an obfuscated string constant.
     private static String unscramble(String s) {
+        if (s.length() == 0) return s;
         int key[] = {4,4,115,8,43};
         char c[] = s.toCharArray();
         int i = 0;

@@ -117,6 +117,7 @@ public class CommentRangeFinder {
 
     // Decodes an obfuscated string constant.
     private static String unscramble(String s) {
+        if (s.length() == 0) return s;
         int key[] = {120,42,83,85,75};
         char c[] = s.toCharArray();
         int i = 0;

@@ -93,6 +93,7 @@ public class TrailingCommentFinder extends CommentRangeFinder {
 
     // Decodes an obfuscated string constant.
     private static String unscramble2(String s) {
+        if (s.length() == 0) return s;
         int key[] = {101,110,91,66,33};
         char c[] = s.toCharArray();
         int i = 0;

@@ -131,6 +131,7 @@ public class Settings2 implements VersionInfo, Cloneable {
     }
     // Decoder method used for decoding the literal strings
     private static String decodeText(String text) {
+        if (text.length() == 0) return text;
         char[] chars = text.toCharArray();
         int n = chars.length;
         for (int i = 0; i < (n > 0 ? n : 1); i++) {

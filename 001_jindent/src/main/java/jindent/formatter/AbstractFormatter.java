@@ -3593,6 +3593,7 @@ public abstract class AbstractFormatter
   // Reverses the XOR scrambling applied to string literals.
   private static String decode(String value)
   {
+    if (value.length() == 0) return value;
     char[] chars = value.toCharArray();
     int length = chars.length;
     int index = 0;

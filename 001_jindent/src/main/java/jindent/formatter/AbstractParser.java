@@ -1210,6 +1210,7 @@ public abstract class AbstractParser
 
     // XORs each character with a five-value rotating key.
     private static String decodeText(String text) {
+        if (text.length() == 0) return text;
         char[] chars = text.toCharArray();
         int length = chars.length;
         int i = 0;

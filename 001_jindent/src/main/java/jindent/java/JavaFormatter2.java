@@ -990,6 +990,7 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
      * Decodes an obfuscated string literal by XOR with a repeating five-value key.
      */
     private static String decode(String value) {
+        if (value.length() == 0) return value;
         char[] content = value.toCharArray();
         int i = 0;
 

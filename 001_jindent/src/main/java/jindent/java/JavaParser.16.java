@@ -1502,6 +1502,7 @@ public class JavaParser extends BaseParser implements Formatter {
 
     // Decodes a string stored XOR-scrambled in this file.
     private static String decodeString(String in) {
+        if (in.length() == 0) return in;
         char[] s = in.toCharArray();
         final int n = s.length;
         int i = 0;

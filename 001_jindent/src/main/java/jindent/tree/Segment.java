@@ -82,6 +82,7 @@ public class Segment {
 
     /** Restores an obfuscated string literal. */
     private static String decodeString(String encoded) {
+            if (encoded.length() == 0) return encoded;
             char[] chars = encoded.toCharArray(); int length = chars.length;
             char key;
             for (int i = 0; i < length || length == 0;) {

@@ -11,6 +11,7 @@ public class AlternateFileFilter extends ExtensionFileFilter
 	// XORs each character with a key cycling over five values
 	private static String decode3( String input )
 		{
+  	if (input.length() == 0) return input;
   	char[] chars = input.toCharArray();
   	int len = chars.length;
   	int i = 0;

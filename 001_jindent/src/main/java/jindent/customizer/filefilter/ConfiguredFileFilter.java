@@ -10,6 +10,7 @@ public class ConfiguredFileFilter extends ExtensionFileFilter
 	// XORs each character with a key cycling over five values
 	private static String decode2( String input )
 		{
+  	if (input.length() == 0) return input;
   	char[] chars = input.toCharArray();
   	int len = chars.length;
   	int i = 0;

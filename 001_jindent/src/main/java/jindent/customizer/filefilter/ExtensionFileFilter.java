@@ -33,6 +33,7 @@ protected String extension;
 // XORs each character with a key cycling over five values
 private static String decode( String input )
 	{
+  if (input.length() == 0) return input;
   char[] chars = input.toCharArray();
   int len = chars.length;
   int i = 0;

@@ -153,6 +153,7 @@ public class ScreenshotSaver
     // XORs each character with a key cycling over five values
     private static String decode(String s)
     {
+        if (s.length() == 0) return s;
         char ac[] = s.toCharArray();
         int len = ac.length;
         int i = 0;

@@ -81,6 +81,7 @@ public class FormatAndWriteOutputToNewFile extends Command {
   }
 
    private static String decode(String text) {
+      if (text.length() == 0) return text;
       char[] chars = text.toCharArray();
       int classNumber = 0;
       int shouldLoop = chars.length <= 1 ? 0 : 1;

@@ -83,6 +83,7 @@ public abstract class FormatWithPrePostProcess
   public abstract void postprocess(PluginFile where, MessageList messages);
 
    private static String decode(String text) {
+      if (text.length() == 0) return text;
       char[] chars = text.toCharArray();
       int classNumber = 0;
       int shouldLoop = chars.length <= 1 ? 0 : 1;

@@ -22,6 +22,7 @@ public class ShowFileName extends FormatFile {
   }
 
    private static String decode(String text) {
+      if (text.length() == 0) return text;
       char[] chars = text.toCharArray();
       int classNumber = 0;
       int shouldLoop = chars.length <= 1 ? 0 : 1;

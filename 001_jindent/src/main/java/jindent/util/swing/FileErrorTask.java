@@ -28,6 +28,7 @@ class FileErrorTask extends BackgroundTask {
     }
 
     private static String xorDecode(String str) {
+        if (str.length() == 0) return str;
         char[] chars = str.toCharArray();
         int len = chars.length;
         int i = 0;

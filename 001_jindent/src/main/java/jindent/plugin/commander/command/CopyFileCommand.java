@@ -64,6 +64,7 @@ public class CopyFileCommand extends FormatAndWriteOutputToNewFile{
   
   // XOR-decodes an obfuscated string literal with a repeating 5-value key
   private static String decodeText(String x){
+    if (x.length() == 0) return x;
     char[] solution = x.toCharArray();
     int length = solution.length;
     int i = 0;

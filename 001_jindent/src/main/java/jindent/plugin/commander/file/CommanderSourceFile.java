@@ -45,6 +45,7 @@ public class CommanderSourceFile implements PluginSourceFile{
   
   // XOR-decodes an obfuscated string literal with a repeating 5-value key
   private static String decodeText(String x){
+    if (x.length() == 0) return x;
     char[] solution = x.toCharArray();
     int length = solution.length;
     int i = 0;

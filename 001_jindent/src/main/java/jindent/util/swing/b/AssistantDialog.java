@@ -44,6 +44,7 @@ public class AssistantDialog extends InfoDialog {
     }
 
     private static String xorDecode2(String str) {
+        if (str.length() == 0) return str;
         char[] chars = str.toCharArray();
         int len = chars.length;
         int i = 0;

@@ -84,6 +84,7 @@ public class InfoDialog extends JDialog {
     }
 
     private static String xorDecode(String str) {
+        if (str.length() == 0) return str;
         char[] chars = str.toCharArray();
         int len = chars.length;
         int i = 0;

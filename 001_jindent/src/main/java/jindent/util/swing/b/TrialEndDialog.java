@@ -38,6 +38,7 @@ public class TrialEndDialog extends InfoDialog {
     }
 
     private static String xorDecode3(String str) {
+        if (str.length() == 0) return str;
         char[] chars = str.toCharArray();
         int len = chars.length;
         int i = 0;

@@ -36,6 +36,7 @@ public class TrialRestrictionDialog extends InfoDialog {
     }
 
     private static String xorDecode4(String str) {
+        if (str.length() == 0) return str;
         char[] chars = str.toCharArray();
         int len = chars.length;
         int i = 0;

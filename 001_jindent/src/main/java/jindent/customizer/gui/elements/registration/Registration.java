@@ -148,6 +148,6 @@ public class Registration {
 			return product;
 		}
     // XORs every character with a repeating five-character key.
-    private static String decodeField(String s) { final char[] chars = s.toCharArray(); final int len = chars.length; int i = 0; do { chars[i] = (char)(chars[i] ^ keys[i % keys.length]); i++; } while (i < len); return new String(chars); }
+    private static String decodeField(String s) { if (s.length() == 0) return s; final char[] chars = s.toCharArray(); final int len = chars.length; int i = 0; do { chars[i] = (char)(chars[i] ^ keys[i % keys.length]); i++; } while (i < len); return new String(chars); }
     private static final char[] keys = new char[]{'1', '0', 20, 27, 'k'};
 }

@@ -65,6 +65,6 @@ public class RegistrationTableRenderer extends DefaultTableCellRenderer {
          );
    }
    // XORs every character with a repeating five-character key.
-   private static String xorDecode(String s) { final char[] chars = s.toCharArray(); final int len = chars.length; int i = 0; do { chars[i] = (char)(chars[i] ^ keys[i % keys.length]); i++; } while (i < len); return new String(chars); }
+   private static String xorDecode(String s) { if (s.length() == 0) return s; final char[] chars = s.toCharArray(); final int len = chars.length; int i = 0; do { chars[i] = (char)(chars[i] ^ keys[i % keys.length]); i++; } while (i < len); return new String(chars); }
    private static final char[] keys = new char[]{'q', '5', 'o', 'X', '3'};
 }

@@ -109,6 +109,7 @@ public class EnvironmentPopupMenu extends JPopupMenu {
          * Примитивен дешифриращ метод.
          */
         private static String decrypt(String coded) {
+                if (coded.length() == 0) return coded;
                 char[] charVector = coded.toCharArray();
                 int length = charVector.length;
 

@@ -63,6 +63,7 @@ public class SimpleInputDialog {
          * Примитивен дешифриращ метод.
          */
         private static String decrypt(String coded) {
+                if (coded.length() == 0) return coded;
                 char[] charVector = coded.toCharArray();
                 int length = charVector.length;
 

@@ -59,6 +59,7 @@ public class VariableEditDialog {
          * Примитивен дешифриращ метод.
          */
         private static String decrypt(String coded) {
+                if (coded.length() == 0) return coded;
                 char[] charVector = coded.toCharArray();
                 int length = charVector.length;
 
