@@ -87,6 +87,7 @@ public class Jindent {
                         new XMLDecoder(new BufferedInputStream(new FileInputStream(fileName)));
                 JindentProject p = (JindentProject) decoder.readObject();
                 decoder.close();
+                project = p;
             } catch (FileNotFoundException fne) {
                 System.err.println(decodeString("") + fileName);
                 System.exit(0);
@@ -211,13 +212,14 @@ public class Jindent {
                     addInput(args[i]);
                 }
             }
+            project.setFileEntries((FileEntry[]) fileEntries.toArray(new FileEntry[0]));
         }
-        project.setFileEntries((FileEntry[]) fileEntries.toArray(new FileEntry[0]));
         runProject(project);
     }
 
     private static void addInput(String name) {
-        if (name.indexOf("") != -1 || name.indexOf("") != -1) {
+        // a name of an existing file or directory is taken as it is; only other names go to the wildcard test
+        if (!new File(name).exists() && (name.indexOf("") != -1 || name.indexOf("") != -1)) {
             int last = Math.max(name.lastIndexOf(""), name.lastIndexOf(""));
             String n;
             String filePart = "";

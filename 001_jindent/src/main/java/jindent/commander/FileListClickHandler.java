@@ -11,17 +11,15 @@ import javax.swing.tree.TreePath;
 class FileListClickHandler extends MouseAdapter
 {
 
-    private FileListClickHandler(FileTreeSelector selector) {
+    FileListClickHandler(FileTreeSelector selector) {
         super();
         this.selector = selector;
     }
 
-    FileListClickHandler(FileTreeSelector selector, SelectorAccessTag tag) {
-        this(selector);
-    }
-
     public void mouseClicked(MouseEvent event) {
         int i = FileTreeSelector.fileListOf(selector).locationToIndex(event.getPoint());
+        if(i < 0)
+            return;
         String s = (String)FileTreeSelector.fileListOf(selector).getModel().getElementAt(i);
         TreePath treepath = ((FileTreeModel)FileTreeSelector.fileTreeOf(selector).getModel()).findPath(s);
         if(treepath != null) {

@@ -6,6 +6,7 @@ import java.awt.event.KeyListener;
 import java.io.File;
 
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -62,7 +63,7 @@ public class FileTreeSelector extends JPanel implements KeyListener {
     private void initComponents() throws Exception {
         FileTreeModel treeModel = ( FileTreeModel ) fileTree.getModel();
 
-        fileTree.addMouseListener( new FileTreeMouseListener( this ) );
+        fileTree.addMouseListener( new FileTreeClickHandler( this ) );
 
 
         // initialize the tree pane
@@ -72,7 +73,8 @@ public class FileTreeSelector extends JPanel implements KeyListener {
         treeLabel.setBorder( BorderFactory.createEmptyBorder( 4, 4, 4, 4 ) );
         treeLabel.setText( decrypt( "" ) );
 
-        treePanel.setLayout( new BorderLayout() );
+        // the parts are stacked in the order added: BorderLayout refuses the hidden constraints
+        treePanel.setLayout( new BoxLayout( treePanel, BoxLayout.Y_AXIS ) );
         treePanel.add( treeLabel, decrypt( "" ) );
         treePanel.add( treeScrollPane, decrypt( "" ) );
 
@@ -84,12 +86,12 @@ public class FileTreeSelector extends JPanel implements KeyListener {
         fileList.setModel( ( ListModel ) fileTree.getModel() );
         fileList.setCellRenderer( new FileListCellRenderer() );
         fileList.setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
-        fileList.addMouseListener( new FileListMouseListener( this, null ) );
+        fileList.addMouseListener( new FileListClickHandler( this ) );
         fileList.addKeyListener( this );
 
         listScrollPane.getViewport().add( fileList, null );
 
-        listPanel.setLayout( new BorderLayout() );
+        listPanel.setLayout( new BoxLayout( listPanel, BoxLayout.Y_AXIS ) );
         listPanel.add( listLabel, decrypt( "" ) );
         listPanel.add( listScrollPane, decrypt( "" ) );
 
@@ -97,7 +99,7 @@ public class FileTreeSelector extends JPanel implements KeyListener {
         splitPane.add( listPanel, decrypt( "" ) );
         splitPane.add( treePanel, decrypt( "" ) );
 
-        this.setLayout( new BorderLayout() );
+        this.setLayout( new BoxLayout( this, BoxLayout.Y_AXIS ) );
         this.add( splitPane, decrypt( "" ) );
     }
 

@@ -6,13 +6,9 @@ import java.awt.event.WindowEvent;
 class FrameClosedListener extends WindowAdapter
 {
 
-    private FrameClosedListener(CommanderFrame frame) {
+    FrameClosedListener(CommanderFrame frame) {
         super();
         this.frame = frame;
-    }
-
-    FrameClosedListener(CommanderFrame frame, FrameAccessTag tag) {
-        this(frame);
     }
 
     public void windowClosed(WindowEvent event) {

@@ -2,6 +2,7 @@ package jindent.commander;
 
 import java.awt.BorderLayout;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 
 import jindent.util.swing.FlippableSplitPane;
@@ -34,7 +35,8 @@ public class InstrumentedSourceTargetTextPane extends JPanel {
         splitPane.add( panes[ SOURCE ], decrypt( "" ) );
         splitPane.add( panes[ TARGET ], decrypt( "" ) );
 
-        this.setLayout( new BorderLayout() );
+        // BorderLayout refuses the hidden constraint
+        this.setLayout( new BoxLayout( this, BoxLayout.Y_AXIS ) );
         this.add( splitPane, decrypt( "" ) );
     }
 

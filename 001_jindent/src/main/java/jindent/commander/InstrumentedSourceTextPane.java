@@ -1,6 +1,7 @@
 package jindent.commander;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -8,6 +9,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.util.HashMap;
 
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -73,7 +75,8 @@ public class InstrumentedSourceTextPane extends JPanel {
         lineNumbersButton.addActionListener( new LineNumbersListener( this ) );
         lineNumbersButton.setSelected( true );
 
-        this.setLayout( borderLayout );
+        // the text above the tool bar, in the order added: BorderLayout refuses the hidden constraints
+        this.setLayout( new BoxLayout( this, BoxLayout.Y_AXIS ) );
 
         whitespaceButton = new JToggleButton( SwingUtils.readImageIcon(
                 decrypt( "" ) ) );
@@ -161,6 +164,7 @@ public class InstrumentedSourceTextPane extends JPanel {
                      new java.awt.Insets( 0, 0, 0, 0 ), 0, 0 ) );
 
 
+        toolBar.setMaximumSize( new Dimension( Integer.MAX_VALUE, toolBar.getPreferredSize().height ) );
         scrollPane.getViewport().add( sourcePane, null );
         this.add( scrollPane, decrypt( "" ) );
         this.add( toolBar, decrypt( "" ) );

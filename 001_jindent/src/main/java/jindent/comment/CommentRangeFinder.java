@@ -3,8 +3,8 @@ package jindent.comment;
 import java.util.StringTokenizer;
 
 import jindent.formatter.Context;
-import jindent.formatter.Node;
-import jindent.formatter.NodeOps;
+import jindent.formatter.Token;
+import jindent.formatter.TokenUtils;
 import jindent.util.LineTokenizer;
 
 /**
@@ -33,32 +33,32 @@ public class CommentRangeFinder {
         setContext(context);
     }
 
-    private Node first = null, last = null;
+    private Token first = null, last = null;
 
     /**
      * @param startNode node at which search should start
      * @return true if there was a comment in the given
      *  Context beginning from startNode
      */
-    public boolean findRange(Node startNode) {
+    public boolean findRange(Token startNode) {
 
-        Node node = NodeOps.skipWhitespace(NodeOps.startOfLine(startNode),context);
+        Token node = TokenUtils.skipUntilMatch(TokenUtils.findFirst(startNode),context);
             // at which line to start
         int     commentLength = 0;
             // current comment length 
-        Node    can = null, son = null;
+        Token    can = null, son = null;
             // used by potential first and last nodes
         int     state = STATE_IDLE;
             // current state of the beast
         boolean comEndFound = false, comStartFound;
 
         for( ; node != null ; node = node.next) {
-            comStartFound = context.nodeTypes.isLineComment(node) ||
-                            context.nodeTypes.isBlockComment(node) ||
-                            context.nodeTypes.isDocComment(node);
+            comStartFound = context.parser.isBreakBefore(node) ||
+                            context.parser.isLabelAt(node) ||
+                            context.parser.isCommentAt(node);
             if( !comStartFound ) { // a blank line separates comments
-                if( context.nodeTypes.endsLine(node.prev) &&
-                        context.nodeTypes.isWhitespace(node) ) {
+                if( context.parser.isOpenBrace(node.prev) &&
+                        context.parser.isCloseBrace(node) ) {
                     comEndFound = true;
                 }
             }
@@ -68,10 +68,10 @@ public class CommentRangeFinder {
                 } else {
                     if( comEndFound || node.type != first.type ) { //new comment found
                         if( state != STATE_IDLE ) {
-                            if( context.nodeTypes.endsLine(son) ) {
+                            if( context.parser.isOpenBrace(son) ) {
                                 last = son;
                                 break;
-                            } else if( context.nodeTypes.endsLine(son.next) ) {
+                            } else if( context.parser.isOpenBrace(son.next) ) {
                                 last = son.next;
                                 break;
                             }
@@ -112,8 +112,8 @@ public class CommentRangeFinder {
     }
 
     public void setContext(Context c) { context = c; }
-    public Node getFirst() { return first; }
-    public Node getLast() { return last; }
+    public Token getFirst() { return first; }
+    public Token getLast() { return last; }
 
     // Decodes an obfuscated string constant.
     private static String unscramble(String s) {

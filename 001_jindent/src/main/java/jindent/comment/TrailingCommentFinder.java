@@ -1,8 +1,8 @@
 package jindent.comment;
 
 import jindent.formatter.Context;
-import jindent.formatter.Node;
-import jindent.formatter.NodeOps;
+import jindent.formatter.Token;
+import jindent.formatter.TokenUtils;
 import jindent.util.LineTokenizer;
 
 /**
@@ -18,37 +18,37 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         setContext(context);
     }
 
-    private Node first2 = null, last2 = null;
+    private Token first2 = null, last2 = null;
 
     /**
      * @param node node at which search should start
      * @return true if there was a comment in the given
      *  Context beginning from node
      */
-    public boolean findRange(Node node) {
+    public boolean findRange(Token node) {
 
         if( node == null ) return(false);
 
-        Node endNode, startNode = node;
-        node = NodeOps.skipWhitespace(NodeOps.startOfLine(node),context);
+        Token endNode, startNode = node;
+        node = TokenUtils.skipUntilMatch(TokenUtils.findFirst(node),context);
         if( node != null ) endNode = node.prev;
         else endNode = null;
 
         int     commentLength = 0;
             // current comment length 
-        Node    can = null, son = null;
+        Token    can = null, son = null;
             // used by potential first2 and last2 nodes
         int     state = STATE_IDLE;
             // current state of the beast
         boolean comEndFound2 = false, comStartFound2;
 
         for( node = startNode ; node != endNode ; node = node.prev) {
-            comStartFound2 = context.nodeTypes.isLineComment(node) ||
-                            context.nodeTypes.isBlockComment(node) ||
-                            context.nodeTypes.isDocComment(node);
+            comStartFound2 = context.parser.isBreakBefore(node) ||
+                            context.parser.isLabelAt(node) ||
+                            context.parser.isCommentAt(node);
             if( !comStartFound2 ) { // a blank line separates comments
-                if( context.nodeTypes.endsLine(node.prev) &&
-                        context.nodeTypes.isWhitespace(node) ) {
+                if( context.parser.isOpenBrace(node.prev) &&
+                        context.parser.isCloseBrace(node) ) {
                     comEndFound2 = true;
                 }
             }
@@ -58,10 +58,10 @@ public class TrailingCommentFinder extends CommentRangeFinder {
                 } else {
                     if( comEndFound2 || node.type != first2.type ) { //new comment found
                         if( state != STATE_IDLE ) {   
-                            if( context.nodeTypes.endsLine(first2) ) {
+                            if( context.parser.isOpenBrace(first2) ) {
                                 last2 = son; 
                                 break;
-                            } else if( context.nodeTypes.endsLine(first2.next) ) {
+                            } else if( context.parser.isOpenBrace(first2.next) ) {
                                 last2 = son; first2 = first2.next;
                                 break;
                             }
@@ -88,8 +88,8 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         return( state != STATE_IDLE );
     }
 
-    public Node getFirst() { return last2; }
-    public Node getLast() { return first2; }
+    public Token getFirst() { return last2; }
+    public Token getLast() { return first2; }
 
     // Decodes an obfuscated string constant.
     private static String unscramble2(String s) {

@@ -46,6 +46,7 @@ public class CompactCustomizerPanel extends JPanel
     private JCheckBoxMenuItem previewToggleItem;
     private String title;
     protected CustomizerData customizerData;
+    protected CustomizerEventListener eventListener;
 
     public CompactCustomizerPanel(final CustomizerData customizerData)
     {
@@ -63,14 +64,14 @@ public class CompactCustomizerPanel extends JPanel
         treePanel = new SelectionTreePanel(customizerData);
         treeScroll = new JScrollPane(treePanel);
 
-        splitPane.add(preview, decode(""));
+        splitPane.add(previewScroll, decode(""));
         splitPane.add(treeScroll, decode(""));
 
         add(splitPane, decode(""));
         add(settingsScroll, decode(""));
 
         customizerData.getConstraintsHandler().update();
-        customizerData.getEventHandler().addEventListener(
+        customizerData.getEventHandler().addEventListener(eventListener =
                 new CustomizerEventListener()
                 {
                     public void eventOccurred(CustomizerEvent ev)

@@ -19,10 +19,11 @@ public class JindentLogging {
 	/**
 	 * Returns the logger for the Jindent settings home.
 	 *
-	 * @return the logger, or null if its log file could not be opened
+	 * @return the logger; without its file handler if its log file could not be opened
 	 */
 	public static Logger getLogger() {
-		return getLogger (JindentSystem.getJindentSettingsHome());
+		Logger logger = getLogger (JindentSystem.getJindentSettingsHome());
+		return logger != null ? logger : Logger.getLogger (unscramble(""));
 	}
 
 	private static Logger getLogger (String aJindentSettingsHome) {

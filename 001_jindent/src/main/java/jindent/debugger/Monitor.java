@@ -12,23 +12,23 @@ import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
-import jindent.formatter.Node;
-import jindent.formatter.ParseConstants;
+import jindent.formatter.Token;
+import jindent.formatter.TokenTypes;
 
-public class Monitor extends JDialog implements ParseConstants {
+public class Monitor extends JDialog implements TokenTypes {
 
   private JScrollPane sourceScroll, outputScroll;
   private JSplitPane splitPane;
   private SourceTextArea sourceArea;
   private JTextArea outputArea;
   private Container contentPane;
-  private Node rootNode;
+  private Token rootNode;
 
-  public Monitor(String text, Node rootNode) {
+  public Monitor(String text, Token rootNode) {
     this(null, unscramble(""), true, text, rootNode);
   }
 
-  public Monitor(Frame frame, String title, boolean modal, String text, Node rootNode) {
+  public Monitor(Frame frame, String title, boolean modal, String text, Token rootNode) {
     super(frame, title, modal);
     this.rootNode = rootNode;
     try {
@@ -62,9 +62,9 @@ public class Monitor extends JDialog implements ParseConstants {
     
   }
 
-  public void showNodes(Node leftInclusive, Node rightInclusive) {
+  public void showNodes(Token leftInclusive, Token rightInclusive) {
     StringBuffer sb = new StringBuffer();
-    Node c = leftInclusive;
+    Token c = leftInclusive;
     while (c != rightInclusive.next) {
       sb.append(c.describe());
       sb.append("\n");
@@ -78,18 +78,18 @@ public class Monitor extends JDialog implements ParseConstants {
   }
   
   // returns the node whose accumulated text range contains the given offset
-  public Node findNode(int pos) {
+  public Token findNode(int pos) {
     int formatterStart = 0;
     int formatterEnd = 0;
     int originalStart = 0;
     int originalEnd = 0;
-    Node node = rootNode;
+    Token node = rootNode;
     while (node != null) {
-      if (node.kind != -25) {
-        formatterStart += node.start - originalStart;
-        formatterEnd += node.end - originalEnd;
-        originalStart = node.start;
-        originalEnd = node.end;
+      if (node.type != -25) {
+        formatterStart += node.column - originalStart;
+        formatterEnd += node.endColumn - originalEnd;
+        originalStart = node.column;
+        originalEnd = node.endColumn;
       } else {
         originalStart = originalEnd = 0;
         formatterStart += 1;

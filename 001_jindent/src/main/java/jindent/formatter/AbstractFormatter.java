@@ -34,9 +34,7 @@ import jindent.comment.CommentText;
 import jindent.formatter.comment.CommentTokenizer;
 import jindent.formatter.layout.AlignNode;
 import jindent.formatter.layout.IndentBlock;
-import jindent.formatter.layout.ScopeRecorder;
-import jindent.formatter.license.RsaDecryptor;
-import jindent.formatter.license.RsaKeys;
+import jindent.formatter.checkpoint.Checkpoint;
 import jindent.formatter.postprocess.PostProcessor;
 import jindent.charstream.JindentCharStream;
 import jindent.message.Message;
@@ -47,14 +45,16 @@ import jindent.util.MyStack;
 import jindent.util.MyStringBuffer;
 import jindent.util.MyVector;
 import jindent.util.Utils;
-import jindent.util.codec.Base64Codec;
+import jindent.util.codec.ByteDecoder;
+import jindent.rsa.RsaCipherStream;
+import jindent.rsa.RsaParams;
 import jindent.util.swing.JindentConfirmationDialog;
 import jindent.util.swing.SwingUtils;
 import jindent.util.swing.b.TrialEndDialog;
 import jindent.util.swing.b.TrialRestrictionDialog;
 
 public abstract class AbstractFormatter
-  implements RsaKeys, ParseConstants, ParserCallback
+  implements RsaParams, TokenTypes
 {
   static
   {
@@ -101,7 +101,7 @@ public abstract class AbstractFormatter
   private void setEndOfLine(int i)
   {
     if  (i == 0)
-      i = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.getTracker().getLineEndingStats());
+      i = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.currentRule().getLineEndingStats());
     endOfLine = EndOfLineFormatSetting.formatToEndOfLine(i);
     endOfLineFormat = i;
   }
@@ -137,19 +137,19 @@ public abstract class AbstractFormatter
     blockList = new MyVector();
   }
 
-  void markCommentRun(Node node, boolean forward)
+  void markCommentRun(Token node, boolean forward)
   {
     boolean found = false;
-    Node current = node;
+    Token current = node;
     while (current != null)
     {
-      if  (context.parser.isBlankLine(current))
+      if  (context.parser.isCloseBrace(current))
       {
         if  (found)
           return;
         current.type = 10;
       }
-      else if  (context.parser.isLineComment(current))
+      else if  (context.parser.isBreakBefore(current))
       {
         current.type = 10;
         found = true;
@@ -162,7 +162,7 @@ public abstract class AbstractFormatter
       if  (forward)
         current = current.next;
       else
-        current = current.specialToken;
+        current = current.prev;
     }
   }
 
@@ -176,16 +176,16 @@ public abstract class AbstractFormatter
     return window;
   }
 
-  void markThroughBlockComment(Node node, boolean forward)
+  void markThroughBlockComment(Token node, boolean forward)
   {
-    Node current = node;
+    Token current = node;
     while (current != null)
     {
-      if  (context.parser.isBlankLine(current))
+      if  (context.parser.isCloseBrace(current))
       {
         current.type = 10;
       }
-      else if  (context.parser.isBlockComment(current))
+      else if  (context.parser.isLabelAt(current))
       {
         current.type = 10;
         return;
@@ -194,20 +194,20 @@ public abstract class AbstractFormatter
       if  (forward)
         current = current.next;
       else
-        current = current.specialToken;
+        current = current.prev;
     }
   }
 
-  void markThroughDocComment(Node node, boolean forward)
+  void markThroughDocComment(Token node, boolean forward)
   {
-    Node current = node;
+    Token current = node;
     while (current != null)
     {
-      if  (context.parser.isBlankLine(current))
+      if  (context.parser.isCloseBrace(current))
       {
         current.type = 10;
       }
-      else if  (context.parser.isDocComment(current))
+      else if  (context.parser.isCommentAt(current))
       {
         current.type = 10;
         return;
@@ -216,7 +216,7 @@ public abstract class AbstractFormatter
       if  (forward)
         current = current.next;
       else
-        current = current.specialToken;
+        current = current.prev;
     }
   }
 
@@ -765,13 +765,13 @@ public abstract class AbstractFormatter
     return i;
   }
 
-  protected void formatBlockNode(Node node)
+  protected void formatBlockNode(Token node)
   {
     LineTokenizer lines = new LineTokenizer(node.text);
     int mode = 0;
     int savedIndent = indentSize;
     int numberOfLines = lines.countLines();
-    int baseColumn = node.beginColumn - 1;
+    int baseColumn = node.column - 1;
     String t = spacesBetween(0, baseColumn);
     boolean skipLine = false;
     CommentGroup savedComment = pendingComment;
@@ -851,18 +851,18 @@ public abstract class AbstractFormatter
     indentSize = savedIndent;
   }
 
-  protected void formatPlainLines(Node node, boolean isBlock)
+  protected void formatPlainLines(Token node, boolean isBlock)
   {
     String s2;
     boolean removeEnds = (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  );
-    Node positionNode = null;
-    ScopeRecorder recorder = new ScopeRecorder(removeEnds);
+    Token positionNode = null;
+    Checkpoint recorder = new Checkpoint(removeEnds);
     LineTokenizer tok = new LineTokenizer(node.text);
     int indent = 0;
     int savedIndent = indentSize;
     int savedColumn = column;
     int numberOfLines = tok.countLines();
-    int baseColumn = node.beginColumn;
+    int baseColumn = node.column;
     for (int i = 1; i <= numberOfLines; i++)
     {
       indent = 0;
@@ -889,11 +889,11 @@ public abstract class AbstractFormatter
         else
         {
           recorder.record(lastNode);
-          Node before = lastNode;
+          Token before = lastNode;
           writeText(trimmed);
 
-          Node after = lastNode;
-          context.parser.adjust(2, before.next, after, positionNode.next, indent, 2);
+          Token after = lastNode;
+          context.parser.recordAction(2, before.next, after, positionNode.next, indent, 2);
         }
       }
       else
@@ -904,7 +904,7 @@ public abstract class AbstractFormatter
     indentSize = savedIndent;
   }
 
-  protected void writeSingleLine(Node node)
+  protected void writeSingleLine(Token node)
   {
     node.text.trim();
 
@@ -953,13 +953,13 @@ public abstract class AbstractFormatter
     return result;
   }
 
-  protected void formatCommentBody(Node node)
+  protected void formatCommentBody(Token node)
   {
     StringBuffer line = new StringBuffer();
     LineTokenizer tok = new LineTokenizer(node.text);
     int numberOfLines = tok.countLines();
     int mode = 0;
-    int columnAdjust = node.beginColumn - 1;
+    int columnAdjust = node.column - 1;
     spacesBetween(0, columnAdjust + 1);
     boolean skipLine = false;
     CommentGroup savedComment = pendingComment;
@@ -1086,7 +1086,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void writeCommentNode(Node node, boolean wrapMode)
+  protected void writeCommentNode(Token node, boolean wrapMode)
   {
     if (pendingComment != null)
     {
@@ -1117,15 +1117,15 @@ public abstract class AbstractFormatter
     pendingComment = null;
   }
 
-  protected void formatMultiline(Node positionNode, boolean isBlock)
+  protected void formatMultiline(Token positionNode, boolean isBlock)
   {
     boolean removeEnds = (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  );
-    ScopeRecorder recorder = new ScopeRecorder(removeEnds);
-    Node anchor = null;
+    Checkpoint recorder = new Checkpoint(removeEnds);
+    Token anchor = null;
 
     StringBuffer line = new StringBuffer();
     LineTokenizer tok = new LineTokenizer(positionNode.text);
-    int previousColumn = positionNode.beginColumn;
+    int previousColumn = positionNode.column;
     int savedIndent = indentSize;
     indentSize = isBlock ? column : indentSize;
     int actualIndent;
@@ -1188,11 +1188,11 @@ public abstract class AbstractFormatter
           if  (isBlock)
           {
             recorder.record(lastNode);
-            Node before = lastNode;
+            Token before = lastNode;
             writeText(line.toString());
 
-            Node after = lastNode;
-            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+            Token after = lastNode;
+            context.parser.recordAction(2, before.next, after, anchor.next, 0, 2);
           }
           else
           {
@@ -1208,11 +1208,11 @@ public abstract class AbstractFormatter
         if  (isBlock)
         {
           recorder.record(lastNode);
-          Node before = lastNode;
+          Token before = lastNode;
           writeText(line.toString());
 
-          Node after = lastNode;
-          context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+          Token after = lastNode;
+          context.parser.recordAction(2, before.next, after, anchor.next, 0, 2);
         }
         else
         {
@@ -1228,11 +1228,11 @@ public abstract class AbstractFormatter
           if  (isBlock)
           {
             recorder.record(lastNode);
-            Node before = lastNode;
+            Token before = lastNode;
             writeText(decode(""));
 
-            Node after = lastNode;
-            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+            Token after = lastNode;
+            context.parser.recordAction(2, before.next, after, anchor.next, 0, 2);
           }
           else
           {
@@ -1245,11 +1245,11 @@ public abstract class AbstractFormatter
           if  (isBlock)
           {
             recorder.record(lastNode);
-            Node before = lastNode;
+            Token before = lastNode;
             writeText(line.toString());
 
-            Node after = lastNode;
-            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+            Token after = lastNode;
+            context.parser.recordAction(2, before.next, after, anchor.next, 0, 2);
           }
           else
           {
@@ -1259,11 +1259,11 @@ public abstract class AbstractFormatter
           if  (isBlock)
           {
             recorder.record(lastNode);
-            Node before = lastNode;
+            Token before = lastNode;
             writeText(decode(""));
 
-            Node after = lastNode;
-            context.parser.adjust(2, before.next, after, anchor.next, 0, 2);
+            Token after = lastNode;
+            context.parser.recordAction(2, before.next, after, anchor.next, 0, 2);
           }
           else
           {
@@ -1300,7 +1300,7 @@ public abstract class AbstractFormatter
   protected void writeCommentLines(CommentLines c)
   {
     endLine();
-    int len = c.getLineCount();
+    int len = c.lineCount();
     for (int i = 0; i < len; i++)
       writeText(c.getLine(i));
     endLine();
@@ -1312,7 +1312,7 @@ public abstract class AbstractFormatter
     writeText(t.getText());
   }
 
-  protected void writeCommentBlock(Node s, boolean flag)
+  protected void writeCommentBlock(Token s, boolean flag)
   {
     endLine();
     if (flag)
@@ -1322,7 +1322,7 @@ public abstract class AbstractFormatter
     endLine();
   }
 
-  protected void writeLineComment(Node s, boolean flag)
+  protected void writeLineComment(Token s, boolean flag)
   {
     if (flag)
       formatMultiline(s, true);
@@ -1331,7 +1331,7 @@ public abstract class AbstractFormatter
     endLine();
   }
 
-  protected void writeJavadocLine(Node s)
+  protected void writeJavadocLine(Token s)
   {
     new StringBuffer();
 
@@ -1353,7 +1353,7 @@ public abstract class AbstractFormatter
     DebugLog.log(new StringBuffer().append("").append(s.text).append("").toString());
   }
 
-  protected void writeWrappedComment(Node s, boolean flag)
+  protected void writeWrappedComment(Token s, boolean flag)
   {
     if (flag)
     {
@@ -1369,7 +1369,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void writeOptionalComment(Node s, boolean flag)
+  protected void writeOptionalComment(Token s, boolean flag)
   {
     if (flag)
       writeJavadocLine(s);
@@ -1377,7 +1377,7 @@ public abstract class AbstractFormatter
       writeSingleLine(s);
   }
 
-  protected void writeOptionalCommentEnd(Node s, boolean flag)
+  protected void writeOptionalCommentEnd(Token s, boolean flag)
   {
     if (flag)
     {
@@ -1391,7 +1391,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void writeTrimmedLine(Node s)
+  protected void writeTrimmedLine(Token s)
   {
     String t = s.text;
     if (t.startsWith(decode("")))
@@ -1403,7 +1403,7 @@ public abstract class AbstractFormatter
     writeLine(text);
   }
 
-  protected void writeTrimmedLineEnd(Node s, boolean flag)
+  protected void writeTrimmedLineEnd(Token s, boolean flag)
   {
     if  (flag)
     {
@@ -1417,7 +1417,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void writeBlankAround(Node positionNode, boolean isBlock)
+  protected void writeBlankAround(Token positionNode, boolean isBlock)
   {
     if  (isBlock)
     {
@@ -1433,9 +1433,9 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void reportMessage(Node n)
+  protected void reportMessage(Token n)
   {
-    String text = NodeOps.toComment(decode(""));
+    String text = TokenUtils.addPrefix(decode(""));
     if (context.getChoice(decode("")) == 1)
     {
       addBlankLines(context.getInt(decode("")));
@@ -1464,9 +1464,9 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void reportWarning(Node positionNode)
+  protected void reportWarning(Token positionNode)
   {
-    String t1 = NodeOps.toComment(expandLine(context.getString(decode(""))));
+    String t1 = TokenUtils.addPrefix(expandLine(context.getString(decode(""))));
 
     if (context.getChoice(decode("")) == 1)
     {
@@ -1505,32 +1505,32 @@ public abstract class AbstractFormatter
     context.addMessage(new Message(context.getSourceName(), decode(""), 3));
   }
 
-  protected void formatNodeList(Node pos)
+  protected void formatNodeList(Token pos)
   {
-    Node last = pos;
+    Token last = pos;
     if  (last == null)
       return;
 
-    for  (; last.specialToken != null; last = last.specialToken);
+    for  (; last.prev != null; last = last.prev);
     for  (; last != null; last = last.next)
     {
       boolean noise = true;
       boolean allowWrap = true;
-      int kind = context.parser.getCommentKind(last);
-      if  (NodeOps.isFormatOffMarker(last))
+      int kind = context.parser.kindOf(last);
+      if  (TokenUtils.hasFirstPrefix(last))
       {
         markBreak();
         appendTokenNoBreak("", -96);
-        context.parser.setFormattingEnabled(false);
+        context.parser.setEnabled(false);
       }
 
-      if (NodeOps.isNoTemplateMarker(last))
+      if (TokenUtils.hasThirdPrefix(last))
       {
         commentPending = false;
         allowWrap = false;
       }
 
-      boolean pattern1 = NodeOps.isUnformatted(last);
+      boolean pattern1 = TokenUtils.hasFourthPrefix(last);
       if  (pattern1)
       {
         allowWrap = false;
@@ -1578,7 +1578,7 @@ public abstract class AbstractFormatter
         {
           if  (!pattern1)
           {
-            recordScope(lastNode, 0, groupCount, new ScopeRecorder(lastNode,
+            recordScope(lastNode, 0, groupCount, new Checkpoint(lastNode,
               (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  )));
           }
 
@@ -1594,7 +1594,7 @@ public abstract class AbstractFormatter
         }
         else
         {
-          recordScope(lastNode, 0, groupCount, new ScopeRecorder(lastNode,
+          recordScope(lastNode, 0, groupCount, new Checkpoint(lastNode,
             (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  )));
 
           writeTrimmedLineEnd(last, allowWrap && context.getBoolean(decode("")));
@@ -1622,27 +1622,27 @@ public abstract class AbstractFormatter
         }
       }
 
-      if  (NodeOps.isFormatOnMarker(last))
+      if  (TokenUtils.hasSecondPrefix(last))
       {
         appendToken("", -95);
 
-        context.parser.setFormattingEnabled(true);
+        context.parser.setEnabled(true);
       }
 
-      if  (context.parser.endsLine(last))
+      if  (context.parser.isOpenBrace(last))
         break;
     }
   }
 
-  protected void finishCommentNode(Node position, boolean isLine)
+  protected void finishCommentNode(Token position, boolean isLine)
   {
-    Node next = position.specialToken;
+    Token next = position.prev;
 
     formatNodeSequence(position, isLine);
-    if  (commentPending && (!context.parser.hasDocComment(next) || context.getBoolean(decode(""))))
+    if  (commentPending && (!context.parser.isNewlineAt(next) || context.getBoolean(decode(""))))
     {
       addBlankLines(context.getInt(decode("")));
-      Node lastNodeRecorded = lastNode;
+      Token lastNodeRecorded = lastNode;
       writeComment(pendingComment);
       addBlankLines(context.getInt(decode("")));
 
@@ -1658,49 +1658,49 @@ public abstract class AbstractFormatter
     commentPending = false;
   }
 
-  protected void formatNodeSequence(Node node, boolean isBlock)
+  protected void formatNodeSequence(Token node, boolean isBlock)
   {
-    Node special = node.specialToken;
+    Token special = node.prev;
     int lastKind = 0;
     int savedIndent = 0;
     int keptSpaces = 0;
     int textIndex = 0;
-    Node current = special;
+    Token current = special;
     boolean afterBrace = node.type == 4001;
-    boolean insideBlock = context.parser.startsBlock(node);
+    boolean insideBlock = context.parser.isSpaceAt(node);
 
     if  (current == null)
       return;
 
-    current = NodeOps.skipIgnored(NodeOps.firstSpecialToken(current), context);
+    current = TokenUtils.skipUntilMatch(TokenUtils.findFirst(current), context);
 
     boolean lastUnformatted = false;
     boolean hadBlankLines = false;
     boolean hadComment = false;
-    Node next;
+    Token next;
 
     for (; current != null; current = next)
     {
-      next = NodeOps.nextSpecialToken(current);
+      next = TokenUtils.nextNotDeleted(current);
       boolean addBlanks = true;
       boolean allowWrap = true;
       boolean checkMissing = true;
       boolean keepBlanks = false;
       boolean forceWrap = false;
-      int kind = context.parser.getCommentKind(current);
+      int kind = context.parser.kindOf(current);
 
-      if (NodeOps.isFormatOffMarker(current))
+      if (TokenUtils.hasFirstPrefix(current))
       {
         endLine();
         appendTokenNoBreak("", -96);
-        context.parser.setFormattingEnabled(false);
+        context.parser.setEnabled(false);
       }
 
-      boolean wrapBehavior = current.beginColumn == 1 && kind != 9 &&
+      boolean wrapBehavior = current.column == 1 && kind != 9 &&
               (context.getBoolean(decode("")));
-      boolean singleLine = NodeOps.isUnformatted(current);
+      boolean singleLine = TokenUtils.hasFourthPrefix(current);
 
-      if (NodeOps.isNoTemplateMarker(current))
+      if (TokenUtils.hasThirdPrefix(current))
       {
         commentPending = false;
         allowWrap = false;
@@ -1838,7 +1838,7 @@ public abstract class AbstractFormatter
             }
 
             new CommentLine(current.text);
-            writeCommentText(CommentLine.reindent(current.text, savedIndent, textIndex));
+            writeCommentText(CommentLine.alignFrom(current.text, savedIndent, textIndex));
           }
           else
           {
@@ -1874,11 +1874,11 @@ public abstract class AbstractFormatter
       if  (kind == 9)
       {
         int blanksRequested = 0;
-        Node previous = NodeOps.previousSpecialToken(current);
-        if (current.specialToken != null && context.parser.endsLine(previous))
+        Token previous = TokenUtils.previousNotDeleted(current);
+        if (current.prev != null && context.parser.isOpenBrace(previous))
           blanksRequested++;
 
-        for (; (next = NodeOps.nextSpecialToken(current)) != null && context.parser.isBlankLine(next); current = next)
+        for (; (next = TokenUtils.nextNotDeleted(current)) != null && context.parser.isCloseBrace(next); current = next)
         {
           blanksRequested++;
         }
@@ -1899,7 +1899,7 @@ public abstract class AbstractFormatter
             {
               blanksRequested = 0;
             }
-            else if (context.parser.getCommentKind(next) == 8)
+            else if (context.parser.kindOf(next) == 8)
             {
               blanksRequested = 0;
             }
@@ -1917,11 +1917,11 @@ public abstract class AbstractFormatter
         indentApplied = false;
       }
 
-      if  (NodeOps.isFormatOnMarker(current))
+      if  (TokenUtils.hasSecondPrefix(current))
       {
         endLine();
         appendToken("", -95);
-        context.parser.setFormattingEnabled(true);
+        context.parser.setEnabled(true);
       }
 
       if  (lastUnformatted && kind == 9)
@@ -1933,7 +1933,7 @@ public abstract class AbstractFormatter
     addBlankLines(keptSpaces);
   }
 
-  protected void recordScope(Node node, int firstLevel, int lastLevel, ScopeRecorder w)
+  protected void recordScope(Token node, int firstLevel, int lastLevel, Checkpoint w)
   {
     String key = IndentBlock.key(firstLevel, lastLevel);
     IndentBlock template = (IndentBlock)blockTable.get(key);
@@ -1957,61 +1957,61 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected int nextIndentLevel(Node node)
+  protected int nextIndentLevel(Token node)
   {
     if (node == null)
       return 0;
 
-    for (Node current = node.next; current != null; current = current.next)
+    for (Token current = node.next; current != null; current = current.next)
     {
       if ((  current.type == -9   )  && (
-        (  current.flags != 23   )  )
+        (  current.alignment != 23   )  )
         )
-        return current.flags;
+        return current.alignment;
     }
     return 0;
   }
 
   protected abstract void formatNodes();
 
-  protected abstract boolean handleNode(int paramInt, Node paramNode);
+  protected abstract boolean handleNode(int paramInt, Token paramNode);
 
-  public abstract void attachParser(Parser paramParser);
+  public abstract void attachParser(AbstractParser paramParser);
 
-  protected void applyAlignment(AlignNode align, Node pos)
+  protected void applyAlignment(AlignNode align, Token pos)
   {
     if (!align.isActive(context))
       return;
-    Node firstTarget = align.getFirst();
-    Node lastTarget = align.getLast();
+    Token firstTarget = align.getFirst();
+    Token lastTarget = align.getLast();
     int actualOffset = align.getOffset();
 
-    int targetStart = firstTarget.beginColumn + actualOffset;
-    int widthFromIndent = targetStart - firstTarget.indent;
+    int targetStart = firstTarget.column + actualOffset;
+    int widthFromIndent = targetStart - firstTarget.depth;
     if (context.getOption(decode("")) == 0 ? widthFromIndent > context.getInt(decode("")) : targetStart > context.getInt(decode("")))
-      targetStart = firstTarget.indent + context.getInt(decode(""));
+      targetStart = firstTarget.depth + context.getInt(decode(""));
     int shift = targetStart - align.endColumn;
 
-    Node prev = NodeOps.previousNode(align);
-    Node next = NodeOps.nextNode(align);
+    Token prev = TokenUtils.previousSignificant(align);
+    Token next = TokenUtils.nextSignificant(align);
 
-    if (!NodeOps.hasTypeBetween(prev, align, -25) && !NodeOps.hasTypeBetween(align, next, -25))
+    if (!TokenUtils.containsType(prev, align, -25) && !TokenUtils.containsType(align, next, -25))
       align.type = -25;
     else
       align.type = -100;
-    NodeOps.shiftColumns(align.next, shift);
+    TokenUtils.shiftColumns(align.next, shift);
 
-    context.parser.recalculate(context);
-    Node origin = align.next;
-    context.parser.adjust(1, origin, lastTarget, firstTarget, actualOffset, 1);
+    context.parser.applyContext(context);
+    Token origin = align.next;
+    context.parser.recordAction(1, origin, lastTarget, firstTarget, actualOffset, 1);
   }
 
   protected void resolveAlignments()
   {
-    Node pos0 = firstNode;
-    Node pos = firstNode;
+    Token pos0 = firstNode;
+    Token pos = firstNode;
 
-    context.parser.setFormattingEnabled(true);
+    context.parser.setEnabled(true);
     for (; pos != null; pos = pos.next)
     {
       switch (pos.type)
@@ -2021,19 +2021,19 @@ public abstract class AbstractFormatter
           break;
         case -60:
         {
-          Node nextNode = NodeOps.nextNode(pos);
+          Token nextNode = TokenUtils.nextSignificant(pos);
           if ((  nextNode != null   )  && (
-            (  NodeOps.hasTypeBetween(pos, nextNode, -25)   )  )
+            (  TokenUtils.containsType(pos, nextNode, -25)   )  )
             )
           {
             pos.type = -100;
             break;
           }
 
-          Node nF = null;
+          Token nF = null;
           int minP = Integer.MAX_VALUE;
           int orig = lineIndent(pos0);
-          Node ref = NodeOps.findType(pos, nextNode, -94);
+          Token ref = TokenUtils.findNextOfTypeBefore(pos, nextNode, -94);
           if  (ref != null)
           {
             ((AlignNode)ref).state = 3;
@@ -2042,12 +2042,12 @@ public abstract class AbstractFormatter
 
           if (nextNode != null)
           {
-            for (Node n = pos.next; n != nextNode; n = n.next)
+            for (Token n = pos.next; n != nextNode; n = n.next)
             {
-              if ((n.type == -18 || n.type == -19) && n.nestLevel <= minP)
+              if ((n.type == -18 || n.type == -19) && n.wrapLevel <= minP)
               {
                 nF = n;
-                minP = n.nestLevel;
+                minP = n.wrapLevel;
               }
             }
 
@@ -2076,9 +2076,9 @@ public abstract class AbstractFormatter
                 target = orig;
               }
             }
-            int delta = target - nF.beginColumn;
-            NodeOps.shiftColumns(pos.next, delta);
-            context.parser.recalculate(context);
+            int delta = target - nF.column;
+            TokenUtils.shiftColumns(pos.next, delta);
+            context.parser.applyContext(context);
           }
 
           pos.type = -25;
@@ -2103,50 +2103,50 @@ public abstract class AbstractFormatter
     return deficit >= 0 ? -1 : -deficit;
   }
 
-  protected int lineIndent(Node n)
+  protected int lineIndent(Token n)
   {
-    Node pos = n;
+    Token pos = n;
     while ((pos != null) && (pos.type < 0) && (pos.type != -102))
       pos = pos.next;
     if (pos == null)
       pos = n;
     if (pos.type == -102)
     {
-      Node ref = (Node)pos.data;
-      return ref.beginColumn;
+      Token ref = (Token)pos.payload;
+      return ref.column;
     }
 
-    return pos.beginColumn;
+    return pos.column;
   }
 
-  protected int columnAfter(Node start, Node lastTarget)
+  protected int columnAfter(Token start, Token lastTarget)
   {
-    Node pos = lastTarget;
+    Token pos = lastTarget;
     if (context.getBoolean(decode("")))
     {
       while (  (  (pos != start)  )  && (
         (  pos.type < 0   )  && (
         (  pos.type != -28   )  ))
         )
-        pos = pos.previous;
+        pos = pos.parent;
     }
     else
     {
       while (  (  (pos != start)  )  && (
         (  pos.type < 0   )  )
         )
-        pos = pos.previous;
+        pos = pos.parent;
     }
     return pos.endColumn;
   }
 
-  protected int findAlignColumn(Node start, Node cond, Node nF)
+  protected int findAlignColumn(Token start, Token cond, Token nF)
   {
     int colB2 = -1;
     if (nF.type == -19)
     {
-      Node n = start;
-      if ((n.type == -19) && (n.flags == nF.flags) && (n.nestLevel == nF.nestLevel))
+      Token n = start;
+      if ((n.type == -19) && (n.alignment == nF.alignment) && (n.wrapLevel == nF.wrapLevel))
       {
         if (cond == null)
           return lineIndent(start);
@@ -2155,25 +2155,25 @@ public abstract class AbstractFormatter
 
       if  (cond == null)
       {
-        if  (nF.specialToken == null)
-          return lineIndent(start) + ((Integer)nF.data).intValue();
+        if  (nF.prev == null)
+          return lineIndent(start) + ((Integer)nF.payload).intValue();
 
-        return nF.specialToken.beginColumn + ((Integer)nF.data).intValue();
+        return nF.prev.column + ((Integer)nF.payload).intValue();
       }
 
-      return lineIndent(cond) + ((Integer)nF.data).intValue();
+      return lineIndent(cond) + ((Integer)nF.payload).intValue();
     }
 
-    for (Node n = start; n != nF; n = n.next)
+    for (Token n = start; n != nF; n = n.next)
     {
-      if ((colB2 >= 0) || (n.type != -17) || (n.flags != nF.flags) || (n.nestLevel != nF.nestLevel))
+      if ((colB2 >= 0) || (n.type != -17) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
         continue;
       return lineIndent(n);
     }
 
-    for (Node n = start; n != nF; n = n.next)
+    for (Token n = start; n != nF; n = n.next)
     {
-      if ((colB2 >= 0) || ((n.type != -18) && (n.type != -19)) || (n.flags != nF.flags) || (n.nestLevel != nF.nestLevel))
+      if ((colB2 >= 0) || ((n.type != -18) && (n.type != -19)) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
         continue;
       return lineIndent(n);
     }
@@ -2195,20 +2195,20 @@ public abstract class AbstractFormatter
     return (ctx.getInt(decode("")) - off < offset) && (offset < ctx.getInt(decode("")) + off);
   }
 
-  protected int placeBreak(Node pos0, Node pos, Node cond, Node nF, int proposed, boolean multi, int override, int limit)
+  protected int placeBreak(Token pos0, Token pos, Token cond, Token nF, int proposed, boolean multi, int override, int limit)
   {
     int orig = lineIndent(pos);
-    int start = pos.indent;
+    int start = pos.depth;
     int colB21 = proposed;
 
-    if (multi && (pos == pos0) && (isNearEdge(context, proposed - start, nF.markerType)))
+    if (multi && (pos == pos0) && (isNearEdge(context, proposed - start, nF.grammarType)))
     {
       colB21 = start + context.getInt(decode(""));
     }
 
     if (override == 0 ? colB21 - start > limit : colB21 > limit)
     {
-      if  (nF.markerType != 10 && nF.markerType != 33)
+      if  (nF.grammarType != 10 && nF.grammarType != 33)
       {
         if (pos == pos0)
           colB21 = start + context.getInt(decode(""));
@@ -2227,49 +2227,49 @@ public abstract class AbstractFormatter
       }
     }
 
-    if  (  nF.previous.endColumn <= colB21 && start < orig  )
+    if  (  nF.parent.endColumn <= colB21 && start < orig  )
     {
       colB21 = orig;
     }
 
-    if  (  ((nF.type != -19) || (nF.specialToken == null)) && (colB21 < orig)  )
+    if  (  ((nF.type != -19) || (nF.prev == null)) && (colB21 < orig)  )
       colB21 = orig;
 
     return colB21;
   }
 
-  protected boolean canFit(Node pos0, Node pos, Node cond, Node nF, int override, int limit)
+  protected boolean canFit(Token pos0, Token pos, Token cond, Token nF, int override, int limit)
   {
     int colB2 = placeBreak(pos0, pos, cond, nF, findAlignColumn(pos, cond, nF), true, override, limit);
 
-    return nF.beginColumn - colB2 > 3;
+    return nF.column - colB2 > 3;
   }
 
-  protected int wrapLine(int maxWidth, Node pos0, Node pos, Node nF, int minPriority, int override, int limit)
+  protected int wrapLine(int maxWidth, Token pos0, Token pos, Token nF, int minPriority, int override, int limit)
   {
     int bestSpacing = Integer.MAX_VALUE;
     int selectPriority = Integer.MAX_VALUE;
 
     int newStart = columnAfter(pos, nF);
-    Node origin = null;
-    Node chosen = null;
-    Node ta = null;
+    Token origin = null;
+    Token chosen = null;
+    Token ta = null;
 
-    if (  (newStart > maxWidth) && (NodeOps.countNodes(pos, nF) > 1)  )
+    if (  (newStart > maxWidth) && (TokenUtils.countBetween(pos, nF) > 1)  )
     {
       if  (origin == null)
       {
-        Node candidate = pos.next;
+        Token candidate = pos.next;
         ta = null;
-        Node other = null;
-        while (  (candidate != nF) && (candidate.beginColumn <= maxWidth + 128)  )
+        Token other = null;
+        while (  (candidate != nF) && (candidate.column <= maxWidth + 128)  )
         {
           if ((  (candidate.type == -18) || (candidate.type == -19)  )
-            && (  (candidate.flags & minPriority) > 0   )
-            && ((origin == null) || (candidate.nestLevel < origin.nestLevel) || ((candidate.nestLevel == origin.nestLevel) && (candidate.flags >= origin.flags)))
+            && (  (candidate.alignment & minPriority) > 0   )
+            && ((origin == null) || (candidate.wrapLevel < origin.wrapLevel) || ((candidate.wrapLevel == origin.wrapLevel) && (candidate.alignment >= origin.alignment)))
             && (canFit(pos0, pos, other, candidate, override, limit)))
           {
-            if ((candidate.flags == 0) && (origin != null))
+            if ((candidate.alignment == 0) && (origin != null))
               break;
 
             if  (findAlignColumn(pos, other, candidate) != -1)
@@ -2282,7 +2282,7 @@ public abstract class AbstractFormatter
           if ((other == null) && (candidate.type == -97))
             other = candidate;
           candidate = candidate.next;
-          if ((candidate.beginColumn > maxWidth) && (origin != null))
+          if ((candidate.column > maxWidth) && (origin != null))
             break;
         }
         if  (origin == null)
@@ -2297,19 +2297,19 @@ public abstract class AbstractFormatter
       if  (chosen == null)
       {
         ta = null;
-        Node other = null;
-        for (Node candidate = pos.next; candidate != nF; candidate = candidate.next)
+        Token other = null;
+        for (Token candidate = pos.next; candidate != nF; candidate = candidate.next)
         {
           if ((  (candidate.type == -18) || (candidate.type == -19)  )
-            && (  (candidate.flags & minPriority) > 0   )
-            && ((candidate.nestLevel < selectPriority) || ((candidate.nestLevel == selectPriority) && (candidate.flags >= chosen.flags)))
-            && (computeSpacing(candidate.beginColumn) <= bestSpacing)
+            && (  (candidate.alignment & minPriority) > 0   )
+            && ((candidate.wrapLevel < selectPriority) || ((candidate.wrapLevel == selectPriority) && (candidate.alignment >= chosen.alignment)))
+            && (computeSpacing(candidate.column) <= bestSpacing)
             && (findAlignColumn(pos0, other, candidate) == alignColumn)
             && (canFit(pos0, pos, other, candidate, override, limit)))
           {
             chosen = candidate;
-            bestSpacing = computeSpacing(chosen.beginColumn);
-            selectPriority = chosen.nestLevel;
+            bestSpacing = computeSpacing(chosen.column);
+            selectPriority = chosen.wrapLevel;
             ta = other;
 
             if (bestSpacing >= 0)
@@ -2331,14 +2331,14 @@ public abstract class AbstractFormatter
         return newStart;
       int breakColumn = placeBreak(pos0, pos, ta, chosen, anchorColumn, true, override, limit);
 
-      if (!NodeOps.hasTypeBetween(chosen, NodeOps.nextNode(chosen), -25))
+      if (!TokenUtils.containsType(chosen, TokenUtils.nextSignificant(chosen), -25))
       {
-        NodeOps.insertLineBreak(chosen);
+        TokenUtils.insertLineFeedAfter(chosen);
       }
-      int maxAnchor = chosen.previous.endColumn;
-      NodeOps.shiftRange(chosen, nF, breakColumn - chosen.beginColumn);
-      context.parser.recalculate(context);
-      Node rest = chosen;
+      int maxAnchor = chosen.parent.endColumn;
+      TokenUtils.shiftRangeColumns(chosen, nF, breakColumn - chosen.column);
+      context.parser.applyContext(context);
+      Token rest = chosen;
 
       if (rest != null && rest != nF)
       {
@@ -2354,13 +2354,13 @@ public abstract class AbstractFormatter
 
   protected void wrapLines()
   {
-    context.parser.setFormattingEnabled(true);
-    context.breakPriorities.init(context);
-    Node nF = firstNode;
-    Node currentBlockStart = firstNode;
+    context.parser.setEnabled(true);
+    context.breakPriorities.apply(context);
+    Token nF = firstNode;
+    Token currentBlockStart = firstNode;
 
-    int[] priorities = context.breakPriorities.getPriorities();
-    int mask = context.breakPriorities.getMask();
+    int[] priorities = context.breakPriorities.values();
+    int mask = context.breakPriorities.count();
 
     int[] kept = new int[100];
     int held = 0;
@@ -2386,20 +2386,20 @@ public abstract class AbstractFormatter
     for (; nF != null; nF = nF.next)
     {
       if (nF.type == -95) {
-        context.parser.setFormattingEnabled(true);
+        context.parser.setEnabled(true);
       }
       else if (nF.type == -96)
       {
-        context.parser.setFormattingEnabled(false);
+        context.parser.setEnabled(false);
       }
       count++;
       if (nF.type >= 0)
         offset++;
-      nF.index = offset;
+      nF.sequence = offset;
       if (nF.type != -25)
         continue;
-      Node pos = nF;
-      if  (context.parser.isFormattingEnabled())
+      Token pos = nF;
+      if  (context.parser.isEnabled())
       {
         int best = kept[0];
         int bestWidth = Integer.MAX_VALUE;
@@ -2407,7 +2407,7 @@ public abstract class AbstractFormatter
         int bestOverride = context.getOption(decode(""));
 
         int lastWidth = 0;
-        breakPoints = NodeOps.collectBreakPoints(currentBlockStart, pos, breakPoints, count);
+        breakPoints = TokenUtils.captureRange(currentBlockStart, pos, breakPoints, count);
         for (int m = 0; m < held; m++)
         {
           lastWidth = wrapLine(maxWidth, currentBlockStart, currentBlockStart, pos, kept[m], context.getOption(decode("")), context.getInt(decode("")));
@@ -2420,7 +2420,7 @@ public abstract class AbstractFormatter
           }
           if (lastWidth <= maxWidth)
             break;
-          NodeOps.restoreBreakPoints(breakPoints, count);
+          TokenUtils.restoreRange(breakPoints, count);
         }
         if  (lastWidth > maxWidth)
         {
@@ -2436,7 +2436,7 @@ public abstract class AbstractFormatter
             }
             if (lastWidth <= maxWidth)
               break;
-            NodeOps.restoreBreakPoints(breakPoints, count);
+            TokenUtils.restoreRange(breakPoints, count);
           }
         }
         if  (lastWidth > maxWidth)
@@ -2543,7 +2543,7 @@ public abstract class AbstractFormatter
       bufferedWriter = new BufferedWriter(writer, bufferSize);
 
 
-    Node cur = firstNode;
+    Token cur = firstNode;
     try
     {
       int outputLine = 1;
@@ -2554,11 +2554,11 @@ public abstract class AbstractFormatter
         boolean lineStart = true;
         lineBuffer.setLength(0);
         boolean hasOutput = true;
-        Node wrapPointer = null;
-        Node lastOverflowPointer = null;
+        Token wrapPointer = null;
+        Token lastOverflowPointer = null;
         for (; cur != null && cur.type != -25; cur = cur.next)
         {
-          if (NodeOps.isWrappable(cur))
+          if (TokenUtils.isSignificant(cur))
           {
             if  (lastOverflowPointer == null)
               lastOverflowPointer = cur;
@@ -2567,9 +2567,9 @@ public abstract class AbstractFormatter
           if (cur.text.length() > 0 || cur.type == -96)
           {
             if (lineStart && context.getBoolean(decode("")) || handleNode(currentColumn, cur))
-              lineBuffer.append(columnPadding(context, currentColumn, cur.beginColumn));
+              lineBuffer.append(columnPadding(context, currentColumn, cur.column));
             else
-              lineBuffer.append(spacesBetween(currentColumn, cur.beginColumn));
+              lineBuffer.append(spacesBetween(currentColumn, cur.column));
             lineBuffer.append(cur.text);
             if (cur.type != 5003)
               lineStart = false;
@@ -2590,7 +2590,7 @@ public abstract class AbstractFormatter
               break;
             }
           }
-          cur.beginLine = outputLine;
+          cur.line = outputLine;
           cur.endLine = outputLine;
         }
 
@@ -2599,7 +2599,7 @@ public abstract class AbstractFormatter
           writeWithEol(bufferedWriter, lineBuffer.toString());
 
           if (cur != null && wrapPointer != null && wrapPointer.endColumn > maxWidth
-                  && context.getBoolean(decode("")) && !NodeOps.isUnformatted(wrapPointer))
+                  && context.getBoolean(decode("")) && !TokenUtils.hasFourthPrefix(wrapPointer))
           {
             String errorMessage = new StringBuffer()
                     .append(decode(""))
@@ -2616,7 +2616,7 @@ public abstract class AbstractFormatter
         }
         if (null != cur)
         {
-          cur.beginLine = outputLine;
+          cur.line = outputLine;
           cur.endLine = outputLine;
           cur = cur.next;
         }
@@ -2656,7 +2656,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  private Node findNextLineBreak(Node cur)
+  private Token findNextLineBreak(Token cur)
   {
     while ((  (cur != null)  )  && (
       (  cur.type != -95   )  )
@@ -2809,7 +2809,7 @@ public abstract class AbstractFormatter
     int maxIndent = context.getInt(decode(""));
     try
     {
-      context.parser.init(reader, bufferSize, maxIndent, this);
+      context.parser.parse(reader, bufferSize, maxIndent, this);
     }
     catch (Exception e)
     {
@@ -2818,7 +2818,7 @@ public abstract class AbstractFormatter
 
     try
     {
-      context.parser.preformat();
+      context.parser.readInput();
     }
     catch (IOException e)
     {
@@ -2885,7 +2885,7 @@ public abstract class AbstractFormatter
           throw new JindentException(decode(""));
         }
 
-        byte[] encodedLicenseContent = Base64Codec.decode(encodedLicense);
+        byte[] encodedLicenseContent = ByteDecoder.decode(encodedLicense);
 
         int eof = -1;
         int content = encodedLicenseContent.length;
@@ -2909,7 +2909,7 @@ public abstract class AbstractFormatter
         byte[] key = new byte[content - (eof + 1)];
         System.arraycopy(encodedLicenseContent, eof + 1, key, 0, content - (eof + 1));
 
-        byte[] decryptedLicenseContent = new RsaDecryptor(key, 30, 31, RsaKeys.rsaE, RsaKeys.rsaN, RsaKeys.rsaStartVector).decrypt();
+        byte[] decryptedLicenseContent = new RsaCipherStream(key, 30, 31, RsaParams.rsaE, RsaParams.rsaN, RsaParams.rsaStartVector).decodeAll();
 
         if (decryptedLicenseContent == null)
         {
@@ -2958,7 +2958,7 @@ public abstract class AbstractFormatter
                           .append(decode("")).toString());
         }
 
-        context.parser.getTracker();
+        context.parser.currentRule();
         JindentCharStream.setMaxNesting(42949672);
 
         if (licenseType == 1 || licenseType == 2)
@@ -3048,7 +3048,7 @@ public abstract class AbstractFormatter
           context.setChoice(decode(""), 1);
         }
 
-        context.parser.getTracker();
+        context.parser.currentRule();
         JindentCharStream.setMaxNesting(8);
       }
     } catch (JindentException e) {
@@ -3060,18 +3060,18 @@ public abstract class AbstractFormatter
 
       throw new JindentException(decode("")) { };
     } catch (Error e) {
-      DebugLog.logException(e);
+      DebugLog.logError(e);
 
       throw new JindentException(decode("")) { };
     }
 
-    context.parser.beginFormatting();
+    context.parser.flushOutput();
     try
     {
-      firstNode = context.parser.getFirstToken();
+      firstNode = context.parser.currentNode();
       if (context.parseMode == 1)
       {
-        context.parser.parseFull();
+        context.parser.atStatementStart();
       }
       else
       {
@@ -3079,7 +3079,7 @@ public abstract class AbstractFormatter
         {
           throw new JindentException(decode(""));
         }
-        context.parser.parsePartial();
+        context.parser.atLineEnd();
       }
 
       int endOfLineFormat = context.getLineEndFormat(decode(""));
@@ -3101,8 +3101,8 @@ public abstract class AbstractFormatter
       formatNodes();
       runLayout();
       applyScopes(0, context.getBoolean(decode("")), context.getBoolean(decode("")));
-      context.parser.recalculate(context);
-      formatTo(writer, context.parser.getTracker().getTokenTracker());
+      context.parser.applyContext(context);
+      formatTo(writer, context.parser.currentRule().getTokenTracker());
     }
     catch (JindentException e)
     {
@@ -3113,7 +3113,7 @@ public abstract class AbstractFormatter
       DebugLog.logException(e);
       if (null != e.currentToken)
       {
-        throw new JindentException(new StringBuffer().append(decode("")).append(e.getMessage()).append(decode("")).append(decode("")).toString(), e.currentToken.next.beginColumn, e.currentToken.next.beginLine);
+        throw new JindentException(new StringBuffer().append(decode("")).append(e.getMessage()).append(decode("")).append(decode("")).toString(), e.currentToken.next.column, e.currentToken.next.line);
       }
 
       throw Utils.parseErrorMsgToJindentException(e.getMessage());
@@ -3125,13 +3125,13 @@ public abstract class AbstractFormatter
     }
     catch (Error e)
     {
-      DebugLog.logException(e);
+      DebugLog.logError(e);
       JindentLogging.getLogger().log(Level.SEVERE, decode(""), e);
 
       throw Utils.parseErrorMsgToJindentException(e.getMessage());
     } finally {
-      context.parser.release();
-      Node.releaseAll();
+      context.parser.reset();
+      Token.releaseAll();
     }
   }
 
@@ -3180,19 +3180,19 @@ public abstract class AbstractFormatter
       pendIndent();
     }
 
-    Node s2 = Node.obtain();
+    Token s2 = Token.create();
     s2.text = s;
     s2.type = 4000;
-    s2.beginLine = lineNumber;
-    s2.beginColumn = column;
+    s2.line = lineNumber;
+    s2.column = column;
     column += s.length();
     s2.endLine = lineNumber;
     s2.endColumn = column;
-    s2.specialToken = null;
+    s2.prev = null;
     s2.next = null;
-    s2.previous = lastNode;
-    s2.flags = 0;
-    s2.data = null;
+    s2.parent = lastNode;
+    s2.alignment = 0;
+    s2.payload = null;
     lastNode.next = s2;
     lastNode = s2;
     if (s2.text.length() > 0)
@@ -3212,23 +3212,23 @@ public abstract class AbstractFormatter
       pendIndent();
     }
 
-    Node token = Node.obtain();
+    Token token = Token.create();
     token.text = s;
     token.type = type;
-    token.beginLine = lineNumber;
-    token.beginColumn = column;
+    token.line = lineNumber;
+    token.column = column;
     column += s.length();
     token.endLine = lineNumber;
     token.endColumn = column;
-    token.specialToken = null;
+    token.prev = null;
     token.next = null;
-    token.previous = lastNode;
-    token.flags = 0;
-    token.data = null;
-    token.markerKind = markerKind;
-    token.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    token.nestLevel = nestLevel;
-    token.indent = indentSize;
+    token.parent = lastNode;
+    token.alignment = 0;
+    token.payload = null;
+    token.chunkType = markerKind;
+    token.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    token.wrapLevel = nestLevel;
+    token.depth = indentSize;
     lastNode.next = token;
     lastNode = token;
     if (token.text.length() > 0)
@@ -3246,23 +3246,23 @@ public abstract class AbstractFormatter
       pendIndent();
     }
 
-    Node token = Node.obtain();
+    Token token = Token.create();
     token.text = s;
     token.type = type;
-    token.beginLine = lineNumber;
-    token.beginColumn = column;
+    token.line = lineNumber;
+    token.column = column;
     column += s.length();
     token.endLine = lineNumber;
     token.endColumn = column;
-    token.specialToken = null;
+    token.prev = null;
     token.next = null;
-    token.previous = lastNode;
-    token.flags = 0;
-    token.data = null;
-    token.markerKind = markerKind;
-    token.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    token.nestLevel = nestLevel;
-    token.indent = indentSize;
+    token.parent = lastNode;
+    token.alignment = 0;
+    token.payload = null;
+    token.chunkType = markerKind;
+    token.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    token.wrapLevel = nestLevel;
+    token.depth = indentSize;
     lastNode.next = token;
     lastNode = token;
     atLineStart = false;
@@ -3270,7 +3270,7 @@ public abstract class AbstractFormatter
     pendingOffset = 0;
   }
 
-  protected void appendExistingNode(Node s4)
+  protected void appendExistingNode(Token s4)
   {
     if (  (  !indentApplied   )  && (
       (  s4.text.length() > 0   )  )
@@ -3281,20 +3281,20 @@ public abstract class AbstractFormatter
 
     s4.text = s4.text;
     s4.type = s4.type;
-    s4.beginLine = lineNumber;
-    s4.beginColumn = column;
+    s4.line = lineNumber;
+    s4.column = column;
     column += s4.text.length();
     s4.endLine = lineNumber;
     s4.endColumn = column;
-    s4.specialToken = null;
+    s4.prev = null;
     s4.next = s4.next;
-    s4.previous = lastNode;
-    s4.flags = 0;
-    s4.data = null;
-    s4.markerKind = markerKind;
-    s4.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    s4.nestLevel = nestLevel;
-    s4.indent = indentSize;
+    s4.parent = lastNode;
+    s4.alignment = 0;
+    s4.payload = null;
+    s4.chunkType = markerKind;
+    s4.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    s4.wrapLevel = nestLevel;
+    s4.depth = indentSize;
     lastNode.next = s4;
     lastNode = s4;
     if (s4.text.length() > 0)
@@ -3305,32 +3305,32 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void insertNodeAfter(Node node, Node node2)
+  protected void insertNodeAfter(Token node, Token node2)
   {
     node2.next = node.next;
     node.next = node2;
-    node2.previous = node;
-    node2.next.previous = node2;
+    node2.parent = node;
+    node2.next.parent = node2;
   }
 
-  protected void appendCopy(Node node)
+  protected void appendCopy(Token node)
   {
     if  (!indentApplied)
       pendIndent();
 
-    node.beginLine = lineNumber;
-    node.beginColumn = column;
+    node.line = lineNumber;
+    node.column = column;
 
     node.endLine = lineNumber;
     node.endColumn = column;
     node.next = node.next;
-    node.previous = lastNode;
+    node.parent = lastNode;
 
-    node.nestLevel = nestLevel;
-    node.markerKind = markerKind;
-    node.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    node.nestLevel = nestLevel;
-    node.indent = indentSize;
+    node.wrapLevel = nestLevel;
+    node.chunkType = markerKind;
+    node.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    node.wrapLevel = nestLevel;
+    node.depth = indentSize;
     lastNode.next = node;
     lastNode = node;
 
@@ -3390,24 +3390,24 @@ public abstract class AbstractFormatter
     if  (atLineStart)
       return;
 
-    Node lastNodeLoc = Node.obtain();
+    Token lastNodeLoc = Token.create();
 
     lastNodeLoc.text = emptyString;
     lastNodeLoc.type = -25;
 
-    lastNodeLoc.beginLine = lineNumber;
-    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.line = lineNumber;
+    lastNodeLoc.column = column;
     lastNodeLoc.endLine = lineNumber;
     lastNodeLoc.endColumn = column;
-    lastNodeLoc.specialToken = null;
+    lastNodeLoc.prev = null;
     lastNodeLoc.next = null;
-    lastNodeLoc.previous = lastNode;
-    lastNodeLoc.flags = 0;
-    lastNodeLoc.data = null;
-    lastNodeLoc.markerKind = markerKind;
-    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.nestLevel = nestLevel;
-    lastNodeLoc.indent = indentSize;
+    lastNodeLoc.parent = lastNode;
+    lastNodeLoc.alignment = 0;
+    lastNodeLoc.payload = null;
+    lastNodeLoc.chunkType = markerKind;
+    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.wrapLevel = nestLevel;
+    lastNodeLoc.depth = indentSize;
     column = 0;
     lastNode.next = lastNodeLoc;
     lastNode = lastNodeLoc;
@@ -3425,23 +3425,23 @@ public abstract class AbstractFormatter
       incrementBlockCounters();
     }
 
-    Node lastNodeLoc = Node.obtain();
+    Token lastNodeLoc = Token.create();
     lastNodeLoc.text = emptyString;
     lastNodeLoc.type = -60;
 
-    lastNodeLoc.beginLine = lineNumber;
-    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.line = lineNumber;
+    lastNodeLoc.column = column;
     lastNodeLoc.endLine = lineNumber;
     lastNodeLoc.endColumn = column;
-    lastNodeLoc.specialToken = null;
+    lastNodeLoc.prev = null;
     lastNodeLoc.next = null;
-    lastNodeLoc.previous = lastNode;
-    lastNodeLoc.flags = 0;
-    lastNodeLoc.data = null;
-    lastNodeLoc.markerKind = markerKind;
-    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.nestLevel = nestLevel;
-    lastNodeLoc.indent = indentSize;
+    lastNodeLoc.parent = lastNode;
+    lastNodeLoc.alignment = 0;
+    lastNodeLoc.payload = null;
+    lastNodeLoc.chunkType = markerKind;
+    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.wrapLevel = nestLevel;
+    lastNodeLoc.depth = indentSize;
     column = 0;
     lastNode.next = lastNodeLoc;
     lastNode = lastNodeLoc;
@@ -3460,26 +3460,26 @@ public abstract class AbstractFormatter
   {
     endLine();
 
-    Node lastNodeLoc = Node.obtain();
+    Token lastNodeLoc = Token.create();
 
     lastNodeLoc.text = emptyString;
     lastNodeLoc.type = -25;
 
-    lastNodeLoc.beginLine = lineNumber;
-    lastNodeLoc.beginColumn = column;
+    lastNodeLoc.line = lineNumber;
+    lastNodeLoc.column = column;
     lastNodeLoc.endLine = lineNumber;
     lastNodeLoc.endColumn = column;
-    lastNodeLoc.specialToken = null;
+    lastNodeLoc.prev = null;
     lastNodeLoc.next = null;
     column = 0;
     ++lineNumber;
-    lastNodeLoc.previous = lastNode;
-    lastNodeLoc.flags = 0;
-    lastNodeLoc.data = null;
-    lastNodeLoc.markerKind = markerKind;
-    lastNodeLoc.markerType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.nestLevel = nestLevel;
-    lastNodeLoc.indent = indentSize;
+    lastNodeLoc.parent = lastNode;
+    lastNodeLoc.alignment = 0;
+    lastNodeLoc.payload = null;
+    lastNodeLoc.chunkType = markerKind;
+    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lastNodeLoc.wrapLevel = nestLevel;
+    lastNodeLoc.depth = indentSize;
     lastNode.next = lastNodeLoc;
     lastNode = lastNodeLoc;
     atLineStart = true;
@@ -3666,7 +3666,7 @@ public abstract class AbstractFormatter
   protected int lineNumber = 0;
   protected static String spaceString;
   protected static String tabString;
-  protected BreakPoint[] breakPoints;
+  protected TokenSnapshot[] breakPoints;
   protected static final char SPACE = ' ';
   protected static final char TAB = '\t';
   protected String endOfLine;
@@ -3682,8 +3682,8 @@ public abstract class AbstractFormatter
   protected Window window = null;
   protected int previousKind = -1;
   protected int depth = 0;
-  protected Node firstNode;
-  protected Node lastNode;
+  protected Token firstNode;
+  protected Token lastNode;
   protected boolean commentPending = false;
   protected boolean sectionOpen = false;
   protected int statementDepth = 0;

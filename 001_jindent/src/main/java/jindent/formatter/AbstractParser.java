@@ -7,18 +7,18 @@ import jindent.formatter.action.RecordedAction;
 import jindent.charstream.JindentCharStream;
 import jindent.comment.CommentRangeFinder;
 import jindent.comment.TrailingCommentFinder;
-import jindent.formatter.output.Emitter;
-import jindent.formatter.output.Segment;
-import jindent.formatter.output.TextBuffer;
 import jindent.message.Message;
+import jindent.tree.Emitter;
+import jindent.tree.Segment;
+import jindent.tree.TextBuffer;
 import jindent.settings.BracesSetting;
 import jindent.util.MyVector;
 
 public abstract class AbstractParser
-        implements ParseConstants, Cloneable {
+        implements TokenTypes, Cloneable {
     protected Context context = null;
     private int braceDepth;
-    private Node lastMark;
+    private Token lastMark;
     private boolean enabled;
     private MyVector actions;
     private TextBuffer buffer;
@@ -41,7 +41,7 @@ public abstract class AbstractParser
         this.buffer = new TextBuffer();
     }
 
-    protected abstract void parse(Reader reader, int start, int end, Callback callback)
+    protected abstract void parse(Reader reader, int start, int end, AbstractFormatter formatter)
             throws Exception;
 
     protected abstract void readInput()
@@ -53,11 +53,11 @@ public abstract class AbstractParser
 
     protected abstract void reset();
 
-    protected abstract Node currentNode();
+    protected abstract Token currentNode();
 
-    protected abstract void setCurrentNode(Node node);
+    protected abstract void setCurrentNode(Token node);
 
-    protected abstract Node nodeAt(int offset);
+    protected abstract Token nodeAt(int offset);
 
     protected abstract boolean atStatementStart()
             throws ParseException;
@@ -65,36 +65,36 @@ public abstract class AbstractParser
     protected abstract boolean atLineEnd()
             throws ParseException;
 
-    public abstract boolean isBreakBefore(Node node);
+    public abstract boolean isBreakBefore(Token node);
 
-    public abstract boolean isLabelAt(Node node);
+    public abstract boolean isLabelAt(Token node);
 
-    public abstract boolean isCommentAt(Node node);
+    public abstract boolean isCommentAt(Token node);
 
-    public boolean isSkippable(Node node) {
+    public boolean isSkippable(Token node) {
         return (isBreakBefore(node)) || (isLabelAt(node)) || (isCommentAt(node));
     }
 
-    public abstract boolean isOpenBrace(Node node);
+    public abstract boolean isOpenBrace(Token node);
 
-    public abstract boolean isCloseBrace(Node node);
+    public abstract boolean isCloseBrace(Token node);
 
-    public abstract boolean isSemicolon(Node node);
+    public abstract boolean isSemicolon(Token node);
 
-    protected abstract boolean isSpaceAt(Node node);
+    protected abstract boolean isSpaceAt(Token node);
 
-    protected abstract int kindOf(Node node);
+    protected abstract int kindOf(Token node);
 
-    protected abstract boolean isNewlineAt(Node node);
+    protected abstract boolean isNewlineAt(Token node);
 
-    protected abstract Node createNode();
+    protected abstract Token createNode();
 
     protected static void attachSegment(Emitter emitter, Segment segment) {
-        emitter.emitSegment(segment);
+        emitter.addNode(segment);
     }
 
     protected void addSegment(Segment segment) {
-        this.buffer.addSegment(segment);
+        this.buffer.add(segment);
     }
 
     public TextBuffer getBuffer() {
@@ -102,7 +102,7 @@ public abstract class AbstractParser
     }
 
     protected void detachNext() {
-        Node node = currentNode();
+        Token node = currentNode();
         node.next = null;
     }
 
@@ -114,7 +114,7 @@ public abstract class AbstractParser
         return this.enabled;
     }
 
-    protected void recordAction(int type, Node first, Node second, Node third, int arg1, int arg2) {
+    protected void recordAction(int type, Token first, Token second, Token third, int arg1, int arg2) {
         if (!(isEnabled())) {
             return;
         }
@@ -132,37 +132,37 @@ public abstract class AbstractParser
         }
     }
 
-    public boolean isSpaceBefore(Node node, boolean skipBlanks) {
+    public boolean isSpaceBefore(Token node, boolean skipBlanks) {
         return scanBack(node, skipBlanks, false);
     }
 
-    public boolean isTightlyBound(Node node) {
+    public boolean isTightlyBound(Token node) {
         return scanBack(node, false, true);
     }
 
-    public boolean isBoundedBy(Node node, boolean skipBlanks) {
+    public boolean isBoundedBy(Token node, boolean skipBlanks) {
         return scanBack(node, skipBlanks, true);
     }
 
     // Walks the nodes attached before the given node and reports whether one of them forces a break.
-    private boolean scanBack(Node node, boolean skipBlanks, boolean includeKind8) {
-        Node node1 = node.prev;
+    private boolean scanBack(Token node, boolean skipBlanks, boolean includeKind8) {
+        Token node1 = node.prev;
         if (node1 == null) {
             return false;
         }
-        node1 = NodeOps.headOf(node1);
+        node1 = TokenUtils.findFirst(node1);
         if (skipBlanks) {
-            node1 = NodeOps.skipBlanks(node1, this.context);
+            node1 = TokenUtils.skipUntilMatch(node1, this.context);
         }
         while (node1 != null) {
-            if ((NodeOps.isHardBreak(node1)) || (NodeOps.isBlockEnd(node1)) || (NodeOps.isStatementEnd(node1))) {
+            if ((TokenUtils.hasFirstPrefix(node1)) || (TokenUtils.hasSecondPrefix(node1)) || (TokenUtils.hasThirdPrefix(node1))) {
                 return true;
             }
-            if (NodeOps.isForcedBreak(node1)) {
+            if (TokenUtils.hasFourthPrefix(node1)) {
                 return true;
             }
             int kind = kindOf(node1);
-            boolean padded = NodeOps.isPadded(node1, this.context);
+            boolean padded = TokenUtils.isIgnorable(node1, this.context);
             if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
             if ((kind == 2) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
@@ -184,8 +184,8 @@ public abstract class AbstractParser
         return false;
     }
 
-    public boolean hasNonSpaceBefore(Node node) {
-        Node node1 = node.prev;
+    public boolean hasNonSpaceBefore(Token node) {
+        Token node1 = node.prev;
         if (node1 == null) {
             return false;
         }
@@ -194,7 +194,7 @@ public abstract class AbstractParser
         }
         while (node1 != null) {
             int kind = this.context.parser.kindOf(node1);
-            boolean padded = NodeOps.isPadded(node1, this.context);
+            boolean padded = TokenUtils.isIgnorable(node1, this.context);
             if (this.context.getBoolean(decodeText(""))) {
                 if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
@@ -210,12 +210,12 @@ public abstract class AbstractParser
         return false;
     }
 
-    public boolean containsBrace(Node node) {
-        Node node1 = node.prev;
+    public boolean containsBrace(Token node) {
+        Token node1 = node.prev;
         if (node1 == null) {
             return false;
         }
-        node1 = NodeOps.headOf(node1);
+        node1 = TokenUtils.findFirst(node1);
         while (node1 != null) {
             if (isCloseBrace(node1)) {
                 return true;
@@ -225,70 +225,70 @@ public abstract class AbstractParser
         return false;
     }
 
-    protected Node lastSignificant() {
-        Node node = currentNode();
-        if ((node.kind >= 0) && (node.kind != 4000)) {
+    protected Token lastSignificant() {
+        Token node = currentNode();
+        if ((node.type >= 0) && (node.type != 4000)) {
             return node;
         }
         return this.lastMark;
     }
 
     protected void markCurrent() {
-        Node node = currentNode();
-        if (node.kind >= 0)
+        Token node = currentNode();
+        if (node.type >= 0)
             this.lastMark = node;
     }
 
     protected void emitIndentStop(int arg) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -13;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -13;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = arg;
-        node.value = null;
+        node.alignment = arg;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitSpaceStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -14;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -14;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitNewlineStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -15;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -15;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
@@ -299,31 +299,31 @@ public abstract class AbstractParser
 
     protected Marker appendMarker(Marker marker) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -9;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -9;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = marker;
+        node.payload = marker;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
         return marker;
     }
 
-    protected void setMarkerKind(Node node, int arg) {
+    protected void setMarkerKind(Token node, int arg) {
         markCurrent();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -9;
-        node.arg = arg;
-        node.value = null;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -9;
+        node.alignment = arg;
+        node.payload = null;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
@@ -331,249 +331,249 @@ public abstract class AbstractParser
 
     protected void emitCommentStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -11;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -11;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitStringStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -10;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -10;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitParenStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -26;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -26;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitBraceStop() {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -27;
-        node.arg = 0;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -27;
+        node.alignment = 0;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitKindStop(int arg) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -16;
-        node.arg = arg;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -16;
+        node.alignment = arg;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.value = null;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void setNodeKind(Node node, int kind) {
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected void setNodeKind(Token node, int kind) {
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
     }
 
-    protected void setNodeValue(Node node, int kind, int arg, Object value) {
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected void setNodeValue(Token node, int kind, int arg, Object value) {
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = arg;
-        node.value = value;
+        node.alignment = arg;
+        node.payload = value;
     }
 
-    protected void setNodeText(Node node, String text) {
+    protected void setNodeText(Token node, String text) {
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
     }
 
     protected void setCurrentKind(int kind) {
-        Node node = currentNode();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = currentNode();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
     }
 
-    protected void appendNode(Node node) {
+    protected void appendNode(Token node) {
         markCurrent();
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    public static void linkNodes(Node node, Node following) {
+    public static void linkNodes(Token node, Token following) {
         following.next = node.next;
         node.next = following;
     }
 
-    protected void insertKindAfter(Node node, int kind) {
-        Node inserted = Node.create();
-        inserted.text = jindent.formatter.ParseConstants.emptyString;
-        inserted.kind = kind;
-        inserted.startLine = 0;
-        inserted.startColumn = 0;
+    protected void insertKindAfter(Token node, int kind) {
+        Token inserted = Token.create();
+        inserted.text = jindent.formatter.TokenTypes.emptyString;
+        inserted.type = kind;
+        inserted.line = 0;
+        inserted.column = 0;
         inserted.endLine = 0;
         inserted.endColumn = 0;
         inserted.prev = null;
-        inserted.arg = 0;
-        inserted.value = null;
+        inserted.alignment = 0;
+        inserted.payload = null;
         inserted.next = node.next;
         node.next = inserted;
     }
 
     protected void emitKind(int kind) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitValue(int kind, int arg, Object value) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = arg;
-        node.value = value;
+        node.alignment = arg;
+        node.payload = value;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitText(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void emitNodeCopy(Node node) {
+    protected void emitNodeCopy(Token node) {
         markCurrent();
-        Node wrapped = NodeOps.wrapNode(node);
+        Token wrapped = TokenUtils.findLast(node);
         wrapped.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(wrapped);
     }
 
     protected void emitTextBefore(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
-        Node scan = nodeAt(1).prev;
-        Node last = null;
-        Node extra = null;
+        node.alignment = 0;
+        node.payload = null;
+        Token scan = nodeAt(1).prev;
+        Token last = null;
+        Token extra = null;
         if (scan != null) {
             while (scan.prev != null)
                 scan = scan.prev;
@@ -589,66 +589,66 @@ public abstract class AbstractParser
             }
         }
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitTextWrap(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
-        node.arg = 0;
-        node.value = null;
-        Node following = nodeAt(1);
+        node.alignment = 0;
+        node.payload = null;
+        Token following = nodeAt(1);
         node.prev = following.prev;
         following.prev = null;
         node.next = following;
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitWrapKind(int kind) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
-        node.arg = 0;
-        node.value = null;
-        Node following = nodeAt(1);
+        node.alignment = 0;
+        node.payload = null;
+        Token following = nodeAt(1);
         node.prev = following.prev;
         following.prev = null;
         node.next = following;
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitTextLine(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
-        Node scan = nodeAt(1).prev;
-        Node last = null;
-        Node extra = null;
+        node.alignment = 0;
+        node.payload = null;
+        Token scan = nodeAt(1).prev;
+        Token last = null;
+        Token extra = null;
         if (scan != null) {
             while (scan.prev != null)
                 scan = scan.prev;
@@ -662,8 +662,8 @@ public abstract class AbstractParser
                 extra.prev = last;
                 scan = extra;
             }
-            Node rest = scan.next;
-            Node head = createNode();
+            Token rest = scan.next;
+            Token head = createNode();
             head.next = rest;
             if (rest == null)
                 nodeAt(1).prev = head;
@@ -673,53 +673,53 @@ public abstract class AbstractParser
             node.prev = scan;
         }
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void formatSegment(String text, Segment segment) {
-        Node textNode = insertTextNode(text);
-        segment.setSpaceBefore(isSpaceBefore(NodeOps.fromBuffer(segment.getContent()), true));
+        Token textNode = insertTextNode(text);
+        segment.setSpaceBefore(isSpaceBefore(TokenUtils.firstSignificant(segment.getLeft()), true));
         segment.setBounded(isBoundedBy(textNode, true));
     }
 
-    public void clearMarkers(Node node) {
-        Node scan = node.prev;
+    public void clearMarkers(Token node) {
+        Token scan = node.prev;
         while (scan != null) {
-            if (NodeOps.isPadded(scan, this.context)) {
-                NodeOps.clearSpacing(scan.prev, this.context);
-                scan.kind = 10;
+            if (TokenUtils.isIgnorable(scan, this.context)) {
+                TokenUtils.markDeletedBackward(scan.prev, this.context);
+                scan.type = 10;
             }
             scan = scan.prev;
         }
     }
 
-    protected Node insertTextNode(String text) {
+    protected Token insertTextNode(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = "";
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
-        Node following = nodeAt(1);
+        node.alignment = 0;
+        node.payload = null;
+        Token following = nodeAt(1);
         if (isSpaceAt(following)) {
-            Node paired = insertAfterPair();
+            Token paired = insertAfterPair();
             if (paired != null) {
                 return paired;
             }
         }
-        Node scan = following.prev;
+        Token scan = following.prev;
         if (scan != null) {
-            Node firstOpen = null;
-            Node closeAfterOpen = null;
-            Node splitAt = null;
-            Node commentPrev = null;
+            Token firstOpen = null;
+            Token closeAfterOpen = null;
+            Token splitAt = null;
+            Token commentPrev = null;
             boolean open = false;
             while (scan.prev != null)
                 scan = scan.prev;
@@ -752,8 +752,8 @@ public abstract class AbstractParser
             }
             if (splitAt == null)
                 splitAt = firstOpen;
-            Node rest = (splitAt == null) ? null : splitAt.next;
-            Node head = createNode();
+            Token rest = (splitAt == null) ? null : splitAt.next;
+            Token head = createNode();
             head.next = rest;
             if (rest != null)
                 rest.prev = head;
@@ -764,42 +764,42 @@ public abstract class AbstractParser
             node.prev = splitAt;
         }
         node.next = following;
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
         return node;
     }
 
-    protected Node insertAfterPair() {
+    protected Token insertAfterPair() {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = "";
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
-        Node following = nodeAt(1);
-        Node attached = following.prev;
+        node.alignment = 0;
+        node.payload = null;
+        Token following = nodeAt(1);
+        Token attached = following.prev;
         clearMarkers(following);
         if (attached != null) {
             TrailingCommentFinder trailingCommentFinder = new TrailingCommentFinder(this.context);
 
             boolean found = trailingCommentFinder.findRange(attached);
-            Node first = trailingCommentFinder.getFirst();
-            Node last = trailingCommentFinder.getLast();
+            Token first = trailingCommentFinder.getFirst();
+            Token last = trailingCommentFinder.getLast();
             if ((!(found)) || (first == null)) {
                 return null;
             }
-            Node span = NodeOps.spanNodes(first, last);
-            Node tail = createNode();
-            NodeOps.linkTail(span, tail);
-            NodeOps.unlinkRange(first, last);
-            NodeOps.clearSpacing(first.prev, this.context);
-            NodeOps.normalizeSpacing(last.next, this.context);
+            Token span = TokenUtils.cloneChain(first, last);
+            Token tail = createNode();
+            TokenUtils.linkBefore(span, tail);
+            TokenUtils.markDeleted(first, last);
+            TokenUtils.markDeletedBackward(first.prev, this.context);
+            TokenUtils.markDeletedForward(last.next, this.context);
             node.prev = attached;
             following.prev = null;
             if (this.context.getInt(decodeText("")) == 1) {
@@ -811,7 +811,7 @@ public abstract class AbstractParser
                 following.prev = span;
             }
             node.next = following;
-            Node current = currentNode();
+            Token current = currentNode();
             current.next = node;
             setCurrentNode(node);
             return node;
@@ -819,40 +819,40 @@ public abstract class AbstractParser
         return null;
     }
 
-    protected Node insertKindNode(int kind) {
+    protected Token insertKindNode(int kind) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = "";
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
-        Node following = nodeAt(1);
-        Node attached = following.prev;
+        node.alignment = 0;
+        node.payload = null;
+        Token following = nodeAt(1);
+        Token attached = following.prev;
         clearMarkers(following);
-        Node tail = createNode();
-        NodeOps.linkTail(attached, tail);
+        Token tail = createNode();
+        TokenUtils.linkBefore(attached, tail);
         if (attached != null) {
             CommentRangeFinder commentRangeFinder = new CommentRangeFinder(this.context);
 
             boolean found = commentRangeFinder.findRange(attached);
-            Node first = commentRangeFinder.getFirst();
-            Node last = commentRangeFinder.getLast();
+            Token first = commentRangeFinder.getFirst();
+            Token last = commentRangeFinder.getLast();
             if ((found) && (first != null)) {
-                Node span = NodeOps.spanNodes(first, last);
-                Node spanTail = createNode();
-                NodeOps.linkTail(span, spanTail);
-                NodeOps.unlinkRange(first, last);
-                NodeOps.clearSpacing(first.prev, this.context);
-                NodeOps.normalizeSpacing(last.next, this.context);
-                if (this.context.getMode(decodeText("")) == 1) {
+                Token span = TokenUtils.cloneChain(first, last);
+                Token spanTail = createNode();
+                TokenUtils.linkBefore(span, spanTail);
+                TokenUtils.markDeleted(first, last);
+                TokenUtils.markDeletedBackward(first.prev, this.context);
+                TokenUtils.markDeletedForward(last.next, this.context);
+                if (this.context.getOption(decodeText("")) == 1) {
                     node.prev = null;
                     this.context.addMessage(new Message(this.context.getSourceName(), decodeText(""), 3));
-                } else if (this.context.getMode(decodeText("")) == 2) {
+                } else if (this.context.getOption(decodeText("")) == 2) {
                     node.prev = span;
                 } else {
                     node.prev = span;
@@ -860,7 +860,7 @@ public abstract class AbstractParser
             }
         }
         node.next = following;
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
         return node;
@@ -876,67 +876,67 @@ public abstract class AbstractParser
         emitKind(-69);
     }
 
-    protected void emitMarkedKind(Node target, int arg) {
+    protected void emitMarkedKind(Token target, int arg) {
         markCurrent();
         emitTextWrap("");
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -67;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -67;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = arg;
-        node.value = target;
+        node.alignment = arg;
+        node.payload = target;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void insertBefore(Node node, Node target) {
-        Node inserted = Node.create();
-        inserted.text = jindent.formatter.ParseConstants.emptyString;
-        inserted.kind = -102;
-        inserted.startLine = 0;
-        inserted.startColumn = 0;
+    protected void insertBefore(Token node, Token target) {
+        Token inserted = Token.create();
+        inserted.text = jindent.formatter.TokenTypes.emptyString;
+        inserted.type = -102;
+        inserted.line = 0;
+        inserted.column = 0;
         inserted.endLine = 0;
         inserted.endColumn = 0;
         inserted.prev = null;
-        inserted.arg = 0;
-        inserted.value = target;
+        inserted.alignment = 0;
+        inserted.payload = target;
         inserted.next = node.next;
         node.next = inserted;
     }
 
-    protected void insertAfter(Node node, Node target) {
-        Node inserted = Node.create();
-        inserted.text = jindent.formatter.ParseConstants.emptyString;
-        inserted.kind = -103;
-        inserted.startLine = 0;
-        inserted.startColumn = 0;
+    protected void insertAfter(Token node, Token target) {
+        Token inserted = Token.create();
+        inserted.text = jindent.formatter.TokenTypes.emptyString;
+        inserted.type = -103;
+        inserted.line = 0;
+        inserted.column = 0;
         inserted.endLine = 0;
         inserted.endColumn = 0;
         inserted.prev = null;
-        inserted.arg = 0;
-        inserted.value = target;
+        inserted.alignment = 0;
+        inserted.payload = target;
         inserted.next = node.next;
         node.next = inserted;
     }
 
-    protected Node createKindNode(int setting) {
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -18;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected Token createKindNode(int setting) {
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -18;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = this.context.spacing.resolve(setting);
-        node.value = null;
+        node.alignment = this.context.breakPriorities.resolve(setting);
+        node.payload = null;
         node.next = null;
         return node;
     }
@@ -946,31 +946,31 @@ public abstract class AbstractParser
             return;
         }
         markCurrent();
-        Node node = createKindNode(setting);
+        Token node = createKindNode(setting);
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void emitIndentValue(int setting, int amount, Node attached) {
+    protected void emitIndentValue(int setting, int amount, Token attached) {
         if (!(this.enabled)) {
             return;
         }
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -19;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -19;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = attached;
         node.next = null;
-        node.arg = this.context.spacing.resolve(setting);
-        node.value = new Integer(amount);
+        node.alignment = this.context.breakPriorities.resolve(setting);
+        node.payload = new Integer(amount);
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
@@ -979,17 +979,17 @@ public abstract class AbstractParser
         emitIndentValue(setting, amount, null);
     }
 
-    protected Node createSpaceNode(int setting) {
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -17;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected Token createSpaceNode(int setting) {
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -17;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = this.context.spacing.resolve(setting);
-        node.value = null;
+        node.alignment = this.context.breakPriorities.resolve(setting);
+        node.payload = null;
         node.next = null;
         return node;
     }
@@ -999,9 +999,9 @@ public abstract class AbstractParser
             return;
         }
         markCurrent();
-        Node node = createSpaceNode(setting);
+        Token node = createSpaceNode(setting);
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
@@ -1011,41 +1011,41 @@ public abstract class AbstractParser
             return;
         }
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -97;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -97;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void emitOffset(int offset) {
-        if (currentNode().kind == -20) {
-            currentNode().arg += offset;
+        if (currentNode().type == -20) {
+            currentNode().alignment += offset;
         } else {
             markCurrent();
-            Node node = Node.create();
-            node.text = jindent.formatter.ParseConstants.emptyString;
-            node.kind = -20;
-            node.startLine = 0;
-            node.startColumn = 0;
+            Token node = Token.create();
+            node.text = jindent.formatter.TokenTypes.emptyString;
+            node.type = -20;
+            node.line = 0;
+            node.column = 0;
             node.endLine = 0;
             node.endColumn = 0;
             node.prev = null;
             node.next = null;
-            node.arg = offset;
-            node.value = null;
+            node.alignment = offset;
+            node.payload = null;
             node.next = nodeAt(1);
-            Node current = currentNode();
+            Token current = currentNode();
             current.next = node;
             setCurrentNode(node);
         }
@@ -1053,60 +1053,60 @@ public abstract class AbstractParser
 
     protected void emitTextNode(String text) {
         markCurrent();
-        Node node = Node.create();
+        Token node = Token.create();
         node.text = text;
-        node.kind = 4000;
-        node.startLine = 0;
-        node.startColumn = 0;
+        node.type = 4000;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.arg = 0;
-        node.value = null;
+        node.alignment = 0;
+        node.payload = null;
         node.prev = nodeAt(1).prev;
         nodeAt(1).prev = null;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void openBraces(BracesSetting bracesSetting) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -55;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -55;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
         this.braceDepth += 1;
-        node.arg = this.braceDepth;
-        node.value = bracesSetting;
+        node.alignment = this.braceDepth;
+        node.payload = bracesSetting;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
     protected void closeBraces(BracesSetting bracesSetting) {
         markCurrent();
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -56;
-        node.startLine = 0;
-        node.startColumn = 0;
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -56;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = this.braceDepth;
-        node.value = bracesSetting;
+        node.alignment = this.braceDepth;
+        node.payload = bracesSetting;
         this.braceDepth -= 1;
         node.next = nodeAt(1);
-        Node current = currentNode();
+        Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
@@ -1117,22 +1117,22 @@ public abstract class AbstractParser
 
     protected void emitFlag(boolean flag) {
         markCurrent();
-        Node current = currentNode();
+        Token current = currentNode();
         setCurrentNode(insertFlagNode(current, flag));
     }
 
-    protected Node insertFlagNode(Node target, boolean flag) {
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -202;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected Token insertFlagNode(Token target, boolean flag) {
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -202;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = (flag ? 1 : 0);
-        node.value = null;
+        node.alignment = (flag ? 1 : 0);
+        node.payload = null;
         node.next = target.next;
         target.next = node;
         return node;
@@ -1140,22 +1140,22 @@ public abstract class AbstractParser
 
     protected void emitSpaceCount(int count) {
         markCurrent();
-        Node current = currentNode();
+        Token current = currentNode();
         setCurrentNode(insertSpaceNode(current, count));
     }
 
-    protected Node insertSpaceNode(Node target, int count) {
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = -203;
-        node.startLine = 0;
-        node.startColumn = 0;
+    protected Token insertSpaceNode(Token target, int count) {
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = -203;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = count;
-        node.value = null;
+        node.alignment = count;
+        node.payload = null;
         node.next = target.next;
         target.next = node;
         return node;
@@ -1163,32 +1163,32 @@ public abstract class AbstractParser
 
     private void emitBooleanKind(int kind, boolean flag) {
         markCurrent();
-        Node current = currentNode();
+        Token current = currentNode();
         setCurrentNode(insertBooleanNode(current, kind, flag));
     }
 
-    private Node insertBooleanNode(Node target, int kind, boolean flag) {
-        Node node = Node.create();
-        node.text = jindent.formatter.ParseConstants.emptyString;
-        node.kind = kind;
-        node.startLine = 0;
-        node.startColumn = 0;
+    private Token insertBooleanNode(Token target, int kind, boolean flag) {
+        Token node = Token.create();
+        node.text = jindent.formatter.TokenTypes.emptyString;
+        node.type = kind;
+        node.line = 0;
+        node.column = 0;
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.arg = (flag ? 1 : 0);
-        node.value = null;
+        node.alignment = (flag ? 1 : 0);
+        node.payload = null;
         node.next = target.next;
         target.next = node;
         return node;
     }
 
-    protected void emitBooleanAfter(Node target, boolean flag) {
+    protected void emitBooleanAfter(Token target, boolean flag) {
         insertBooleanNode(target, -200, flag);
     }
 
-    protected void emitBooleanBefore(Node target, boolean flag) {
+    protected void emitBooleanBefore(Token target, boolean flag) {
         insertBooleanNode(target, -201, flag);
     }
 

@@ -113,8 +113,8 @@ public class TokenUtils
     lineFeed.text = emptyText;
     lineFeed.line = target.line;
     lineFeed.column = target.column;
-    lineFeed.endColumn = target.line;
-    lineFeed.endLine = target.column;
+    lineFeed.endColumn = target.column;
+    lineFeed.endLine = target.line;
     lineFeed.prev = null;
     lineFeed.sequence = target.sequence;
 
@@ -433,7 +433,7 @@ public class TokenUtils
       if (p.type == _LINE_FEED) {
         break;
       }
-      p.endLine += delta;
+      p.endColumn += delta;
     }
   }
 
@@ -455,9 +455,9 @@ public class TokenUtils
       if (p.column < 0) {
         p.column = 0;
       }
-      p.endLine += delta;
-      if (p.endLine < 0) {
-        p.endLine = 0;
+      p.endColumn += delta;
+      if (p.endColumn < 0) {
+        p.endColumn = 0;
       }
     }
   }
@@ -473,7 +473,7 @@ public class TokenUtils
     }
     for (Token p = start; p != null; p = p.next) {
       p.line += delta;
-      p.endColumn += delta;
+      p.endLine += delta;
     }
   }
 
@@ -548,7 +548,7 @@ public class TokenUtils
    */
   public static boolean isIgnorable(Token p, Context context) {
     return
-        ( (context.classifier.isComment(p) &&
+        ( (context.parser.isSkippable(p) &&
            p.text.startsWith(xorUnscramble("")))
             ||
             isEnclosedSingleLine(p)
@@ -670,12 +670,12 @@ public class TokenUtils
     }
 
     boolean previousDeleted =
-        ( (start.prev != null) ? context.classifier.endsLine(start.prev) : false);
+        ( (start.prev != null) ? context.parser.isOpenBrace(start.prev) : false);
     for (Token p = start; p != null; p = p.next) {
       final boolean wasDeleted = previousDeleted;
-      previousDeleted = context.classifier.endsLine(p);
+      previousDeleted = context.parser.isOpenBrace(p);
       if (!wasDeleted
-          || !context.classifier.isDeletable(p)) {
+          || !context.parser.isCloseBrace(p)) {
         return;
       }
       p.type = _DELETED_COMMENT;
@@ -689,9 +689,9 @@ public class TokenUtils
   public static void markDeletedBackward(Token start, Context context) {
     for (Token p = start; p != null; p = p.prev) {
       boolean previousDeleted =
-          ( (p.prev != null) ? context.classifier.endsLine(p.prev) : false);
+          ( (p.prev != null) ? context.parser.isOpenBrace(p.prev) : false);
       if (!previousDeleted ||
-          !context.classifier.isDeletable(p)) {
+          !context.parser.isCloseBrace(p)) {
         return;
       }
       p.type = _DELETED_COMMENT;
@@ -730,7 +730,7 @@ public class TokenUtils
     Token p;
 
     for (p = tail; p != null; p = p.next) {
-      if (context.classifier.endsLine(p)) {
+      if (context.parser.isOpenBrace(p)) {
         break;
       }
     }

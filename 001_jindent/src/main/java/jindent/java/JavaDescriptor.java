@@ -1,11 +1,11 @@
 package jindent.java;
 
-import jindent.java.syntax.SyntaxNode;
+import jindent.java.ast.JavaBlockNode;
 
-class JavaDescriptor extends SyntaxNode {
-  private final JavaProcessor owner;
+class JavaDescriptor extends JavaBlockNode {
+  private final JavaParser owner;
   
-  JavaDescriptor(JavaProcessor owner) {
+  JavaDescriptor(JavaParser owner) {
     this.owner = owner;
   }
   

@@ -26,12 +26,12 @@ public class CustomizerEventHandler
 
     public void addEventListener(CustomizerEventListener customizereventlistener)
     {
-        listeners.add(listenerClass != null ? listenerClass : (listenerClass = classForName(decode(""))), customizereventlistener);
+        listeners.add(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), customizereventlistener);
     }
 
     public void removeEventListener(CustomizerEventListener customizereventlistener)
     {
-        listeners.remove(listenerClass != null ? listenerClass : (listenerClass = classForName(decode(""))), customizereventlistener);
+        listeners.remove(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), customizereventlistener);
     }
 
     public void fireEvent(CustomizerEvent customizerevent)
@@ -40,7 +40,7 @@ public class CustomizerEventHandler
         {
             Object aobj[] = listeners.getListenerList();
             for(int i = 0; i < aobj.length; i += 2)
-                if(aobj[i] == (listenerClass != null ? listenerClass : (listenerClass = classForName(decode("")))))
+                if(aobj[i] == (listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class)))
                     ((CustomizerEventListener)aobj[i + 1]).eventOccurred(customizerevent);
 
         }

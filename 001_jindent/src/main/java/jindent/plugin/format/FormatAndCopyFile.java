@@ -4,13 +4,13 @@ import java.io.File;
 
 import jindent.JindentException;
 import jindent.MessageList;
-import jindent.Settings;
-import jindent.plugin.integration.file.DestinationFileWithBackup;
-import jindent.plugin.integration.file.SourceFileWithBackup;
+import jindent.JindentSettings;
+import jindent.plugin.PluginThread;
+import jindent.plugin.batch.files.DestinationFileWithBackup;
+import jindent.plugin.batch.files.SourceFileWithBackup;
 import jindent.plugin.command.FormatAndWriteOutputToNewFile;
 import jindent.plugin.file.PluginDestinationFile;
 import jindent.plugin.file.PluginSourceFile;
-import jindent.plugin.output.PluginThreadOutput;
 import jindent.plugin.report.Report;
 import jindent.plugin.report.ReportList;
 import jindent.util.Utils;
@@ -23,13 +23,13 @@ public class FormatAndCopyFile extends FormatAndWriteOutputToNewFile {
     setCopyEnabled(backup);
   }
 
-  public void printReport(Report report) {
+  public void showReport(Report report) {
     if (report != null) System.out.println(report);
   }
 
   private boolean copyEnabled = false;
 
-  protected void writeOutput(Settings settings, ReportList reports, PluginThreadOutput output) {
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread output) {
     if (copyEnabled) {
       output.setMessage(0, decode("") + getSourceFile().getFullFilename());
       output.setMessage(0,
@@ -37,13 +37,19 @@ public class FormatAndCopyFile extends FormatAndWriteOutputToNewFile {
       //prepare error list
       MessageList errors = new MessageList();
       //do output
-      File bkup = ((SourceFileWithBackup) getSourceFile()).getBackupFile();
-      File dest = ((DestinationFileWithBackup) getSourceFile()).getOutputFile();
+      File bkup = ((SourceFileWithBackup) getSourceFile()).getFile();
+      File dest = ((DestinationFileWithBackup) getDestinationFile()).getFile();
       try {
         Utils.copyFile(bkup, dest);
       } catch (JindentException e) {
         errors.addMessage(
           Utils.jindentExceptionToErrorMessage(decode(""), e));
+      }
+      if (errors.countMessages() > 0) {
+        Report report = new Report(getSourceFile(), getDestinationFile(), null);
+        report.addMessageList(errors);
+        output.showReport(report);
+        if (reports != null) reports.addReport(report);
       }
     } else {
       output.setMessage(0, decode("") + getSourceFile().getFullFilename());

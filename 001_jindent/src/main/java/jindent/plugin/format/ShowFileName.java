@@ -1,9 +1,9 @@
 package jindent.plugin.format;
 
-import jindent.Settings;
+import jindent.JindentSettings;
+import jindent.plugin.PluginThread;
 import jindent.plugin.command.FormatFile;
 import jindent.plugin.file.PluginFile;
-import jindent.plugin.output.PluginThreadOutput;
 import jindent.plugin.report.Report;
 import jindent.plugin.report.ReportList;
 
@@ -13,11 +13,11 @@ public class ShowFileName extends FormatFile {
     super(file);
   }
 
-  public void printReport(Report report) {
+  public void showReport(Report report) {
     if (report != null) System.out.println(report);
   }
 
-  protected void writeOutput(Settings settings, ReportList reports, PluginThreadOutput output) {
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread output) {
     output.setMessage(0, decode("") + getSourceFile().getFullFilename());
   }
 

@@ -76,6 +76,7 @@ public class CommanderThreadOutput extends JPanel implements PluginThreadOutput{
   }
   
   public void stopFormatting(){
+    formattingStopped = true;
     this.setVisible(false);
   }
 

@@ -36,7 +36,7 @@ public class CommanderDestinationFile implements PluginDestinationFile{
       writer.close();
     }
     catch(IOException e){
-      e.printStackTrace();
+      throw new PluginFileException(e.getMessage());
     }
   }
 

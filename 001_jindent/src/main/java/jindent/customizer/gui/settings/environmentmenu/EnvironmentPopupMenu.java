@@ -6,7 +6,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
-import jindent.Settings;
+import jindent.JindentSettings;
 import jindent.SettingsUtils;
 import jindent.customizer.CustomizerData;
 import jindent.customizer.gui.settings.TextGUIObject;
@@ -33,7 +33,7 @@ public class EnvironmentPopupMenu extends JPopupMenu {
         this.selectionStart = selectionStart;
         this.selectionEnd = selectionEnd;
 
-        Settings settings = customizerData.getConnectedSettings();
+        JindentSettings settings = customizerData.getConnectedSettings();
         UserVariablesSetting userSetting = settings.getUserVariablesSetting(
                 SettingsUtils.createEnvironmentKey(decrypt("")));
 

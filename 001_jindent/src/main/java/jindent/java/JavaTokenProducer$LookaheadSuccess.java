@@ -1,6 +1,0 @@
-package jindent.java;
-
-final class JavaTokenProducer$LookaheadSuccess extends Error {
-  private JavaTokenProducer$LookaheadSuccess() {
-  }
-}

@@ -1,0 +1,21 @@
+package jindent.settings;
+
+/**
+ * A number setting that is never below 1 (the formatter divides by such numbers).
+ */
+public class NZNumberSetting extends NumberSetting {
+
+    public NZNumberSetting(String name) {
+        super(name);
+    }
+
+    public NZNumberSetting(String name, int value) {
+        super(name, value);
+    }
+
+    public String getKind() { return "nznumber"; }
+
+    public void setValue(int value) {
+        super.setValue(value < 1 ? 1 : value);
+    }
+}
