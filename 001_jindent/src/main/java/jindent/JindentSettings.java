@@ -212,6 +212,15 @@ public class JindentSettings {
             readEntry(items[i], items[i + 1]);
     }
 
+    /** The entries as a bean property, so that a project file written by XMLEncoder holds its settings. */
+    public String[] getEntries() {
+        return entriesToList();
+    }
+
+    public void setEntries(String[] entries) {
+        entriesFromList(entries);
+    }
+
     //
     // Access by name
     //

@@ -46,7 +46,7 @@ class FileTreeModel extends DefaultTreeModel implements ListModel {
 
     FileTreeModel( String[] placeholders ) {
         super( null );
-        rootChildren = ( String[] ) placeholders.clone();
+        rootChildren = placeholders.clone();
         filesShown = false;
     }
 
@@ -213,7 +213,7 @@ class FileTreeModel extends DefaultTreeModel implements ListModel {
         selectedPaths = ( String[] ) selection.keySet().toArray( new String[ selection.size() ] );
         ListDataEvent event = new ListDataEvent( this, ListDataEvent.CONTENTS_CHANGED, 0,
                                                  Math.max( 0, selectedPaths.length - 1 ) );
-        ListDataListener[] listeners = ( ListDataListener[] ) listenerList.getListeners( ListDataListener.class );
+        ListDataListener[] listeners = listenerList.getListeners( ListDataListener.class );
         for( int i = listeners.length - 1; i >= 0; --i ) {
             listeners[ i ].contentsChanged( event );
         }

@@ -1,7 +1,5 @@
 package jindent.commander;
 
-import java.awt.BorderLayout;
-
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 

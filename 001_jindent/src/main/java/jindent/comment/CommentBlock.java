@@ -137,7 +137,7 @@ public class CommentBlock extends CommentLines {
         char ch;
 
         for( int i=0; i<count; i++ ) {
-            index = col > i ? col - i : 0;
+            index = col > i ? col - i - 1 : 0;
 
            ch = ret.charAt(index);
             if( ch == ' ' || ch == '\t' || ch == '/' || ch == '*' ) {

@@ -125,7 +125,7 @@ public class CommentLine extends CommentText  {
         char ch;
         
         for( i=0; i<count; i++ ) {
-            index = col > i ? col - i : 0;
+            index = col > i ? col - i - 1 : 0;
 
             if( index >= ret.length() ) continue;
 

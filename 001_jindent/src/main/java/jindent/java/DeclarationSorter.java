@@ -1,14 +1,14 @@
 package jindent.java;
 
 import jindent.formatter.Context;
-import jindent.formatter.segments.Segment;
-import jindent.formatter.segments.SortReference;
-import jindent.formatter.segments.TextBuffer;
-import jindent.java.syntax.Import;
-import jindent.java.syntax.PackageDeclaration;
-import jindent.java.syntax.ReturnStatement;
+import jindent.java.ast.Import;
+import jindent.java.ast.PackageDeclaration;
+import jindent.java.ast.ReturnStatement;
 import jindent.message.WarningMessage;
 import jindent.settings.sorter.SorterElement;
+import jindent.tree.Segment;
+import jindent.tree.SortReference;
+import jindent.tree.TextBuffer;
 
 public class DeclarationSorter {
   
@@ -55,12 +55,12 @@ public class DeclarationSorter {
     int limit = buf.size();
     for (int i = 1; i < limit; i++) {
       Segment md1 = buf.get(i);
-      if (md1.isMember() && md1.isSortable()) {
-        md1.setSorted(true);
+      if (md1.isMember() && md1.isClosed()) {
+        md1.setSelected(true);
         int insertPos = i;
         for (int j = i - 1; j >= 0; j--) {
           final Segment md2 = buf.get(j);
-          if (md2.isMember() && md2.isSortable()) {
+          if (md2.isMember() && md2.isClosed()) {
             if (SorterElement.compareElements(pattern, md1, md2) == -1) {
               buf.remove(insertPos);
               buf.insert(md1, j);
@@ -70,7 +70,7 @@ public class DeclarationSorter {
             }
           }
         }
-      } else if (!md1.isSortable()) {
+      } else if (!md1.isClosed()) {
         warning = true;
       }
     }
@@ -95,7 +95,7 @@ public class DeclarationSorter {
 
     if (warning) {
       String msg = unscramble("");  
-      context.addMessage(new WarningMessage(context.getSource(), msg, 3));
+      context.addMessage(new WarningMessage(context.getSourceName(), msg, 3));
     }
   }
   

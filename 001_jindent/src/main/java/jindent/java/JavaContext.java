@@ -7,9 +7,9 @@ public class JavaContext extends Context {
   
   public JavaContext() {
     super(1, unscramble(""), unscramble(""));
-    environment = new JavaEnvironment(this);
-    processor = new JavaProcessor(this);
-    mode = 1;
+    breakPriorities = new JavaEnvironment(this);
+    parser = new JavaParser(this);
+    parseMode = 1;
   }
   
   public AbstractFormatter createParser() {

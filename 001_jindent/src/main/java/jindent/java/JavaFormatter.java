@@ -1,6 +1,6 @@
 package jindent.java;
 
-import jindent.java.Formatter;
+import jindent.formatter.Formatter;
 
 public class JavaFormatter extends Formatter {
 

@@ -6,20 +6,20 @@ import jindent.debugger.DebugLog;
 import jindent.formatter.AbstractFormatter;
 import jindent.formatter.Context;
 import jindent.formatter.Marker;
-import jindent.formatter.Node;
-import jindent.formatter.NodeOps;
-import jindent.formatter.ParseConstants;
-import jindent.formatter.Parser;
+import jindent.formatter.AbstractParser;
+import jindent.formatter.Token;
+import jindent.formatter.TokenTypes;
+import jindent.formatter.TokenUtils;
 import jindent.formatter.checkpoint.Checkpoint;
-import jindent.formatter.comment.CommentBlock;
-import jindent.formatter.comment.CommentFormat;
+import jindent.comment.ParseMessageSource;
+import jindent.formatter.comment.CommentGroup;
 import jindent.formatter.comment.CommentLine;
-import jindent.formatter.segment.BracketSegment;
-import jindent.formatter.segment.Emitter;
-import jindent.formatter.segment.Flagged;
-import jindent.formatter.segment.KindSegment;
-import jindent.formatter.segment.Segment;
-import jindent.formatter.segment.TextBuffer;
+import jindent.tree.DefaultTreeNode;
+import jindent.tree.Emitter;
+import jindent.tree.KindSegment;
+import jindent.tree.Segment;
+import jindent.tree.Switchable;
+import jindent.tree.TextBuffer;
 import jindent.java.ast.Annotation;
 import jindent.java.ast.Assignment;
 import jindent.java.ast.ClassDeclaration;
@@ -37,7 +37,7 @@ import jindent.settings.BracesSetting;
 /**
  * Java-specific source layout engine.
  */
-public class JavaFormatter2 extends AbstractFormatter implements Formatter {
+public class JavaFormatter2 extends AbstractFormatter implements JavaParserConstants {
 
     public JavaFormatter2(Context context) {
         super(context);
@@ -63,7 +63,7 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         StringTokenizer xp2 = new StringTokenizer(pkg2, "");
         boolean differs = false;
         int level = 1;
-        while (level <= context.intSetting(decode("")) && !differs) {
+        while (level <= context.getInt(decode("")) && !differs) {
             if (xp1.hasMoreTokens() && xp2.hasMoreTokens()) {
                 differs = !xp1.nextToken().equals(xp2.nextToken());
                 level++;
@@ -76,37 +76,42 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         return differs;
     }
 
-    @Override
+    /** The parser whose segments {@link #formatNodes()} formats. */
+    private AbstractParser parser;
+
     /**
      * Entry point for Java-specific file formatting.
      *
-     * <p>Creates the base node of the node chain and then formats the parser's
-     * segments with {@link #formatNodes(Segment, TextBuffer, String)}.
+     * <p>Creates the base node of the node chain; {@link #formatNodes()} then
+     * formats the parser's segments with {@link #formatNodes(Segment, TextBuffer, String)}.
      *
      * @param parser parser state for the file being formatted
      */
-    public void formatFile(Parser parser) {
-        Node seedNode = Node.create();
+    public void attachParser(AbstractParser parser) {
+        Token seedNode = Token.create();
 
         // base node
-        seedNode.text = ParseConstants.emptyString;
-        seedNode.kind = 4000;
-        seedNode.startColumn = 0;
-        seedNode.column = context.intSetting(decode(""));
+        seedNode.text = TokenTypes.emptyString;
+        seedNode.type = 4000;
+        seedNode.line = 0;
+        seedNode.column = context.getInt(decode(""));
         seedNode.endLine = 0;
-        seedNode.endColumn = context.intSetting(decode(""));
-        seedNode.link = null;
+        seedNode.endColumn = context.getInt(decode(""));
+        seedNode.prev = null;
 
         // put the base node in front of the chain
-        seedNode.next = head;
-        head = seedNode;
-        current = seedNode;
+        seedNode.next = firstNode;
+        firstNode = seedNode;
+        lastNode = seedNode;
 
-        context.tracker.setActive(true);
+        context.parser.setEnabled(true);
+        this.parser = parser;
+    }
+
+    protected void formatNodes() {
         formatNodes(null, parser.getBuffer(), "");
     }
 
-    @Override
     /**
      * Formats a sequence of segments (statements and their bodies).
      * This is the recursive formatting step used after segment assembly.
@@ -135,11 +140,11 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             return;
         if (!prev.endsWithBreak() && !next.startsWithBreak())
             return;
-        if (prev instanceof CommentBlock)
+        if (prev instanceof ParseMessageSource)
             return;
         if (next instanceof CommentLine)
             return;
-        newlines(1);
+        addBlankLines(1);
     }
 
     protected void checkSpacingBetween(Segment prev, Segment next) {
@@ -147,10 +152,10 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             boolean prevMulti = ((Statement) prev).spacing().isMultiline();
             boolean nextMulti = ((Statement) next).spacing().isMultiline();
             if (prevMulti && !nextMulti || !prevMulti && nextMulti) {
-                newlines(context.intSetting(decode("")));
+                addBlankLines(context.getInt(decode("")));
             }
             if (differsByPackage(((Statement) prev).qualifiedName(), ((Statement) next).qualifiedName())) {
-                newlines(context.intSetting(decode("")));
+                addBlankLines(context.getInt(decode("")));
             }
         }
     }
@@ -161,23 +166,23 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         if (next instanceof CommentLine)
             return;
         if (prev instanceof Assignment)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof Modifier)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof ReturnStatement)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof Import)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof Expression)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof PackageDeclaration)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof ClassDeclaration && !(next instanceof ClassDeclaration))
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof Annotation)
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         if (prev instanceof Statement && !(next instanceof Statement))
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
     }
 
     protected void formatWrap(Segment head, Segment prev, Segment next) {
@@ -186,21 +191,21 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         boolean allow = false;
         if (head == null) {
             if (next instanceof Statement) {
-                allow = context.boolSetting(decode("")) && context.boolSetting(decode(""));
-                if (context.boolSetting(decode("")) && !(prev instanceof Statement)) {
+                allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
+                if (context.getBoolean(decode("")) && !(prev instanceof Statement)) {
                     return;
                 }
             } else {
-                allow = context.boolSetting(decode("")) && context.boolSetting(decode(""));
-                if (context.boolSetting(decode("")) && isSkippable(prev)) {
+                allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
+                if (context.getBoolean(decode("")) && isSkippable(prev)) {
                     return;
                 }
             }
         } else {
             if (head instanceof Import || head instanceof PackageDeclaration
                     || head instanceof ReturnStatement) {
-                allow = context.boolSetting(decode("")) && context.boolSetting(decode(""));
-                if (context.boolSetting(decode("")) && isSkippable(prev)) {
+                allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
+                if (context.getBoolean(decode("")) && isSkippable(prev)) {
                     return;
                 }
             } else {
@@ -214,7 +219,7 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         }
         if (prev != null) {
             if (prev instanceof KindSegment && next instanceof KindSegment) {
-                boolean breakOnAssignment = context.boolSetting(decode("")) || context.boolSetting(decode(""));
+                boolean breakOnAssignment = context.getBoolean(decode("")) || context.getBoolean(decode(""));
                 if (!breakOnAssignment) {
                     return;
                 }
@@ -226,13 +231,13 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
                     return;
                 }
             } else {
-                if (prev.group() == next.group()) {
+                if (prev.getLevel() == next.getLevel()) {
                     return;
                 }
             }
         }
-        if (head != null && head instanceof Flagged && ((Flagged) head).isCompact()) {
-            if (!context.boolSetting(decode(""))) {
+        if (head != null && head instanceof Switchable && ((Switchable) head).isOn()) {
+            if (!context.getBoolean(decode(""))) {
                 return;
             }
         }
@@ -241,62 +246,62 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         }
 
         if (next instanceof Expression) {
-            wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+            wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
         if (next instanceof Label) {
             if (((Label) next).spacing().isMultiline()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof Import) {
-            if (((Flagged) next).isCompact()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+            if (((Switchable) next).isOn()) {
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof Modifier) {
-            wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+            wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
         if (next instanceof ReturnStatement) {
-            if (((ReturnStatement) next).hasValue()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+            if (!((ReturnStatement) next).isSimple()) {
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof ClassDeclaration) {
             if (((ClassDeclaration) next).spacing().isMultiline()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof PackageDeclaration) {
-            if (((Flagged) next).isCompact()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+            if (((Switchable) next).isOn()) {
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof Statement) {
             if (((Statement) next).endsBlock()) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
         if (next instanceof Assignment) {
-            boolean fieldOrVar = context.boolSetting(decode("")) || context.boolSetting(decode(""));
+            boolean fieldOrVar = context.getBoolean(decode("")) || context.getBoolean(decode(""));
             int kind = normalizeKind(((Assignment) next).operator());
             if (kind == 25 && fieldOrVar) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else if (kind == 26 && fieldOrVar) {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
-                wrapWithBreak(prev, next, context.stringSetting(decode("")), context.boolSetting(decode("")));
+                wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
     }
@@ -315,7 +320,7 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
     }
 
     protected static boolean isSkippable(Segment prev) {
-        return prev == null || prev instanceof Annotation || prev instanceof CommentBlock;
+        return prev == null || prev instanceof Annotation || prev instanceof ParseMessageSource;
     }
 
     protected void wrapStatement(Segment prev, Segment next, String control) {
@@ -323,15 +328,15 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
     }
 
     protected void wrapWithBreak(Segment prev, Segment next, String control, boolean bracket) {
-        if (prev != null && !(prev instanceof CommentBlock)) {
-            newlines(1);
+        if (prev != null && !(prev instanceof ParseMessageSource)) {
+            addBlankLines(1);
         }
         if (control.equals("") || !bracket) {
             return;
         }
-        String name = NodeOps.wrapNode(indentSize, context.intSetting(decode("")), context.stringSetting(decode("")), control);
+        String name = TokenUtils.padString(indentSize, context.getInt(decode("")), context.getString(decode("")), control);
         writeText(name);
-        newlines(1);
+        addBlankLines(1);
         endLine();
     }
 
@@ -339,21 +344,21 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         if (next == null) {
             return;
         }
-        if (next instanceof BracketSegment) {
-            BracketSegment cs = (BracketSegment) next;
-            formatRange(cs.openNode(), cs.closeNode(), cs.isInline());
+        if (next instanceof DefaultTreeNode) {
+            DefaultTreeNode cs = (DefaultTreeNode) next;
+            formatRange(cs.getLeft(), cs.getRight(), cs.isClosed());
         }
         if (next instanceof Emitter) {
             Emitter cs = (Emitter) next;
-            formatRange(cs.firstNode(), cs.lastNode(), cs.isInline());
-            if (cs.hasBody()) {
-                formatNodes(next, cs.body(), indent + decode(""));
+            formatRange(cs.getFirstLink(), cs.getLastLink(), cs.isClosed());
+            if (cs.hasNodes()) {
+                formatNodes(next, cs.getNodes(), indent + decode(""));
             }
-            formatRange(cs.innerFirst(), cs.innerLast(), cs.isInline());
+            formatRange(cs.getHeadLink(), cs.getTailLink(), cs.isClosed());
         }
     }
 
-    protected void formatRange(Node first, Node last, boolean inline) {
+    protected void formatRange(Token first, Token last, boolean inline) {
         if (first == null && last == null) {
             return;
         }
@@ -364,10 +369,10 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             throw new RuntimeException(decode(""));
         }
 
-        Node start2 = NodeOps.startOf(first);
-        Node end = last.next;
-        for (Node node = first; node != end; ) {
-            Node next = node.next;
+        Token start2 = TokenUtils.firstSignificant(first);
+        Token end = last.next;
+        for (Token node = first; node != end; ) {
+            Token next = node.next;
             formatToken(start2, node, inline);
             node = next;
         }
@@ -376,54 +381,54 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
     /**
      * Processes a single token node.
      */
-    public void formatToken(Node start, Node node, boolean inline) {
+    public void formatToken(Token start, Token node, boolean inline) {
         if (!stack.isEmpty()) {
             currentMarker = (Marker) stack.peek();
         } else {
             currentMarker = null;
         }
 
-        switch (node.kind) {
+        switch (node.type) {
             case -203: {
-                newlines(node.value);
+                addBlankLines(node.alignment);
                 break;
             }
 
             case -202: {
-                if (node.value == 1) {
+                if (node.alignment == 1) {
                     markBreak();
                 }
                 break;
             }
 
             case -201: {
-                if (node.value == 1) {
-                    Node xnode;
-                    if (NodeOps.isContent(current)) {
-                        xnode = current;
+                if (node.alignment == 1) {
+                    Token xnode;
+                    if (TokenUtils.isSignificant(lastNode)) {
+                        xnode = lastNode;
                     } else {
-                        xnode = NodeOps.previousContent(current);
+                        xnode = TokenUtils.previousSignificant(lastNode);
                     }
 
                     if (!xnode.text.equals("") && !xnode.text.equals("") && !xnode.text.equals("")) {
 
-                        if (context.boolSetting(decode(""))) {
-                            Node occurrence = current;
+                        if (context.getBoolean(decode(""))) {
+                            Token occurrence = lastNode;
                             boolean firstSeenAction = false;
 
                             while (occurrence != null) {
-                                if (occurrence.kind == -201 && occurrence.value == 1) {
-                                    Node before = NodeOps.previousContent(occurrence);
+                                if (occurrence.type == -201 && occurrence.alignment == 1) {
+                                    Token before = TokenUtils.previousSignificant(occurrence);
                                     if (before != null && !before.text.equals("")) {
                                         firstSeenAction = true;
                                         break;
                                     }
                                 }
-                                if (NodeOps.isContent(occurrence) && !occurrence.text.equals("")) {
+                                if (TokenUtils.isSignificant(occurrence) && !occurrence.text.equals("")) {
                                     firstSeenAction = false;
                                     break;
                                 }
-                                occurrence = occurrence.prev;
+                                occurrence = occurrence.parent;
                             }
                             if (!firstSeenAction) {
                                 markBreak();
@@ -433,41 +438,41 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
                         }
                     }
                 }
-                keepNode(node);
+                appendCopy(node);
                 break;
             }
 
             case -200: {
-                if (node.value == 1) {
-                    Node next = NodeOps.nextContent(node);
+                if (node.alignment == 1) {
+                    Token next = TokenUtils.nextSignificant(node);
                     if (next.text.equals("")) {
-                        if (!context.boolSetting(decode(""))) {
+                        if (!context.getBoolean(decode(""))) {
                             markBreak();
                         }
                     } else
                     if (next.text.equals("")) {
-                        if (!context.boolSetting(decode(""))) {
+                        if (!context.getBoolean(decode(""))) {
                             markBreak();
                         }
                     } else
                     if (next.text.equals("")) {
-                        if (!context.boolSetting(decode(""))) {
+                        if (!context.getBoolean(decode(""))) {
                             markBreak();
                         }
-                    } else if (context.boolSetting(decode(""))) {
-                        Node occurrence = node;
+                    } else if (context.getBoolean(decode(""))) {
+                        Token occurrence = node;
                         boolean firstSeenAction = false;
 
                         do {
                             occurrence = occurrence.next;
-                            if (occurrence.kind == -200 && occurrence.value == 1) {
-                                Node after = NodeOps.nextContent(occurrence);
+                            if (occurrence.type == -200 && occurrence.alignment == 1) {
+                                Token after = TokenUtils.nextSignificant(occurrence);
                                 if (after != null && !after.text.equals("")) {
                                     firstSeenAction = true;
                                     break;
                                 }
                             }
-                            if (NodeOps.isContent(occurrence) && !occurrence.text.equals("")) {
+                            if (TokenUtils.isSignificant(occurrence) && !occurrence.text.equals("")) {
                                 firstSeenAction = false;
                                 break;
                             }
@@ -479,48 +484,48 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
                         markBreak();
                     }
                 }
-                keepNode(node);
+                appendCopy(node);
                 break;
             }
 
             case -111: {
-                int count = node.value;
+                int count = node.alignment;
                 if (indentSize >= count) {
                     indentSize -= count;
                 } else {
                     indentSize = 0;
                 }
-                if (((BracesSetting) node.data).getBoolean(decode("")))
+                if (((BracesSetting) node.payload).getBoolean(decode("")))
                     blankLineCount = Integer.MAX_VALUE; // reset blank lines
                 break;
             }
 
             case -104: {
-                if ((indentSize >= context.intSetting(decode("")))) {
-                    indentSize -= context.intSetting(decode(""));
+                if ((indentSize >= context.getInt(decode("")))) {
+                    indentSize -= context.getInt(decode(""));
                 } else {
                     indentSize = 0;
                 }
-                countOne++;
+                blockDepth++;
                 break;
             }
 
             case -103: {
-                Node owner = (Node) node.data;
+                Token owner = (Token) node.payload;
                 int overCol = column - indentSize;
 
                 boolean isOverlimit;
-                if (context.rawSetting(decode("")) == 0) {
-                    isOverlimit = overCol > context.intSetting(decode(""));
+                if (context.getOption(decode("")) == 0) {
+                    isOverlimit = overCol > context.getInt(decode(""));
                 } else {
-                    isOverlimit = column > context.intSetting(decode(""));
+                    isOverlimit = column > context.getInt(decode(""));
                 }
 
                 if (isOverlimit) {
-                    breakLine();
-                    indentSize += context.intSetting(decode(""));
-                    owner.kind = -104;
-                    countOne++;
+                    endLine();
+                    indentSize += context.getInt(decode(""));
+                    owner.type = -104;
+                    blockDepth++;
                 }
                 break;
             }
@@ -534,39 +539,39 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             case -19:
             case -18:
             case -17: {
-                if (!isSuppressed) {
-                    keepNode(node);
+                if (!sectionOpen) {
+                    appendCopy(node);
                 }
                 break;
             }
 
             case -100: {
-                noteNode(node);
+                appendExistingNode(node);
                 break;
             }
 
             case -69: {
                 if (column < indentSize) {
                     column = indentSize;
-                    endColumnActive = true;
+                    indentApplied = true;
                 }
                 break;
             }
 
             case -68: {
-                column = context.intSetting(decode(""));
-                endColumnActive = true;
+                column = context.getInt(decode(""));
+                indentApplied = true;
                 break;
             }
 
             case -67: {
-                column = ((Node) node.data).column + node.value;
-                endColumnActive = true;
+                column = ((Token) node.payload).column + node.alignment;
+                indentApplied = true;
                 break;
             }
 
             case -66: {
-                countTwo++;
+                indentDepth++;
                 break;
             }
 
@@ -577,43 +582,43 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -51: {
-                noteNode(node);
-                beginNode(node);
+                appendExistingNode(node);
+                reportWarning(node);
                 break;
             }
 
             case -49: {
-                noteNode(node);
-                finishNode(node);
+                appendExistingNode(node);
+                reportMessage(node);
                 break;
             }
 
             case -41: {
-                addPendingSpaces(((BracesSetting) node.data).getNumber(decode("")));
+                addPendingSpaces(((BracesSetting) node.payload).getNumber(decode("")));
                 break;
             }
 
             case -40: {
-                addPendingSpaces(((BracesSetting) node.data).getNumber(decode("")));
+                addPendingSpaces(((BracesSetting) node.payload).getNumber(decode("")));
                 break;
             }
 
             case -39: {
-                BracesSetting bs = (BracesSetting) node.data;
-                addOptionalSpaces(bs.getNumber(decode("")), bs.getBoolean(decode("")));
+                BracesSetting bs = (BracesSetting) node.payload;
+                padIfNeeded(bs.getNumber(decode("")), bs.getBoolean(decode("")));
                 break;
             }
 
             case -38: {
-                BracesSetting bs = (BracesSetting) node.data;
-                if (!overridden) {
+                BracesSetting bs = (BracesSetting) node.payload;
+                if (!atLineStart) {
                     addPendingSpaces(bs.getNumber(decode("")));
                 } else {
-                    if (overridden && bs.getBoolean(decode(""))) {
+                    if (atLineStart && bs.getBoolean(decode(""))) {
                         indentSize += bs.getNumber(decode("")); // increase indent
 
-                        if (node.next.next.kind == -111) {
-                            node.next.next.value = bs.getNumber(decode(""));
+                        if (node.next.next.type == -111) {
+                            node.next.next.alignment = bs.getNumber(decode(""));
                         } else {
                             DebugLog.log(decode(""));
                         }
@@ -624,16 +629,16 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -27: {
-                if (isSuppressed && suppressLevel == levelCount) {
-                    isSuppressed = false;
+                if (sectionOpen && statementDepth == nestLevel) {
+                    sectionOpen = false;
                 }
                 break;
             }
 
             case -26: {
-                if (!isSuppressed) {
-                    isSuppressed = true;
-                    suppressLevel = levelCount;
+                if (!sectionOpen) {
+                    sectionOpen = true;
+                    statementDepth = nestLevel;
                 }
                 break;
             }
@@ -643,26 +648,26 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -20: {
-                levelCount += node.value;
+                nestLevel += node.alignment;
                 break;
             }
 
             case -16: {
-                int alignKind = node.value;
+                int alignKind = node.alignment;
                 if (alignKind == 1) {
-                    alignColumns(current, alignKind, countOne,
-                            new Checkpoint(current,
-                            context.boolSetting(decode("")) && context.boolSetting(decode(""))));
+                    recordScope(lastNode, alignKind, blockDepth,
+                            new Checkpoint(lastNode,
+                            context.getBoolean(decode("")) && context.getBoolean(decode(""))));
                 }
                 if (alignKind == 2) {
-                    alignColumns(current, alignKind, countTwo,
-                            new Checkpoint(current,
-                            context.boolSetting(decode("")) && context.boolSetting(decode(""))));
+                    recordScope(lastNode, alignKind, indentDepth,
+                            new Checkpoint(lastNode,
+                            context.getBoolean(decode("")) && context.getBoolean(decode(""))));
                 }
                 if (alignKind == 3) {
-                    alignColumns(current, alignKind, countThree,
-                            new Checkpoint(current,
-                            context.boolSetting(decode("")) && context.boolSetting(decode(""))));
+                    recordScope(lastNode, alignKind, groupDepth,
+                            new Checkpoint(lastNode,
+                            context.getBoolean(decode("")) && context.getBoolean(decode(""))));
                 }
                 break;
             }
@@ -678,7 +683,7 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -13: {
-                markStart(node.value);
+                markStart(node.alignment);
                 break;
             }
 
@@ -688,27 +693,27 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -10: {
-                previousMarker = null;
+                lastMarker = null;
                 break;
             }
 
             case -9: {
-                formatAction((Marker) node.data, node);
+                formatAction((Marker) node.payload, node);
                 break;
             }
 
             case -8: {
-                commentFormat = (CommentFormat) node.data;
-                if (context.boolSetting(decode(""))) {
-                    commentFormat.apply();
+                pendingComment = (CommentGroup) node.payload;
+                if (context.getBoolean(decode(""))) {
+                    pendingComment.apply();
                 }
-                commentFormatSet = true;
+                commentPending = true;
                 break;
             }
 
             case -7: {
-                if (indentSize >= node.value) {
-                    indentSize -= node.value;
+                if (indentSize >= node.alignment) {
+                    indentSize -= node.alignment;
                 } else {
                     indentSize = 0;
                 }
@@ -716,81 +721,81 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
             }
 
             case -6: {
-                indentSize += node.value;
+                indentSize += node.alignment;
                 break;
             }
 
             case -4: {
-                if (((BracesSetting) node.data).getBoolean(decode(""))) {
-                    breakLine();
+                if (((BracesSetting) node.payload).getBoolean(decode(""))) {
+                    endLine();
                 }
                 break;
             }
 
             case -3: {
-                if (((BracesSetting) node.data).getBoolean(decode(""))) {
-                    breakLine();
+                if (((BracesSetting) node.payload).getBoolean(decode(""))) {
+                    endLine();
                 }
                 break;
             }
 
             case -1: {
-                breakLine();
+                endLine();
                 break;
             }
 
             case 0: {
-                if (!context.tracker.hasText(node)) {
-                    if (context.startSetting(decode("")) != 0) {
-                        newlines(context.intSetting(decode("")));
-                        emitDefaultStart();
-                        newlines(context.intSetting(decode("")));
+                if (!context.parser.hasNonSpaceBefore(node)) {
+                    if (context.getChoice(decode("")) != 0) {
+                        addBlankLines(context.getInt(decode("")));
+                        printMessages();
+                        addBlankLines(context.getInt(decode("")));
                     }
                 } else {
-                    newlines(context.intSetting(decode("")));
-                    emitNode(node, true);
-                    newlines(context.intSetting(decode("")));
+                    addBlankLines(context.getInt(decode("")));
+                    finishCommentNode(node, true);
+                    addBlankLines(context.getInt(decode("")));
                 }
                 break;
             }
 
             case 4001: {
-                if (node.link == null) {
-                    if (context.endSetting(decode("")) != 0) {
-                        newlines(context.intSetting(decode("")));
-                        emitDefaultEnd();
-                        newlines(context.intSetting(decode("")));
+                if (node.prev == null) {
+                    if (context.getChoice(decode("")) != 0) {
+                        addBlankLines(context.getInt(decode("")));
+                        printCollectedMessages();
+                        addBlankLines(context.getInt(decode("")));
                     }
                 } else {
-                    newlines(context.intSetting(decode("")));
-                    emitNode(node, true);
-                    newlines(context.intSetting(decode("")));
+                    addBlankLines(context.getInt(decode("")));
+                    finishCommentNode(node, true);
+                    addBlankLines(context.getInt(decode("")));
                 }
                 break;
             }
 
             default: {
-                Node nextToken = NodeOps.nextContent(node);
-                int pm = currentMarker == null ? 0 : currentMarker.kind();
+                Token nextToken = TokenUtils.nextSignificant(node);
+                int pm = currentMarker == null ? 0 : currentMarker.getType();
 
-                if (context.tracker.requiresSpace(node) && (pm == 1 || pm == 2
+                if (context.parser.containsBrace(node) && (pm == 1 || pm == 2
                 || pm == 6 || pm == 7 || pm == 8 || pm == 34 || pm == 9
                 || pm == 10 || pm == 33 || pm == 18 || pm == 19 || pm == 20 || pm == 21 || pm == 0
                 )) {
                     endLine();
                 }
                 if (inline && node == start) {
-                    context.tracker.trackNode(node);
-                    emitNode(node, true);
+                    context.parser.clearMarkers(node);
+                    finishCommentNode(node, true);
                 } else {
-                    context.tracker.trackNode(node);
-                    emitNode(node, false);
+                    context.parser.clearMarkers(node);
+                    finishCommentNode(node, false);
                 }
                 if (!node.text.equals("")) {
-                    noteNode(node);
+                    appendExistingNode(node);
                 }
                 if (nextToken != null) {
-                    addPendingNode(nextToken.link);
+                    formatNodeList(nextToken.prev);
                 }
                 break;
             }
@@ -799,22 +804,24 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
 
     @Override
     /**
-     * Applies block layout rules to the whole node chain.
+     * Applies block layout rules to the whole node chain, then the alignment
+     * passes.
      */
     protected void layoutNodes() {
-        formatUntil(head, null);
+        formatUntil(firstNode, null);
+        runPasses();
     }
 
     /**
      * Walks the nodes up to (not including) the given end node and lays out
      * every block found on the way.
      */
-    protected void formatUntil(Node node, Node exclusiveEnd) {
-        Node end = exclusiveEnd;
+    protected void formatUntil(Token node, Token exclusiveEnd) {
+        Token end = exclusiveEnd;
 
-        context.tracker.setActive(true);
+        context.parser.setEnabled(true);
         do {
-            switch (node.kind) {
+            switch (node.type) {
 
                 case -55: {
                     node = skipBlock(node);
@@ -828,36 +835,36 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
         } while (node != end);
     }
 
-    protected Node skipBlock(Node node) {
+    protected Token skipBlock(Token node) {
         // format the block's inner nodes first
-        Node node_close = NodeOps.findNext(node, -56, node.value);
-        formatUntil(node.next, node_close.prev);
+        Token node_close = TokenUtils.findNextOfTypeAndLevel(node, -56, node.alignment);
+        formatUntil(node.next, node_close.parent);
 
-        Node firstContent = NodeOps.nextContent(node);
-        int levels = NodeOps.countKind(node, node_close, -25) - 1; // one is calling block
-        int levels2 = NodeOps.countKind(node, firstContent, -25) - 1;
-        BracesSetting bs = (BracesSetting) node.data;
+        Token firstContent = TokenUtils.nextSignificant(node);
+        int levels = TokenUtils.countTypeBetween(node, node_close, -25) - 1; // one is calling block
+        int levels2 = TokenUtils.countTypeBetween(node, firstContent, -25) - 1;
+        BracesSetting bs = (BracesSetting) node.payload;
 
         if ((levels >= bs.getNumber(decode("")) && !bs
         .getBoolean(decode("")))
         && (levels2 < 1)) {
-            NodeOps.unlink(node);
+            TokenUtils.insertLineFeedBefore(node);
         }
 
-        Node afterClose = NodeOps.nextContent(node_close);
-        Node following = NodeOps.nextContent(afterClose);
+        Token afterClose = TokenUtils.nextSignificant(node_close);
+        Token following = TokenUtils.nextSignificant(afterClose);
         if (following != null && following.text.equals(""))
-            following = NodeOps.nextContent(following);
+            following = TokenUtils.nextSignificant(following);
 
         if ((levels >= bs.getNumber(decode("")) && levels2 < 1)) {
             boolean breakAfter = !(following != null
-                    && (following == null || !NodeOps.hasKindBetween(afterClose, following, -25) && !following.text.equals("")));
+                    && (following == null || !TokenUtils.containsType(afterClose, following, -25) && !following.text.equals("")));
             if (breakAfter) {
                 if (!bs.getBoolean(decode(""))) {
-                    NodeOps.unlink(node_close);
+                    TokenUtils.insertLineFeedBefore(node_close);
                 }
             } else {
-                NodeOps.unlink(node_close);
+                TokenUtils.insertLineFeedBefore(node_close);
             }
         }
 
@@ -867,53 +874,53 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
     /**
      * Adds the line breaks between two markers and pushes the new marker.
      */
-    protected void formatAction(Marker marker, Node node) {
-        if (marker.kind() == 23) {
-            marker.setKind(nodeKind(node));
+    protected void formatAction(Marker marker, Token node) {
+        if (marker.getType() == 23) {
+            marker.setType(nextIndentLevel(node));
         }
 
-        int pmKind = previousMarker == null ? 0 : previousMarker.kind();
-        int mKind = marker == null ? 0 : marker.kind();
+        int pmKind = lastMarker == null ? 0 : lastMarker.getType();
+        int mKind = marker == null ? 0 : marker.getType();
 
-        if (pmKind != 0 && NodeOps.isBlockKind(pmKind) && marker.isBreak()) {
-            newlines(context.intSetting(decode("")));
+        if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && marker.isBreak()) {
+            addBlankLines(context.getInt(decode("")));
         }
         if (pmKind != 0 && mKind == 9) {
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         }
         if (pmKind != 0 && mKind == 32) {
-            newlines(context.intSetting(decode("")));
+            addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && NodeOps.isBlockKind(pmKind) && previousMarker.isBreak()) {
-            newlines(context.intSetting(decode("")));
+        if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && lastMarker.isBreak()) {
+            addBlankLines(context.getInt(decode("")));
         }
 
         if (mKind != pmKind
                 || mKind != 1 && mKind != 2 && mKind != 9 && mKind != 10 && mKind != 33
                 && mKind != 18 && mKind != 19 && mKind != 20 && mKind != 21) {
-            countOne++;
-            countTwo++;
-            countThree++;
+            blockDepth++;
+            indentDepth++;
+            groupDepth++;
 
-            if (mKind != pmKind && NodeOps.isBlockKind(pmKind) && pmKind != 9
-                    && NodeOps.isBlockKind(mKind) && mKind != 9
-                    && !marker.isBreak() && !previousMarker.isBreak()) {
-                newlines(context.intSetting(decode("")));
+            if (mKind != pmKind && TokenUtils.isStatementType(pmKind) && pmKind != 9
+                    && TokenUtils.isStatementType(mKind) && mKind != 9
+                    && !marker.isBreak() && !lastMarker.isBreak()) {
+                addBlankLines(context.getInt(decode("")));
             }
 
             if (pmKind != 0 && mKind == 10) {
-                newlines(context.intSetting(decode("")));
+                addBlankLines(context.getInt(decode("")));
             }
 
             if (pmKind == 10) {
-                newlines(context.intSetting(decode("")));
+                addBlankLines(context.getInt(decode("")));
             }
         }
 
         if (!stack.isEmpty()) {
-            previousMarker = (Marker) stack.peek();
+            lastMarker = (Marker) stack.peek();
         } else {
-            previousMarker = null;
+            lastMarker = null;
         }
         stack.push(marker);
     }
@@ -924,63 +931,62 @@ public class JavaFormatter2 extends AbstractFormatter implements Formatter {
 
     protected void restoreState() {
         try {
-            previousMarker = (Marker) stack.pop();
+            lastMarker = (Marker) stack.pop();
         } catch (Exception e) {
             DebugLog.log(decode(""));
         }
     }
 
     protected void markStart(int value) {
-        startCount++;
-        if (startKind == 0) {
-            startKind = value; // first node kind
-            startDepth = startCount;
+        spaceCount++;
+        if (markerKind == 0) {
+            markerKind = value; // first node kind
+            lineCount = spaceCount;
 
-            if (startKind != lastKind || startKind != 1 && startKind != 2 && startKind != 6 && startKind != 7
-                    && startKind != 34 && startKind != 9 && startKind != 10 && startKind != 33 && startKind != 18
-                    && startKind != 19 && startKind != 20 && startKind != 21) {
-                breakCount++;
+            if (markerKind != previousKind || markerKind != 1 && markerKind != 2 && markerKind != 6 && markerKind != 7
+                    && markerKind != 34 && markerKind != 9 && markerKind != 10 && markerKind != 33 && markerKind != 18
+                    && markerKind != 19 && markerKind != 20 && markerKind != 21) {
+                wrapCount++;
             }
         }
     }
 
     protected void markEnd() {
-        if (startCount == startDepth && startKind != 0) {
-            lastKind = startKind;
-            startKind = 0;
-            startDepth = 0;
+        if (spaceCount == lineCount && markerKind != 0) {
+            previousKind = markerKind;
+            markerKind = 0;
+            lineCount = 0;
         }
-        startCount--;
+        spaceCount--;
     }
 
     protected void resetLastToken() {
-        lastKind = 0;
+        previousKind = 0;
     }
 
-    @Override
     protected void runPasses() {
         // pass 1
-        context.tracker.attach(context);
-        formatPass(1, context.boolSetting(decode("")), context.boolSetting(decode("")));
+        context.parser.applyContext(context);
+        applyScopes(1, context.getBoolean(decode("")), context.getBoolean(decode("")));
 
         // pass 2
-        context.tracker.attach(context);
-        formatPass(2, context.boolSetting(decode("")), context.boolSetting(decode("")));
+        context.parser.applyContext(context);
+        applyScopes(2, context.getBoolean(decode("")), context.getBoolean(decode("")));
 
         // pass 3
-        context.tracker.attach(context);
-        formatPass(3, context.boolSetting(decode("")), context.boolSetting(decode("")));
-        context.tracker.attach(context);
+        context.parser.applyContext(context);
+        applyScopes(3, context.getBoolean(decode("")), context.getBoolean(decode("")));
+        context.parser.applyContext(context);
     }
 
-    protected boolean isSpecialToken(int pass, Node node) {
-        if ((node.kind == -28) && context.boolSetting(decode("")) && pass > 0) {
+    protected boolean handleNode(int pass, Token node) {
+        if ((node.type == -28) && context.getBoolean(decode("")) && pass > 0) {
             return true;
-        } else if (node.kind == 5000 && context.boolSetting(decode(""))) {
+        } else if (node.type == 5000 && context.getBoolean(decode(""))) {
             return true;
-        } else if (node.kind == 5001 && context.boolSetting(decode(""))) {
+        } else if (node.type == 5001 && context.getBoolean(decode(""))) {
             return true;
-        } else if (node.kind == 5004 && context.boolSetting(decode(""))) {
+        } else if (node.type == 5004 && context.getBoolean(decode(""))) {
             return true;
         }
         return false;

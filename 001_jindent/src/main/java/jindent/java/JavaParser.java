@@ -335,7 +335,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return false;
     }
 
-    public final boolean parseCompilationUnit() throws ParseException {
+    // CompilationUnit: the whole file (parse mode 1)
+    public final boolean atStatementStart() throws ParseException {
         boolean someFlag = false;
         ParseMessageSource jjtree_buildStep1 = new ParseMessageSource();
         emitSpaceStop();
@@ -397,7 +398,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final boolean parseClassBodyDeclarations() throws ParseException {
+    // class body declarations up to the end of the input (parse mode 2)
+    public final boolean atLineEnd() throws ParseException {
         boolean someFlag = false;
         ParseMessageSource jjtree_buildStep1 = new ParseMessageSource();
         emitSpaceStop();
@@ -581,7 +583,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final JavaBlockNode parseAnnotatedBlock() throws ParseException {
         JavaBlockNode jjtree_Builder = new JavaDescriptor(this);
-        BracesSetting bracesSetting = context.getBraces(decodeString(""));
+        BracesSetting bracesSetting = context.getBracesSetting(decodeString(""));
         boolean flipFlag = false;
 
         if (!isTightlyBound(nodeAt(2))) {
@@ -658,7 +660,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return jjtree_Builder;
     }
 
-    public final ImportDeclaration parseImportDeclaration() throws ParseException {
+    public final Statement parseImportDeclaration() throws ParseException {
         Statement jjtree_Builder = new Statement();
         ParseListener modifiers = new ParseListener();
         jjtree_Builder.setModifiers(modifiers);
@@ -1025,7 +1027,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
    }
 
    public final void parseBlock(Import declaration) throws ParseException {
-      BracesSetting setting = this.context.getBraces(decodeString(""));
+      BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       if (this.lookaheadTypeParameters(Integer.MAX_VALUE)) {
          this.parseBlockBody(setting);
       } else {
@@ -1061,7 +1063,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
    }
 
    public final void parseClassBody() throws ParseException {
-      BracesSetting setting = this.context.getBraces(decodeString(""));
+      BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       if (this.lookaheadPrimitiveType(Integer.MAX_VALUE)) {
          this.parseBlockBody(setting);
       } else {
@@ -1395,6 +1397,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 15:
             case 48:
             case 64:
+            case 121:
                switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
                case 15:
                   this.consumeToken(15);
@@ -1411,6 +1414,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                   this.consumeToken(64);
                   this.emitBlankLine();
                   modifiers.add(2048);
+                  break;
+               case 121:
+                  this.parseDeclaratorList(false);
+                  this.emitBlankLine();
+                  modifiers.add(4096);
                   break;
                default:
                   this.consumeToken(-1);
@@ -1583,7 +1591,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    public final PackageDeclaration parseConstructorBody(Token startToken) throws ParseException {
       PackageDeclaration declaration = new PackageDeclaration();
-      BracesSetting setting = this.context.getBraces(decodeString(""));
+      BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       // A wrap style of 3 skips the wrapping below
       int extendsWrap = this.context.getBoolean(decodeString("")) ? this.context.getInt(decodeString("")) : 3;
       NodeList edits = new NodeList();
@@ -2075,7 +2083,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseHeaderTail(int startNode, int lastPos) throws ParseException {
         int elementCount = 0;
-        BracesSetting setting = context.getBraces(decodeString(""));
+        BracesSetting setting = context.getBracesSetting(decodeString(""));
         Token lastSeparator = null;
         if (isKindInSetQ(Integer.MAX_VALUE)) {
             parseBracedStatement(setting, !context.getBoolean(decodeString("")));
@@ -2181,7 +2189,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final void parseBracedBlock() throws ParseException {
-        BracesSetting setting = context.getBraces(decodeString(""));
+        BracesSetting setting = context.getBracesSetting(decodeString(""));
         if (isKindInSetT(Integer.MAX_VALUE)) {
             parseBlockBody(setting);
         } else {
@@ -2433,8 +2441,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     final StatementBuilder builder = new StatementBuilder();
     final ParseListener modifiers = new ParseListener();
     String qualifier = "";
-    final BracesSetting classStyle = context.getBraces(decodeString(""));
-    final BracesSetting methodStyle = context.getBraces(decodeString(""));
+    final BracesSetting classStyle = context.getBracesSetting(decodeString(""));
+    final BracesSetting methodStyle = context.getBracesSetting(decodeString(""));
     final NodeList declList = new NodeList();
     int firstFieldStyle = 0;
     firstFieldStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
@@ -2655,7 +2663,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
       break;
     }
-    builder.setFullName(qualifier + value);
+    builder.setReturnType(qualifier + value);
     declaration.setType(qualifier + value);
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 57:
@@ -4821,7 +4829,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final JavaBlockNode parseBlockNode() throws ParseException {
         Segment se = null;
-        final BracesSetting oc = context.getBraces(decodeString(""));
+        final BracesSetting oc = context.getBracesSetting(decodeString(""));
 
         final JavaBlockNode jp;
 
@@ -5522,7 +5530,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     final public void parseSwitchStatement2() throws ParseException {
-        BracesSetting settings = context.getBraces(decodeString(""));
+        BracesSetting settings = context.getBracesSetting(decodeString(""));
         emitTokenOf(11).setBreak(true);
         emitIndentStop(11);
         consumeToken(53);
@@ -5587,7 +5595,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           } else {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 78:
-              parseBlock(context.getBraces(decodeString("")));
+              parseBlock(context.getBracesSetting(decodeString("")));
               emitKind(-1);
               String next = nodeAt(1).text;
               if (next.equals(decodeString("")) ||
@@ -5665,7 +5673,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     final public void parseElseClause(Token elseToken, Marker ifToken)
         throws ParseException {
-    BracesSetting settings = context.getBraces(decodeString(""));
+    BracesSetting settings = context.getBracesSetting(decodeString(""));
       boolean eolBrace1 = (!context.getBoolean(decodeString(""))) ? context.getBoolean(decodeString(
               "")) : false;
       boolean eolBrace2 = (!context.getBoolean(decodeString(""))) ? context.getBoolean(decodeString(
@@ -5808,7 +5816,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	public final void parseImportDeclaration2() throws ParseException {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
-				.getBraces(decodeString(""));
+				.getBracesSetting(decodeString(""));
 		boolean simpleImport = false;
 		if (isKindInSetBX(0x7fffffff)) {
 			parseBlock(bracesSetting);
@@ -5886,7 +5894,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	public final void parseClassDeclaration2() throws ParseException {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
-				.getBraces(decodeString(""));
+				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(13);
 		emitIndentStop(13);
 		consumeToken(63);
@@ -5955,7 +5963,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
 	public final void parseInterfaceDeclaration() throws ParseException {
 		BracesSetting bracesSetting = context
-				.getBraces(decodeString(""));
+				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(14);
 		emitIndentStop(14);
 		consumeToken(25);
@@ -6145,7 +6153,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		int tok_count = 0;
 		int i = 0;
 		BracesSetting bracesSetting = context
-				.getBraces(decodeString(""));
+				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(15);
 		emitIndentStop(15);
 
@@ -6577,7 +6585,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
 	public final void parseSwitchStatement() throws ParseException {
 		BracesSetting bracesSetting = context
-				.getBraces(decodeString(""));
+				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(17);
 		tmp.setBreak(true);
 		emitIndentStop(17);
@@ -6600,7 +6608,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
     public final void parseTypeDeclarations() throws ParseException {
-        final BracesSetting braces = context.getBraces(decodeString(""));
+        final BracesSetting braces = context.getBracesSetting(decodeString(""));
         emitTokenOf(16).setBreak(true);
         emitIndentStop(16);
         emitKind(-1);
@@ -7189,7 +7197,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseEnumBody(ReturnStatement field) throws ParseException {
         int constantCount = 0;
-        BracesSetting braces = context.getBraces(decodeString(""));
+        BracesSetting braces = context.getBracesSetting(decodeString(""));
         AlignNode edit = null;
         int hasMembers = 0;
         if (isKindInSetCk(Integer.MAX_VALUE)) {
@@ -7331,7 +7339,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final void parseBlock() throws ParseException {
-        BracesSetting braces = context.getBraces(decodeString(""));
+        BracesSetting braces = context.getBracesSetting(decodeString(""));
         if (isKindInSetCm(Integer.MAX_VALUE)) {
             parseBlockBody(braces);
         } else {
@@ -7564,7 +7572,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final void parseClassBody3() throws ParseException {
-        BracesSetting setSpec = context.getBraces(decodeString(""));
+        BracesSetting setSpec = context.getBracesSetting(decodeString(""));
         if (isKindInSetCq(Integer.MAX_VALUE)) {
             parseBlockBody(setSpec);
         } else {
@@ -7899,7 +7907,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseCaseBlock() throws ParseException {
         int stmtCount = 0;
-        BracesSetting setSpec1 = context.getBraces(decodeString(""));
+        BracesSetting setSpec1 = context.getBracesSetting(decodeString(""));
         int singleThreshold = 0;
         int wrapThreshold = 0;
         Token lastCaseLabel = null;
@@ -8009,7 +8017,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseSwitchBlock() throws ParseException {
         int stmtCount = 0;
-        BracesSetting setSpec = context.getBraces(decodeString(""));
+        BracesSetting setSpec = context.getBracesSetting(decodeString(""));
         int singleThreshold = 0;
         int wrapThreshold = 0;
         AlignNode ae = null;
@@ -8118,7 +8126,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final Initializer parseInitializer() throws ParseException {
         Initializer declaration = new Initializer();
-        BracesSetting setting = context.getBraces(decodeString(""));
+        BracesSetting setting = context.getBracesSetting(decodeString(""));
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 51:
                 emitTokenOf(24);
@@ -8149,7 +8157,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         final Modifier declaration = new Modifier();
         final StatementBuilder builder = new StatementBuilder();
         final ParseListener modifiers = new ParseListener();
-        final BracesSetting setting = context.getBraces(decodeString(""));
+        final BracesSetting setting = context.getBracesSetting(decodeString(""));
         final NodeList declList = new NodeList();
         int throwsStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         final boolean nestedInType = scanToTerminator();
@@ -14751,7 +14759,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     /** Points the parser at another character stream. */
     public void setInput(CharStream stream) {
-        currentToken.reset(stream);
+        currentToken.reinit(stream);
         currentToken2 = new Token();
         nextKind = -1;
     }

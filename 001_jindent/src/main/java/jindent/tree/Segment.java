@@ -14,6 +14,8 @@ public class Segment {
     protected boolean visible=false;
     protected boolean expanded = false;
     protected boolean selected=false;
+    protected boolean spaceBefore=false;
+    protected boolean bounded=false;
     protected int level;
     
     public Segment(int level) {
@@ -72,6 +74,24 @@ public class Segment {
         this.expanded = expanded;    
     }
     
+    /** set if comments that force a line break stand before the segment */
+    public void setSpaceBefore(boolean spaceBefore) {
+        this.spaceBefore = spaceBefore;
+    }
+
+    public boolean startsWithBreak() {
+        return spaceBefore;
+    }
+
+    /** set if comments that force a line break stand after the segment */
+    public void setBounded(boolean bounded) {
+        this.bounded = bounded;
+    }
+
+    public boolean endsWithBreak() {
+        return bounded;
+    }
+
     public boolean isVisible() {
         return visible;
     }

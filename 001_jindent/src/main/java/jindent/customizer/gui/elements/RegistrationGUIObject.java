@@ -1,14 +1,25 @@
 package jindent.customizer.gui.elements;
 
 import java.util.Calendar;
+import java.util.Vector;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
+
+import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+
+import jindent.JindentException;
+import jindent.customizer.CustomizerData;
+import jindent.customizer.gui.elements.registration.Registration;
+import jindent.customizer.gui.elements.registration.RegistrationTableRenderer;
 
 /**
  * The registration page: the licences installed, and the trial state of a
  * user without one.
  */
-public class RegistrationGUIObject {
+public class RegistrationGUIObject extends GUIObject {
 
   /** Node of the preferences the formatter reads the encoded licences from (hidden, as in the formatter). */
   private static final String LICENSE_NODE = "";
@@ -56,5 +67,58 @@ public class RegistrationGUIObject {
     } catch (BackingStoreException e) {
       // kept for this run; the store writes it back later
     }
+  }
+
+  private JScrollPane scrollPane;
+
+  /** The table of the licences installed for the user and for all users. */
+  public RegistrationGUIObject(CustomizerData customizerData) {
+    super(customizerData);
+    final Vector registrations = new Vector();
+    addRegistrations(registrations, Preferences.userRoot(), Registration.ID_CURRENT_USER);
+    addRegistrations(registrations, Preferences.systemRoot(), Registration.ID_ALL_USERS);
+    JTable table = new JTable(new AbstractTableModel() {
+      public int getRowCount() {
+        return registrations.size();
+      }
+
+      public int getColumnCount() {
+        return 4;
+      }
+
+      public String getColumnName(int column) {
+        return "";
+      }
+
+      // the renderer shows the column's part of the registration
+      public Object getValueAt(int row, int column) {
+        return registrations.elementAt(row);
+      }
+    });
+    table.setDefaultRenderer(Object.class, new RegistrationTableRenderer());
+    scrollPane = new JScrollPane(table);
+  }
+
+  /** Adds every licence stored in the root's licence node that parses; the others are no licence. */
+  private static void addRegistrations(Vector registrations, Preferences root, int scope) {
+    try {
+      Preferences node = root.node(LICENSE_NODE);
+      String[] keys = node.keys();
+      for (int i = 0; i < keys.length; i++) {
+        try {
+          registrations.addElement(Registration.parse(node.get(keys[i], ""), scope));
+        } catch (JindentException e) {
+          // not a licence
+        }
+      }
+    } catch (BackingStoreException e) {
+      // no licences readable
+    } catch (SecurityException e) {
+      // no licences readable
+    }
+  }
+
+  public JComponent getComponent() {
+    return scrollPane;
   }
 }

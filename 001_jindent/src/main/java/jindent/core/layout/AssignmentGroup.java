@@ -1,0 +1,37 @@
+package jindent.core.layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jindent.formatter.Token;
+
+/**
+ * Lines up the "=" of the name-value pairs of an annotation that is laid out on several lines.
+ * The parser records, for every pair, the placeholder node in front of its "=" and the last token
+ * of the pair; {@link #apply()} turns the placeholders into alignment points of group 3.
+ */
+public class AssignmentGroup {
+    private final List assignments = new ArrayList();
+    private final List ends = new ArrayList();
+
+    /** Records the placeholder node in front of the "=" of a pair. */
+    public void addAssignment(Token placeholder) {
+        assignments.add(placeholder);
+    }
+
+    /** Records the last token of a pair. */
+    public void addEnd(Token end) {
+        ends.add(end);
+    }
+
+    /** Makes the "=" of the pairs line up, if there are at least two pairs. */
+    public void apply() {
+        if (ends.size() < 2)
+            return;
+        for (int i = 0; i < assignments.size(); i++) {
+            Token placeholder = (Token) assignments.get(i);
+            placeholder.type = -16;
+            placeholder.alignment = 3;
+        }
+    }
+}

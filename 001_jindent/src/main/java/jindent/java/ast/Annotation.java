@@ -1,0 +1,24 @@
+package jindent.java.ast;
+
+import jindent.formatter.TokenTypes;
+import jindent.tree.DefaultTreeNode;
+
+/**
+ * Segment of the package declaration.
+ */
+public class Annotation extends DefaultTreeNode {
+
+    public Annotation() {
+        super(TokenTypes._ID_PACKAGE_DECLARATION);
+    }
+
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

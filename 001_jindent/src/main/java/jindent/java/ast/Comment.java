@@ -1,0 +1,14 @@
+package jindent.java.ast;
+
+import jindent.formatter.TokenTypes;
+import jindent.tree.DefaultTreeNode;
+
+/**
+ * Segment of an empty declaration (a lone semicolon) in a type body.
+ */
+public class Comment extends DefaultTreeNode {
+
+    public Comment() {
+        super(TokenTypes._ID_NOTHING);
+    }
+}

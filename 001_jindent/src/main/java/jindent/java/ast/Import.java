@@ -1,0 +1,46 @@
+package jindent.java.ast;
+
+import jindent.formatter.ParseListener;
+import jindent.formatter.TokenTypes;
+import jindent.tree.Emitter;
+
+/**
+ * Segment of a class declaration; its members are its children.
+ */
+public class Import extends Emitter {
+
+    public Import() {
+        super(TokenTypes._ID_CLASS_DECLARATION);
+    }
+
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private ParseListener modifiers;
+
+    public void setModifiers(ParseListener modifiers) {
+        this.modifiers = modifiers;
+    }
+
+    public ParseListener getModifiers() {
+        return modifiers;
+    }
+
+    private boolean nested;
+
+    /** Whether the declaration stands inside another type. */
+    public void setNested(boolean nested) {
+        this.nested = nested;
+    }
+
+    public boolean isNested() {
+        return nested;
+    }
+}

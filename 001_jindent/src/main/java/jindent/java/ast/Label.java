@@ -1,0 +1,7 @@
+package jindent.java.ast;
+
+/**
+ * Segment of a field declaration whose first variable has an initializer.
+ */
+public class Label extends ClassDeclaration {
+}

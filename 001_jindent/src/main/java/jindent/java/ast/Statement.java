@@ -1,0 +1,40 @@
+package jindent.java.ast;
+
+import jindent.formatter.ParseListener;
+import jindent.formatter.TokenTypes;
+import jindent.tree.DefaultTreeNode;
+
+/**
+ * Segment of an import declaration.
+ */
+public class Statement extends DefaultTreeNode {
+
+    public Statement() {
+        super(TokenTypes._ID_IMPORT_DECLARATION);
+    }
+
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private ParseListener modifiers;
+
+    public void setModifiers(ParseListener modifiers) {
+        this.modifiers = modifiers;
+    }
+
+    public ParseListener getModifiers() {
+        return modifiers;
+    }
+
+    /** The imported name. */
+    public String qualifiedName() {
+        return getName();
+    }
+}
