@@ -114,7 +114,7 @@ public class IdeaPluginEditor implements PluginEditor {
 			public void run() {
 				ApplicationManager.getApplication().runWriteAction(new Runnable() {
 					public void run() {
-						OpenFileDescriptor descriptor = new OpenFileDescriptor(vFile);
+						OpenFileDescriptor descriptor = new OpenFileDescriptor(project, vFile);
 						// The editor field is replaced with the newly opened text editor, so caret
 						// and selection calls made after show() act on it.
 						editor = FileEditorManager.getInstance(project).openTextEditor(descriptor, true);

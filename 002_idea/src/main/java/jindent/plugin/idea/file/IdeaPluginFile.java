@@ -5,6 +5,7 @@ import com.intellij.openapi.command.CommandProcessor;
 import com.intellij.openapi.editor.Document;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.vfs.VfsUtil;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.codeStyle.CodeStyleManager;
 
@@ -44,7 +45,7 @@ public class IdeaPluginFile implements PluginFile {
 		try {
 			// Content is read once here, so getContent() returns this snapshot even after
 			// setContent(); on a read failure it stays null.
-			content = new String(vFile.contentsToCharArray());
+			content = VfsUtil.loadText(vFile);
 		} catch (IOException e) {
 		}
 		fullFilename = vFile.getPath();

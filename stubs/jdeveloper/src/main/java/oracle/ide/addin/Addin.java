@@ -1,0 +1,12 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.addin;
+
+/**
+ * An add-in, initialized by the IDE when it is loaded.
+ */
+public interface Addin {
+	void initialize();
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.keyboard;
+
+import java.util.Set;
+
+/**
+ * A set of actions whose key strokes are stored under a name.
+ */
+public class XMLKeyStrokeContext {
+	private final String name;
+
+	public XMLKeyStrokeContext(String name) {
+		this.name = name;
+	}
+
+	public Set getAllActions(boolean wantImmutableSet) {
+		return null;
+	}
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.layout;
+
+/**
+ * The id of a view: a type and a name.
+ */
+public class ViewId {
+	private final String type;
+	private final String name;
+
+	public ViewId(String type) {
+		this(type, null);
+	}
+
+	public ViewId(String type, String name) {
+		this.type = type;
+		this.name = name;
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.model;
+
+import java.util.Iterator;
+
+/**
+ * An element holding other elements.
+ */
+public interface HierarchicalFolder extends Element {
+	Iterator getChildren();
+}

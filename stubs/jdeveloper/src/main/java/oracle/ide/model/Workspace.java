@@ -1,0 +1,11 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.model;
+
+/**
+ * A kind of element in the navigator.
+ */
+public interface Workspace extends Element {
+}

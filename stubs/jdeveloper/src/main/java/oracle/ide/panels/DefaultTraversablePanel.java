@@ -1,0 +1,18 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.panels;
+
+import javax.swing.JPanel;
+
+/**
+ * A preferences page, told when the user enters and leaves it.
+ */
+public class DefaultTraversablePanel extends JPanel {
+	public void onEntry(TraversableContext context) {
+	}
+
+	public void onExit(TraversableContext context) {
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.ide.panels;
+
+/**
+ * The context of the preferences dialog handed to its pages.
+ */
+public class TraversableContext {
+}

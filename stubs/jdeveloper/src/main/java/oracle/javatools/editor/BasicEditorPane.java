@@ -1,0 +1,13 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.javatools.editor;
+
+import javax.swing.JEditorPane;
+
+/**
+ * The text pane of a code editor.
+ */
+public class BasicEditorPane extends JEditorPane {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * It is not JDeveloper's code.
+ */
+package oracle.jdeveloper.model;
+
+import oracle.ide.model.Element;
+
+/**
+ * A kind of element in the navigator.
+ */
+public interface JavaSources extends Element {
+}
