@@ -20,7 +20,7 @@ public class DeclarationSorter {
     this.context = context;
     SorterElement modDecSorter = (SorterElement) context.getSorter(unscramble("")).clone();
     typeDeclarationsSorter = (SorterElement) context.getSorter(unscramble("")).clone();
-    classInterfaceEnumDeclarationsSorter = context.getSorter(unscramble(""));
+    classInterfaceEnumDeclarationsSorter = (SorterElement) context.getSorter(unscramble("")).clone();
     if (!context.getBoolean(unscramble(""))) {
       typeDeclarationsSorter.removeAllChildren();
     }

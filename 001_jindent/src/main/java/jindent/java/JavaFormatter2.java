@@ -745,7 +745,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             }
 
             case 0: {
-                if (!context.parser.hasNonSpaceBefore(node)) {
+                if (!context.parser.isTightlyBound(node)) {
                     if (context.getChoice(decode("")) != 0) {
                         addBlankLines(context.getInt(decode("")));
                         printMessages();
