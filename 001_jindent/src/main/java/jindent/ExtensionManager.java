@@ -1,5 +1,7 @@
 package jindent;
 
+import jindent.java.JavaFormatter;
+
 /**
  * Finds the formatter for a file by its extension.
  */
@@ -7,6 +9,6 @@ public class ExtensionManager {
 
     /** The formatter for files with this extension, or null if there is none. */
     public Object getFormatterByExtension(String extension) {
-        return null; // the Java formatter is joined to the extension manager in its own issue
+        return JavaFormatter.DEFAULT_EXTENSION.equals(extension) ? new JavaFormatter() : null;
     }
 }

@@ -30,6 +30,8 @@ public class JindentCharStream implements CharStream {
     private int[] columns;
     private int position;
     private int tokenStart;
+    /** Start of the switched-off region not closed yet, or -1. */
+    private int regionStart;
 
     /** Counts of "\r\n", "\n" and "\r" line ends. */
     private int[] lineEndingStats;
@@ -51,6 +53,7 @@ public class JindentCharStream implements CharStream {
         this.tokenStart = 0;
         this.lineEndingStats = new int[3];
         this.tokenTracker = new TokenTracker();
+        this.regionStart = -1;
     }
 
     public void setContext(Context context) {
@@ -170,20 +173,25 @@ public class JindentCharStream implements CharStream {
     }
 
     /**
-     * Keeps the original text from the start of the current token (a comment) to the end of the
-     * line of its last character; the output writes it unchanged where formatting is switched off.
+     * Keeps the original text of a region where formatting is switched off: from the start of the
+     * special token that switches it off to the end of the line of the one that switches it on
+     * again (the same tests as the formatter's, so each region the formatter skips has its text).
+     * The output writes it unchanged in place of the formatted region.
+     * @param off whether the current token switches formatting off.
+     * @param on whether it switches formatting on again.
      */
-    public void keepUnformatted() {
+    public void keepUnformatted(boolean off, boolean on) {
+        if (off && regionStart < 0)
+            regionStart = tokenStart;
+        if (!on || regionStart < 0)
+            return;
         int end = position;
-        if (end > tokenStart && (text[end - 1] == '\n' || text[end - 1] == '\r')) {
-            end--;
-            if (end > tokenStart && text[end] == '\n' && text[end - 1] == '\r')
-                end--;
-        } else {
+        if (end == regionStart || (text[end - 1] != '\n' && text[end - 1] != '\r')) {
             while (end < length && text[end] != '\n' && text[end] != '\r')
                 end++;
         }
-        tokenTracker.addLines(new String(text, tokenStart, end - tokenStart));
+        tokenTracker.addLines(new String(text, regionStart, end - regionStart));
+        regionStart = -1;
     }
 
     /**

@@ -11,4 +11,13 @@ public class ParseListener {
   public void add(int modifier) {
     modifiers |= modifier;
   }
+
+  public int getFlags() {
+    return modifiers;
+  }
+
+  /** Whether static is among them: static declarations stand as a group of their own. */
+  public boolean isMultiline() {
+    return (modifiers & 8) != 0;
+  }
 }

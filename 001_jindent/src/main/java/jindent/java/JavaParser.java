@@ -16,7 +16,7 @@ import jindent.charstream.CharStream;
 import jindent.charstream.JindentCharStream;
 import jindent.formatter.comment.CommentLine;
 import jindent.comment.ParseMessageSource;
-import jindent.comment.StatementBuilder;
+import jindent.formatter.comment.CommentGroup;
 import jindent.core.layout.AssignmentGroup;
 import jindent.formatter.layout.AlignNode;
 import jindent.formatter.layout.NodeList;
@@ -788,7 +788,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         NodeList indentPoints = new NodeList();
         int count = 0;
         final int declNodeKind = 3;
-        StatementBuilder statementBuilder = new StatementBuilder();
+        CommentGroup statementBuilder = new CommentGroup();
 
         ParseListener modifiers = new ParseListener();
         final Token stateBegin = nodeAt(1);
@@ -1150,7 +1150,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
    public final Import parseMethodDeclaration(boolean insertComment) throws ParseException {
       new Import();
       int index = 0;
-      StatementBuilder comment = new StatementBuilder();
+      CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(3);
@@ -1380,7 +1380,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    public final PackageDeclaration parseInitializerBlock() throws ParseException {
       int index = 0;
-      StatementBuilder comment = new StatementBuilder();
+      CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(4);
@@ -1496,7 +1496,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    public final PackageDeclaration parseConstructor(boolean insertComment) throws ParseException {
       int index = 0;
-      StatementBuilder comment = new StatementBuilder();
+      CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(4);
@@ -1766,7 +1766,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
    }
 
     public final Segment parseStatement(boolean isProcessed) throws ParseException {
-        StatementBuilder builder = new StatementBuilder();
+        CommentGroup builder = new CommentGroup();
         StringBuffer typeText = new StringBuffer("");
         int arrayDimensions = 0;
         int typeTextCounter = 0;
@@ -2438,7 +2438,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       throws ParseException {
     final Assignment declaration = new Assignment();
     int flags = 0;
-    final StatementBuilder builder = new StatementBuilder();
+    final CommentGroup builder = new CommentGroup();
     final ParseListener modifiers = new ParseListener();
     String qualifier = "";
     final BracesSetting classStyle = context.getBracesSetting(decodeString(""));
@@ -2793,7 +2793,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
   }
 
   public final void parseVariableDeclarators(final NodeList declList,
-      final Token typeNode, final StatementBuilder builder,
+      final Token typeNode, final CommentGroup builder,
       final Declaration decl, final boolean nested) throws ParseException {
     int nameStyle = 0;
     nameStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
@@ -2955,7 +2955,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     this.consumeToken(77);
   }
 
-  public final void parseFormalParameter(final StatementBuilder builder,
+  public final void parseFormalParameter(final CommentGroup builder,
       final Declaration decl) throws ParseException {
     int preDims = 0;
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -4927,7 +4927,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final JavaStatementNode parseBlockStatementNode() throws ParseException {
         final JavaStatementNode jp = new JavaStatementNode();
 
-        final StatementBuilder bd = new StatementBuilder();
+        final CommentGroup bd = new CommentGroup();
 
         emitKind(-100);
         jp.setLeft(currentToken2, isEnabled());
@@ -6164,7 +6164,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		emitFlag(context.getBoolean(decodeString("")));
 
 		consumeToken(76);
-		// Три следующих токена совпадают с ожидаемыми строками
+		// the next three tokens have the expected texts
 		tmp2 = (nodeAt(1).text.equals("")
 				&& nodeAt(2).text.equals("") && nodeAt(
 				3).text.equals(""))
@@ -6627,7 +6627,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     if (context.getBoolean(decodeString(""))) {
                         emitIndent(14, context.getInt(decodeString("")));
                     }
-                    parseFormalParameter((StatementBuilder) null, (Declaration) null);
+                    parseFormalParameter((CommentGroup) null, (Declaration) null);
                     emitBooleanEnd(context.getBoolean(decodeString("")));
                     consumeToken(77);
                     parseBlock(braces);
@@ -7069,7 +7069,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		final ParseListener modifiers = new ParseListener();
 		int bl3 = 0;
 		int bl4 = 0;
-		StatementBuilder method = new StatementBuilder();
+		CommentGroup method = new CommentGroup();
 		ReturnStatement field = new ReturnStatement();
 		field.setModifiers(modifiers);
 		field.setNested(interfaceOrAnnotation);
@@ -7475,7 +7475,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final Expression parseTypeDeclaration4() throws ParseException {
         ParseListener headerEdit = new ParseListener();
-        StatementBuilder typeFix = new StatementBuilder();
+        CommentGroup typeFix = new CommentGroup();
         Expression typeDec = new Expression();
         typeDec.setModifiers(headerEdit);
         emitTokenOf(29);
@@ -8155,7 +8155,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final Modifier parseConstructorDeclaration(final boolean isToplevel) throws ParseException {
         final Modifier declaration = new Modifier();
-        final StatementBuilder builder = new StatementBuilder();
+        final CommentGroup builder = new CommentGroup();
         final ParseListener modifiers = new ParseListener();
         final BracesSetting setting = context.getBracesSetting(decodeString(""));
         final NodeList declList = new NodeList();
@@ -8431,7 +8431,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return result.toString();
     }
 
-    public final void parseThrowsList(final NodeList declList, final Token style, final StatementBuilder builder)
+    public final void parseThrowsList(final NodeList declList, final Token style, final CommentGroup builder)
             throws ParseException {
         int commaStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         emitSpaceNode(8);

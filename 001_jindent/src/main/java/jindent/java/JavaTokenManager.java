@@ -5,6 +5,7 @@ import java.io.IOException;
 import jindent.charstream.CharStream;
 import jindent.charstream.JindentCharStream;
 import jindent.formatter.Token;
+import jindent.formatter.TokenUtils;
 
 /**
  * The lexer of the Java parser. It reads Java 5 source from a {@link CharStream} and returns its
@@ -62,6 +63,8 @@ public class JavaTokenManager implements JavaParserConstants {
                 c = input.beginToken();
             } catch (IOException e) {
                 Token eof = newToken(EOF, "");
+                if (input instanceof JindentCharStream)
+                    ((JindentCharStream) input).keepUnformatted(false, true);
                 eof.prev = special;
                 return eof;
             }
@@ -82,8 +85,8 @@ public class JavaTokenManager implements JavaParserConstants {
                 return token;
             }
             Token token = newToken(kind, input.getImage());
-            if (kind != NEW_LINE && input instanceof JindentCharStream)
-                ((JindentCharStream) input).keepUnformatted();
+            if (input instanceof JindentCharStream)
+                ((JindentCharStream) input).keepUnformatted(TokenUtils.hasFirstPrefix(token), TokenUtils.hasSecondPrefix(token));
             token.prev = special;
             if (special != null)
                 special.next = token;

@@ -1,6 +1,7 @@
 package jindent.tree;
 
 import jindent.formatter.Token;
+import jindent.formatter.TokenTypes;
 
 /**
  * Implements segment of source program.
@@ -23,6 +24,9 @@ public class Segment {
     }
     
     public int getLevel() { return level; }
+
+    /** Whether the segment is a declaration (not a comment, header or stray token) and so may be sorted. */
+    public boolean isMember() { return level != TokenTypes._ID_NOTHING; }
     public void setLevel(int level) {
         this.level = level;
     }

@@ -10,7 +10,8 @@ import jindent.util.LineTokenizer;
  * kind of what it documents, the parameters, the return value and the
  * exceptions, and, for a template, the lines written for each part (in which
  * the formatter expands the variables). A comment read from the source is
- * taken apart with {@link #parse(String)}; a template is filled by the parser.
+ * taken apart with {@link #parse(String)}; a template is filled by the parser,
+ * which hangs it on the node that expects the comment (kind -8).
  */
 public class CommentGroup {
 
@@ -48,7 +49,74 @@ public class CommentGroup {
   protected Vector exceptionLines = new Vector();
   protected Vector footerLines = new Vector();
 
+  /* What the parser gives for a template: the whole template, or the seven parts of a method's in the order written. */
+  private String template = "";
+  private String[] parts = { "", "", "", "", "", "", "" };
+
   public CommentGroup() {
+  }
+
+  /** The template setting of the comment. */
+  public void setTemplate(String template) {
+    this.template = template;
+  }
+
+  /** The word naming the kind of declaration. */
+  public void setKind(String kind) {
+    this.kind = kind;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /** The declared variables of a field: the name of what the comment documents. */
+  public void setText(String text) {
+    this.name = text;
+  }
+
+  /* The template parts of a method comment: header, parameter header, parameter, return, exception header, exception, footer. */
+  public void setModifiers(String part) {
+    parts[0] = part;
+  }
+
+  public void setAnnotations(String part) {
+    parts[1] = part;
+  }
+
+  public void setTypeParams(String part) {
+    parts[2] = part;
+  }
+
+  public void setSuffix(String part) {
+    parts[3] = part;
+  }
+
+  public void setPrefix(String part) {
+    parts[4] = part;
+  }
+
+  public void setDims(String part) {
+    parts[5] = part;
+  }
+
+  public void setArrayDims(String part) {
+    parts[6] = part;
+  }
+
+  /** Takes the lines of each part of the comment from the template the parser gave. */
+  public void apply() {
+    Vector[] groups = { headerLines, parameterHeaderLines, parameterLines, returnLines,
+                        exceptionHeaderLines, exceptionLines, footerLines };
+    addLines(headerLines, template);
+    for (int i = 0; i < groups.length; i++)
+      addLines(groups[i], parts[i]);
+  }
+
+  private static void addLines(Vector group, String text) {
+    LineTokenizer lines = new LineTokenizer(text);
+    while (lines.countLines() > 0)
+      group.addElement(lines.nextLine());
   }
 
   /** The first word of a line of a comment, leading blanks and stars left out. */
@@ -134,6 +202,16 @@ public class CommentGroup {
   public void addParameter(String parameterName) {
     parameterNames.addElement(parameterName);
     parameterTypes.addElement("");
+  }
+
+  /**
+   * Adds a parameter of the method or constructor.
+   * @param type the parameter type.
+   * @param name the parameter name.
+   */
+  public void addParameter(String type, String name) {
+    parameterNames.addElement(name);
+    parameterTypes.addElement(type);
   }
 
   public boolean hasReturn() {

@@ -42,4 +42,9 @@ public class ClassDeclaration extends DefaultTreeNode {
     public ParseListener getModifiers() {
         return modifiers;
     }
+
+    /** The modifiers; static fields stand as a group of their own. */
+    public ParseListener spacing() {
+        return getModifiers();
+    }
 }

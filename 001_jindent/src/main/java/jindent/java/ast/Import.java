@@ -3,11 +3,12 @@ package jindent.java.ast;
 import jindent.formatter.ParseListener;
 import jindent.formatter.TokenTypes;
 import jindent.tree.Emitter;
+import jindent.tree.Switchable;
 
 /**
  * Segment of a class declaration; its members are its children.
  */
-public class Import extends Emitter {
+public class Import extends Emitter implements Switchable {
 
     public Import() {
         super(TokenTypes._ID_CLASS_DECLARATION);
@@ -42,5 +43,13 @@ public class Import extends Emitter {
 
     public boolean isNested() {
         return nested;
+    }
+
+    public void setOn(boolean on) {
+        setNested(on);
+    }
+
+    public boolean isOn() {
+        return isNested();
     }
 }

@@ -3,11 +3,12 @@ package jindent.java.ast;
 import jindent.formatter.ParseListener;
 import jindent.formatter.TokenTypes;
 import jindent.tree.Emitter;
+import jindent.tree.Switchable;
 
 /**
  * Segment of an interface declaration; its members are its children.
  */
-public class PackageDeclaration extends Emitter {
+public class PackageDeclaration extends Emitter implements Switchable {
 
     public PackageDeclaration() {
         super(TokenTypes._ID_INTERFACE_DECLARATION);
@@ -42,5 +43,13 @@ public class PackageDeclaration extends Emitter {
 
     public boolean isNested() {
         return nested;
+    }
+
+    public void setOn(boolean on) {
+        setNested(on);
+    }
+
+    public boolean isOn() {
+        return isNested();
     }
 }

@@ -3,11 +3,12 @@ package jindent.java.ast;
 import jindent.formatter.ParseListener;
 import jindent.formatter.TokenTypes;
 import jindent.tree.Emitter;
+import jindent.tree.Switchable;
 
 /**
  * Segment of an enum declaration; the members after its constants are its children.
  */
-public class ReturnStatement extends Emitter {
+public class ReturnStatement extends Emitter implements Switchable {
 
     public ReturnStatement() {
         super(TokenTypes._ID_ENUM_DECLARATION);
@@ -42,6 +43,14 @@ public class ReturnStatement extends Emitter {
 
     public boolean isNested() {
         return nested;
+    }
+
+    public void setOn(boolean on) {
+        setNested(on);
+    }
+
+    public boolean isOn() {
+        return isNested();
     }
 
     private boolean simple;

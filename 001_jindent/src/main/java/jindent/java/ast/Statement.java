@@ -37,4 +37,14 @@ public class Statement extends DefaultTreeNode {
     public String qualifiedName() {
         return getName();
     }
+
+    /** The modifiers; static imports stand as a group of their own. */
+    public ParseListener spacing() {
+        return getModifiers();
+    }
+
+    /** Whether the import is static. */
+    public boolean endsBlock() {
+        return getModifiers().isMultiline();
+    }
 }
