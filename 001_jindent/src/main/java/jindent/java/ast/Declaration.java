@@ -2,14 +2,12 @@ package jindent.java.ast;
 
 import java.util.ArrayList;
 import java.util.List;
-import jindent.formatter.ParseListener;
-import jindent.tree.DefaultTreeNode;
 
 /**
  * Segment of a method or constructor declaration: name, result type, modifiers and the
  * types and names of its parameters.
  */
-public abstract class Declaration extends DefaultTreeNode {
+public abstract class Declaration extends MemberDeclaration {
 
     protected Declaration(int level) {
         super(level);
@@ -17,36 +15,6 @@ public abstract class Declaration extends DefaultTreeNode {
 
     private final List parameterTypes = new ArrayList();
     private final List parameterNames = new ArrayList();
-
-    private String name;
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    private String type;
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    private ParseListener modifiers;
-
-    public void setModifiers(ParseListener modifiers) {
-        this.modifiers = modifiers;
-    }
-
-    public ParseListener getModifiers() {
-        return modifiers;
-    }
 
     /**
      * Adds a parameter.

@@ -1,48 +1,15 @@
 package jindent.java.ast;
 
-import jindent.formatter.ParseListener;
 import jindent.formatter.TokenTypes;
-import jindent.tree.Emitter;
 import jindent.tree.Switchable;
 
 /**
  * Segment of a class declaration; its members are its children.
  */
-public class Import extends Emitter implements Switchable {
+public class Import extends TypeDeclaration implements Switchable {
 
     public Import() {
         super(TokenTypes._ID_CLASS_DECLARATION);
-    }
-
-    private String name;
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    private ParseListener modifiers;
-
-    public void setModifiers(ParseListener modifiers) {
-        this.modifiers = modifiers;
-    }
-
-    public ParseListener getModifiers() {
-        return modifiers;
-    }
-
-    private boolean nested;
-
-    /** Whether the declaration stands inside another type. */
-    public void setNested(boolean nested) {
-        this.nested = nested;
-    }
-
-    public boolean isNested() {
-        return nested;
     }
 
     public void setOn(boolean on) {
