@@ -28,6 +28,7 @@ import jindent.settings.TextSetting;
 import jindent.settings.UserVariablesSetting;
 import jindent.settings.VersionInfo;
 import jindent.settings.sorter.SorterElement;
+import jindent.util.Utils;
 
 /**
  * The settings of all programs: named, typed settings.
@@ -78,7 +79,7 @@ public class JindentSettings {
         } catch (IllegalArgumentException e) {
             throw new JindentException("Settings file " + path + " is garbled: " + e.getMessage());
         } finally {
-            close(in);
+            Utils.closeQuietly(in);
         }
 
         String version = properties.getProperty(VERSION_KEY);
@@ -113,10 +114,9 @@ public class JindentSettings {
     public void writeToFile(String path) throws JindentException {
         Properties properties = new Properties();
         properties.setProperty(VERSION_KEY, VersionInfo.SETTINGS_VERSION);
-        for (Enumeration e = settings.elements(); e.hasMoreElements();) {
-            Setting setting = (Setting) e.nextElement();
-            properties.setProperty(ENTRY_PREFIX + setting.getName(), setting.getKind() + ":" + setting.valueToText());
-        }
+        String[] entries = getEntries();
+        for (int i = 0; i < entries.length; i += 2)
+            properties.setProperty(ENTRY_PREFIX + entries[i], entries[i + 1]);
 
         File folder = new File(path).getAbsoluteFile().getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs())
@@ -130,17 +130,7 @@ public class JindentSettings {
         } catch (IOException e) {
             throw new JindentException("Cannot write settings file " + path + ": " + e.getMessage());
         } finally {
-            close(out);
-        }
-    }
-
-    private static void close(Object stream) {
-        try {
-            if (stream instanceof InputStream)
-                ((InputStream) stream).close();
-            else if (stream instanceof OutputStream)
-                ((OutputStream) stream).close();
-        } catch (IOException ignore) {
+            Utils.closeQuietly(out);
         }
     }
 
@@ -186,8 +176,11 @@ public class JindentSettings {
         throw new IllegalArgumentException("unknown kind \"" + kind + "\"");
     }
 
-    /** The entries as a list: name, kind and text of each (for composite settings). */
-    protected String[] entriesToList() {
+    /**
+     * The entries as a list: name, kind and text of each (for composite settings), and as a
+     * bean property, so that a project file written by XMLEncoder holds its settings.
+     */
+    public String[] getEntries() {
         Vector items = new Vector();
         for (Enumeration e = settings.elements(); e.hasMoreElements();) {
             Setting setting = (Setting) e.nextElement();
@@ -200,25 +193,16 @@ public class JindentSettings {
     }
 
     /**
-     * Reads the entries back from {@link #entriesToList()}.
+     * Reads the entries back from {@link #getEntries()}.
      *
      * @throws IllegalArgumentException if the list holds no entries
      */
-    protected void entriesFromList(String[] items) {
+    public void setEntries(String[] items) {
         if (items.length % 2 != 0)
             throw new IllegalArgumentException("not a list of settings");
         settings.clear();
         for (int i = 0; i < items.length; i += 2)
             readEntry(items[i], items[i + 1]);
-    }
-
-    /** The entries as a bean property, so that a project file written by XMLEncoder holds its settings. */
-    public String[] getEntries() {
-        return entriesToList();
-    }
-
-    public void setEntries(String[] entries) {
-        entriesFromList(entries);
     }
 
     //
@@ -254,11 +238,6 @@ public class JindentSettings {
 
     public void setNumber(String name, int value) {
         numberSetting(name).setValue(value);
-    }
-
-    public boolean isInfiniteNumber(String name) {
-        Setting s = getSetting(name);
-        return s instanceof NumberSetting ? ((NumberSetting) s).isInfinite() : false;
     }
 
     public void setInfiniteINumber(String name, boolean infinite) {

@@ -1,9 +1,8 @@
 package jindent.customizer;
 
-import java.util.Enumeration;
+import java.util.Iterator;
 
 import jindent.customizer.gui.elements.GUIObject;
-import jindent.customizer.gui.elements.GUITab;
 import jindent.customizer.gui.settings.SettingGUIObject;
 
 /**
@@ -21,16 +20,10 @@ public class ConstraintsHandler
 
     public void update()
     {
-        for (Enumeration e = customizerData.getRoot().depthFirstEnumeration(); e.hasMoreElements();) {
-            CustomizerTreeNode node = (CustomizerTreeNode) e.nextElement();
-            for (int i = 0; i < node.countTabs(); i++) {
-                GUITab tab = node.getTab(i);
-                for (int j = 0; j < tab.countGUIObjects(); j++) {
-                    GUIObject guiObject = tab.getGUIObject(j);
-                    if (guiObject instanceof SettingGUIObject) {
-                        guiObject.setEnabled(((SettingGUIObject) guiObject).containsSetting());
-                    }
-                }
+        for (Iterator i = customizerData.getGUIObjects().iterator(); i.hasNext();) {
+            GUIObject guiObject = (GUIObject) i.next();
+            if (guiObject instanceof SettingGUIObject) {
+                guiObject.setEnabled(((SettingGUIObject) guiObject).containsSetting());
             }
         }
     }

@@ -1,12 +1,16 @@
 package jindent.customizer;
 
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
 
 import jindent.JindentSettings;
 import jindent.SettingsUtils;
 import jindent.customizer.event.CustomizerEvent;
 import jindent.customizer.event.CustomizerEventHandler;
 import jindent.customizer.gui.elements.AboutGUIObject;
+import jindent.customizer.gui.elements.GUIObject;
 import jindent.customizer.gui.elements.GUITab;
 import jindent.customizer.gui.elements.RegistrationGUIObject;
 import jindent.customizer.gui.settings.TextGUIObject;
@@ -109,17 +113,29 @@ public class CustomizerData
      */
     public void updateGUI()
     {
+        for (Iterator i = getGUIObjects().iterator(); i.hasNext();) {
+            ((GUIObject) i.next()).updateGUI();
+        }
+        constraintsHandler.update();
+        eventHandler.fireEvent(new CustomizerEvent(this, CustomizerEvent.SETTING_CHANGED));
+    }
+
+    /**
+     * @return the GUI objects of every tab of every page
+     */
+    List getGUIObjects()
+    {
+        List guiObjects = new ArrayList();
         for (Enumeration e = root.depthFirstEnumeration(); e.hasMoreElements();) {
             CustomizerTreeNode node = (CustomizerTreeNode) e.nextElement();
             for (int i = 0; i < node.countTabs(); i++) {
                 GUITab tab = node.getTab(i);
                 for (int j = 0; j < tab.countGUIObjects(); j++) {
-                    tab.getGUIObject(j).updateGUI();
+                    guiObjects.add(tab.getGUIObject(j));
                 }
             }
         }
-        constraintsHandler.update();
-        eventHandler.fireEvent(new CustomizerEvent(this, CustomizerEvent.SETTING_CHANGED));
+        return guiObjects;
     }
 
     /**

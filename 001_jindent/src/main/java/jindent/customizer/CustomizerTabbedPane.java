@@ -30,17 +30,15 @@ public class CustomizerTabbedPane extends JTabbedPane implements ChangeListener
     }
 
     /**
-     * A pane holding every visible tab of the given page.
+     * A pane holding every tab of the given page.
      */
     public CustomizerTabbedPane(CustomizerData customizerData, CustomizerTreeNode node)
     {
         this(customizerData, false);
         for (int i = 0; i < node.countTabs(); i++) {
             GUITab tab = node.getTab(i);
-            if (!tab.isHidden()) {
-                addTab(tab.getDesc(), tab.getPreview(), tab.getPreviewFilterList(),
-                        new SettingsPanel(customizerData, tab));
-            }
+            addTab(tab.getDesc(), tab.getPreview(), tab.getPreviewFilterList(),
+                    new SettingsPanel(customizerData, tab));
         }
     }
 

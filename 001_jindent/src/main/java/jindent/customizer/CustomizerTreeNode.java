@@ -13,18 +13,16 @@ import jindent.customizer.gui.elements.GUITab;
  */
 public class CustomizerTreeNode extends DefaultMutableTreeNode
 {
-    private String name;
     private Vector tabs = new Vector();
 
     public CustomizerTreeNode(String name)
     {
         super(name);
-        this.name = name;
     }
 
     public String getName()
     {
-        return name;
+        return (String) getUserObject();
     }
 
     /**

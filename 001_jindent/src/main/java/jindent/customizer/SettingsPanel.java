@@ -13,12 +13,9 @@ import jindent.customizer.gui.elements.GUITab;
  */
 public class SettingsPanel extends JPanel
 {
-    private GUITab tab;
-
     public SettingsPanel(CustomizerData customizerData, GUITab tab)
     {
         super(new GridBagLayout());
-        this.tab = tab;
         int count = tab.countGUIObjects();
         for (int i = 0; i < count; i++) {
             GridBagConstraints constraints = new GridBagConstraints();
@@ -32,10 +29,5 @@ public class SettingsPanel extends JPanel
             constraints.insets = new Insets(5, 5, 5, 5);
             add(tab.getGUIObject(i).getComponent(), constraints);
         }
-    }
-
-    public GUITab getTab()
-    {
-        return tab;
     }
 }

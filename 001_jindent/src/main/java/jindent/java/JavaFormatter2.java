@@ -76,16 +76,13 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         return differs;
     }
 
-    /** The parser whose segments {@link #formatNodes()} formats. */
-    private AbstractParser parser;
-
     /**
      * Entry point for Java-specific file formatting.
      *
      * <p>Creates the base node of the node chain; {@link #formatNodes()} then
      * formats the parser's segments with {@link #formatNodes(Segment, TextBuffer, String)}.
      *
-     * @param parser parser state for the file being formatted
+     * @param parser the parser of the context, whose segments {@link #formatNodes()} formats
      */
     public void attachParser(AbstractParser parser) {
         Token seedNode = Token.create();
@@ -105,11 +102,10 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         lastNode = seedNode;
 
         context.parser.setEnabled(true);
-        this.parser = parser;
     }
 
     protected void formatNodes() {
-        formatNodes(null, parser.getBuffer(), "");
+        formatNodes(null, context.parser.getBuffer(), "");
     }
 
     /**

@@ -18,10 +18,10 @@ public class BracesSetting extends JindentSettings implements Setting {
 
     /** Its entries, as a list. */
     public String valueToText() {
-        return StringArraySetting.joinList(entriesToList());
+        return StringArraySetting.joinList(getEntries());
     }
 
     public void valueFromText(String text) {
-        entriesFromList(StringArraySetting.splitList(text));
+        setEntries(StringArraySetting.splitList(text));
     }
 }

@@ -11,10 +11,6 @@ public class DateFormatSetting extends StringSetting {
         super(name);
     }
 
-    public DateFormatSetting(String name, String pattern) {
-        super(name, pattern);
-    }
-
     public String getKind() { return "date"; }
 
     public void valueFromText(String text) {

@@ -17,10 +17,6 @@ public class EndOfLineFormatSetting extends ChoiceSetting {
         super(name);
     }
 
-    public EndOfLineFormatSetting(String name, int format) {
-        super(name, format);
-    }
-
     public String getKind() { return "eol"; }
 
     public void valueFromText(String text) {

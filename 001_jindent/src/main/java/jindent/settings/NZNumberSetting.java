@@ -9,10 +9,6 @@ public class NZNumberSetting extends NumberSetting {
         super(name);
     }
 
-    public NZNumberSetting(String name, int value) {
-        super(name, value);
-    }
-
     public String getKind() { return "nznumber"; }
 
     public void setValue(int value) {

@@ -81,12 +81,13 @@ public class Utils {
     }
   }
 
-  private static void closeQuietly(java.io.Closeable stream) {
+  /** Closes the stream, if there is one, when the work on it has failed already or is complete. */
+  public static void closeQuietly(java.io.Closeable stream) {
     if (stream != null) {
       try {
         stream.close();
       } catch (IOException e) {
-        // the copy has failed already or is complete
+        // the work has failed already or is complete
       }
     }
   }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,7 +26,6 @@ import jindent.JindentSystem;
 import jindent.customizer.event.CustomizerEvent;
 import jindent.customizer.event.CustomizerEventListener;
 import jindent.customizer.gui.elements.GUIObject;
-import jindent.customizer.gui.elements.GUITab;
 import jindent.customizer.gui.settings.TextGUIObject;
 import jindent.customizer.gui.settings.UserVariablesGUIObject;
 import jindent.settings.TextSetting;
@@ -145,15 +143,10 @@ public class CustomizerTest
 
     private GUIObject guiObject(Class type)
     {
-        for (Enumeration e = data.getRoot().depthFirstEnumeration(); e.hasMoreElements();) {
-            CustomizerTreeNode node = (CustomizerTreeNode) e.nextElement();
-            for (int i = 0; i < node.countTabs(); i++) {
-                GUITab tab = node.getTab(i);
-                for (int j = 0; j < tab.countGUIObjects(); j++) {
-                    if (type.isInstance(tab.getGUIObject(j))) {
-                        return tab.getGUIObject(j);
-                    }
-                }
+        for (Iterator i = data.getGUIObjects().iterator(); i.hasNext();) {
+            GUIObject guiObject = (GUIObject) i.next();
+            if (type.isInstance(guiObject)) {
+                return guiObject;
             }
         }
         throw new AssertionError("no " + type.getName());

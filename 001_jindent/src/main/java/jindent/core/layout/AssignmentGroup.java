@@ -12,21 +12,21 @@ import jindent.formatter.Token;
  */
 public class AssignmentGroup {
     private final List assignments = new ArrayList();
-    private final List ends = new ArrayList();
+    private int pairs;
 
     /** Records the placeholder node in front of the "=" of a pair. */
     public void addAssignment(Token placeholder) {
         assignments.add(placeholder);
     }
 
-    /** Records the last token of a pair. */
+    /** Counts a pair by its last token. */
     public void addEnd(Token end) {
-        ends.add(end);
+        pairs++;
     }
 
     /** Makes the "=" of the pairs line up, if there are at least two pairs. */
     public void apply() {
-        if (ends.size() < 2)
+        if (pairs < 2)
             return;
         for (int i = 0; i < assignments.size(); i++) {
             Token placeholder = (Token) assignments.get(i);

@@ -9,8 +9,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 import javax.swing.JTextPane;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
 import javax.swing.text.Style;
@@ -24,7 +22,7 @@ import javax.swing.text.TabStop;
  * line numbers in its left margin, marks for blanks and tabs, and indent guides; lines do not
  * wrap.
  */
-public class SourceTextPane extends JTextPane implements DocumentListener
+public class SourceTextPane extends JTextPane
 {
     private static final int TAB_STOPS = 100;
     private static final Color MARK_COLOR = new Color(180, 180, 180);
@@ -42,7 +40,6 @@ public class SourceTextPane extends JTextPane implements DocumentListener
         setEditable(false);
         baseMargin = getMargin();
         setFont(new Font("Monospaced", Font.PLAIN, 12));
-        getDocument().addDocumentListener(this);
     }
 
     public void applySettings(PreviewSettings settings)
@@ -95,11 +92,6 @@ public class SourceTextPane extends JTextPane implements DocumentListener
         this.dirty = dirty;
     }
 
-    public boolean isDirty()
-    {
-        return dirty;
-    }
-
     public void setShowLineNumbers(boolean show)
     {
         showLineNumbers = show;
@@ -123,20 +115,6 @@ public class SourceTextPane extends JTextPane implements DocumentListener
     public boolean getScrollableTracksViewportWidth()
     {
         return getParent() == null || getUI().getPreferredSize(this).width <= getParent().getSize().width;
-    }
-
-    public void insertUpdate(DocumentEvent e)
-    {
-        dirty = true;
-    }
-
-    public void removeUpdate(DocumentEvent e)
-    {
-        dirty = true;
-    }
-
-    public void changedUpdate(DocumentEvent e)
-    {
     }
 
     private int charWidth()

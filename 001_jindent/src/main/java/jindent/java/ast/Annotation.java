@@ -17,8 +17,4 @@ public class Annotation extends DefaultTreeNode {
     public void setName(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

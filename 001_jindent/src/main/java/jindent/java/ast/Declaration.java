@@ -25,16 +25,4 @@ public abstract class Declaration extends MemberDeclaration {
         parameterTypes.add(type);
         parameterNames.add(name);
     }
-
-    public int getParameterCount() {
-        return parameterTypes.size();
-    }
-
-    public String getParameterType(int index) {
-        return (String) parameterTypes.get(index);
-    }
-
-    public String getParameterName(int index) {
-        return (String) parameterNames.get(index);
-    }
 }

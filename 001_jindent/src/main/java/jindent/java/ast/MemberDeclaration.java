@@ -18,18 +18,10 @@ public abstract class MemberDeclaration extends DefaultTreeNode {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     private String type;
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getType() {
-        return type;
     }
 
     private ParseListener modifiers;

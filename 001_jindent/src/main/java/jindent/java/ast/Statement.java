@@ -19,32 +19,24 @@ public class Statement extends DefaultTreeNode {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     private ParseListener modifiers;
 
     public void setModifiers(ParseListener modifiers) {
         this.modifiers = modifiers;
     }
 
-    public ParseListener getModifiers() {
-        return modifiers;
-    }
-
     /** The imported name. */
     public String qualifiedName() {
-        return getName();
+        return name;
     }
 
     /** The modifiers; static imports stand as a group of their own. */
     public ParseListener spacing() {
-        return getModifiers();
+        return modifiers;
     }
 
     /** Whether the import is static. */
     public boolean endsBlock() {
-        return getModifiers().isMultiline();
+        return modifiers.isMultiline();
     }
 }

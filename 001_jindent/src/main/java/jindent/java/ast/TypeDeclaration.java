@@ -18,18 +18,10 @@ public class TypeDeclaration extends Emitter {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     private ParseListener modifiers;
 
     public void setModifiers(ParseListener modifiers) {
         this.modifiers = modifiers;
-    }
-
-    public ParseListener getModifiers() {
-        return modifiers;
     }
 
     private boolean nested;

@@ -1,14 +1,8 @@
 package jindent.plugin.debugger;
 
 /**
- * Log output of a host program.
+ * Log output of a host program; the plug-in hands it to the PluginDataHolder.
  */
 public interface PluginDebugger {
-
-  public void init();
-
-  public void printlnMessage(String message);
-
-  public void printlnError(String message);
 
 }

@@ -1,7 +1,5 @@
 package jindent.plugin.file;
 
-import jindent.plugin.editor.PluginEditor;
-
 /**
  * A file that receives the formatted content.
  */
@@ -14,10 +12,5 @@ public interface PluginDestinationFile {
   public void setContent(String content) throws PluginFileException;
 
   public boolean isWritable();
-
-  /**
-   * The editor that shows this file, or null.
-   */
-  public PluginEditor getEditor();
 
 }

@@ -1,11 +1,8 @@
 package jindent.util.swing;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -26,19 +23,9 @@ public class JindentConfirmationDialog extends JDialog {
     super(parent, title, modal);
   }
 
-  private JindentConfirmationDialog(Dialog parent, String title, boolean modal) {
-    super(parent, title, modal);
-  }
-
-  public static JindentConfirmationDialog create(Component parent, String title, boolean modal, String heading,
+  public static JindentConfirmationDialog create(Frame parent, String title, boolean modal, String heading,
                                                  String message, String buttonText) {
-    Window window = SwingUtils.findWindow(parent);
-    JindentConfirmationDialog dialog;
-    if (window instanceof Dialog) {
-      dialog = new JindentConfirmationDialog((Dialog) window, title, modal);
-    } else {
-      dialog = new JindentConfirmationDialog(window instanceof Frame ? (Frame) window : null, title, modal);
-    }
+    JindentConfirmationDialog dialog = new JindentConfirmationDialog(parent, title, modal);
     dialog.layoutContent(heading, message, buttonText);
     return dialog;
   }

@@ -96,18 +96,22 @@ public class JDeveloperHost {
 	}
 
 	/**
-	 * Builds the page of the navigable, as the preferences dialog does, and those of its children; returns
-	 * the number of pages built.
+	 * Builds the page of the navigable, as the preferences dialog does, and those of its children.
 	 */
-	public int buildPreferencePages(Navigable navigable, String indent) throws Exception {
-		DefaultTraversablePanel page = (DefaultTraversablePanel) navigable.getPanelClass()
-				.getConstructor(navigable.getConstructorTypes()).newInstance(navigable.getConstructorArgs());
+	public void buildPreferencePages(Navigable navigable, String indent) throws Exception {
+		DefaultTraversablePanel page = newPage(navigable);
 		System.out.println(indent + navigable.getLabel() + ": " + page.getClass().getName());
-		int pages = 1;
 		for (int i = 0; i < navigable.getChildren().length; i++) {
-			pages += buildPreferencePages(navigable.getChildren()[i], indent + "  ");
+			buildPreferencePages(navigable.getChildren()[i], indent + "  ");
 		}
-		return pages;
+	}
+
+	/**
+	 * Builds the page of the navigable, as the preferences dialog does.
+	 */
+	private static DefaultTraversablePanel newPage(Navigable navigable) throws Exception {
+		return (DefaultTraversablePanel) navigable.getPanelClass().getConstructor(navigable.getConstructorTypes())
+				.newInstance(navigable.getConstructorArgs());
 	}
 
 	/**
@@ -153,9 +157,7 @@ public class JDeveloperHost {
 		for (int i = 0; i < roots.size(); i++) {
 			host.buildPreferencePages((Navigable) roots.get(i), "  ");
 		}
-		Navigable first = (Navigable) roots.get(0);
-		DefaultTraversablePanel page = (DefaultTraversablePanel) first.getPanelClass()
-				.getConstructor(first.getConstructorTypes()).newInstance(first.getConstructorArgs());
+		DefaultTraversablePanel page = newPage((Navigable) roots.get(0));
 		page.onEntry(new TraversableContext());
 		page.onExit(new TraversableContext());
 		System.out.println("Settings written: " + JindentSystem.getJindentSettingsLocation());

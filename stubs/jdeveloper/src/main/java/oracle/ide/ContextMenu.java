@@ -4,21 +4,15 @@
  */
 package oracle.ide;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.swing.JMenuItem;
 
 import oracle.ide.addin.Context;
 import oracle.ide.addin.ContextMenuListener;
 
 /**
- * A context menu with its listeners and items.
+ * A context menu. This stand-in never pops up: it keeps neither listeners nor items.
  */
 public class ContextMenu {
-	private final List listeners = new ArrayList();
-	private final List items = new ArrayList();
-
 	/**
 	 * Returns the context the menu pops up on; this stand-in never pops up, so there is none.
 	 */
@@ -27,14 +21,11 @@ public class ContextMenu {
 	}
 
 	public void add(JMenuItem item) {
-		items.add(item);
 	}
 
 	public void addContextMenuListener(ContextMenuListener listener, Class parent) {
-		listeners.add(listener);
 	}
 
 	public void removeContextMenuListener(ContextMenuListener listener) {
-		listeners.remove(listener);
 	}
 }

@@ -5,17 +5,15 @@
 package oracle.ide;
 
 import java.awt.GraphicsEnvironment;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The IDE itself: main window, command ids, menu bar, key strokes, IDE listeners and status bar.
+ * The IDE itself: main window, command ids, menu bar, key strokes and status bar. IDE listeners are taken and
+ * never called.
  */
 public class Ide {
 	private static final Map cmdIds = new HashMap();
-	private static final List ideListeners = new ArrayList();
 	private static final Menubar menubar = new Menubar();
 	private static final KeyStrokeContextRegistry keyStrokeContextRegistry = new KeyStrokeContextRegistry();
 	private static final StatusBar statusBar = new StatusBar();
@@ -56,7 +54,6 @@ public class Ide {
 	}
 
 	public static void addIdeListener(IdeListener listener) {
-		ideListeners.add(listener);
 	}
 
 	public static StatusBar getStatusBar() {

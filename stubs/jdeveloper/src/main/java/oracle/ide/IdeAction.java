@@ -4,9 +4,7 @@
  */
 package oracle.ide;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.swing.Icon;
@@ -14,7 +12,8 @@ import javax.swing.Icon;
 import oracle.ide.addin.Controller;
 
 /**
- * An IDE action, one per command id, with the controllers that handle it.
+ * An IDE action, one per command id. The example host hands actions to the controller itself, so the
+ * controllers added are not kept.
  */
 public class IdeAction {
 	private static final Map actions = new HashMap();
@@ -22,7 +21,6 @@ public class IdeAction {
 	private final int commandId;
 	private final String label;
 	private final Icon icon;
-	private final List controllers = new ArrayList();
 
 	private IdeAction(int commandId, String label, Icon icon) {
 		this.commandId = commandId;
@@ -51,7 +49,6 @@ public class IdeAction {
 	}
 
 	public void addController(Controller controller) {
-		controllers.add(controller);
 	}
 
 	public int getCommandId() {

@@ -4,18 +4,12 @@
  */
 package oracle.ide;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.ide.keyboard.XMLKeyStrokeContext;
 
 /**
- * The registry of key stroke contexts.
+ * The registry of key stroke contexts; this stand-in binds no keys.
  */
 public class KeyStrokeContextRegistry {
-	private final List contexts = new ArrayList();
-
 	public void addContext(XMLKeyStrokeContext context) {
-		contexts.add(context);
 	}
 }

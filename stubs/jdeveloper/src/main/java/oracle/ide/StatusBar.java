@@ -5,12 +5,9 @@
 package oracle.ide;
 
 /**
- * The IDE status bar.
+ * The IDE status bar; this stand-in shows nothing.
  */
 public class StatusBar {
-	private String text;
-
 	public void setText(String text) {
-		this.text = text;
 	}
 }

@@ -13,19 +13,12 @@ public class GUITab
     private String desc;
     private String preview;
     private List previewFilterList = new ArrayList();
-    private boolean hidden;
     private Vector guiObjects = new Vector();
 
     public GUITab(String desc, String preview)
     {
-        this(desc, preview, false);
-    }
-
-    public GUITab(String desc, String preview, boolean hidden)
-    {
         this.desc = desc;
         this.preview = preview;
-        this.hidden = hidden;
     }
 
     public String getDesc()
@@ -43,9 +36,12 @@ public class GUITab
         return previewFilterList;
     }
 
+    /**
+     * @return false: every tab of this customizer is shown
+     */
     public boolean isHidden()
     {
-        return hidden;
+        return false;
     }
 
     public void addGUIObject(GUIObject guiObject)

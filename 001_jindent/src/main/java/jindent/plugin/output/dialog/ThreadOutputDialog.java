@@ -36,11 +36,6 @@ public class ThreadOutputDialog extends JDialog implements PluginThreadOutput {
     buildLayout();
   }
 
-  public ThreadOutputDialog(JDialog parent) {
-    super(parent, false);
-    buildLayout();
-  }
-
   private void buildLayout() {
     JPanel lines = new JPanel(new GridLayout(3, 1));
     lines.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));

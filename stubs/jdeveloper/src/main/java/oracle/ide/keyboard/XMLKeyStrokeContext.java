@@ -10,10 +10,7 @@ import java.util.Set;
  * A set of actions whose key strokes are stored under a name.
  */
 public class XMLKeyStrokeContext {
-	private final String name;
-
 	public XMLKeyStrokeContext(String name) {
-		this.name = name;
 	}
 
 	public Set getAllActions(boolean wantImmutableSet) {

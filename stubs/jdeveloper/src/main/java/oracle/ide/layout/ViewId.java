@@ -8,15 +8,9 @@ package oracle.ide.layout;
  * The id of a view: a type and a name.
  */
 public class ViewId {
-	private final String type;
-	private final String name;
-
 	public ViewId(String type) {
-		this(type, null);
 	}
 
 	public ViewId(String type, String name) {
-		this.type = type;
-		this.name = name;
 	}
 }

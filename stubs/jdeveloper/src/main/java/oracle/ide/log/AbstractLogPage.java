@@ -14,12 +14,7 @@ import oracle.ide.layout.ViewId;
  * A page of the log window.
  */
 public abstract class AbstractLogPage {
-	private final ViewId viewId;
-	private final Icon icon;
-
 	protected AbstractLogPage(ViewId viewId, Icon icon, boolean closeable) {
-		this.viewId = viewId;
-		this.icon = icon;
 	}
 
 	/**

@@ -32,16 +32,4 @@ public class MessagePage extends AbstractLogPage {
 	public Component getGUI() {
 		return textArea;
 	}
-
-	public String getName() {
-		return null;
-	}
-
-	public Icon getIcon() {
-		return null;
-	}
-
-	public String getToolTip() {
-		return null;
-	}
 }

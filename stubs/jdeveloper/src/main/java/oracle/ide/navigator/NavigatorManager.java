@@ -4,28 +4,21 @@
  */
 package oracle.ide.navigator;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.ide.addin.ContextMenuListener;
 
 /**
- * The workspace navigator, with the listeners of its context menu.
+ * The workspace navigator. Its context menu never pops up in this stand-in, so it keeps no listeners.
  */
 public class NavigatorManager {
 	private static final NavigatorManager workspaceNavigatorManager = new NavigatorManager();
-
-	private final List contextMenuListeners = new ArrayList();
 
 	public static NavigatorManager getWorkspaceNavigatorManager() {
 		return workspaceNavigatorManager;
 	}
 
 	public void addContextMenuListener(ContextMenuListener listener, Class parent) {
-		contextMenuListeners.add(listener);
 	}
 
 	public void removeContextMenuListener(ContextMenuListener listener) {
-		contextMenuListeners.remove(listener);
 	}
 }
