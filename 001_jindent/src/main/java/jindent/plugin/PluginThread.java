@@ -8,10 +8,8 @@ import javax.swing.SwingUtilities;
 
 import jindent.JindentSettings;
 import jindent.JindentSystem;
-import jindent.MessageList;
 import jindent.SettingsUtils;
 import jindent.formatter.Formatter;
-import jindent.message.ErrorMessage;
 import jindent.plugin.command.Command;
 import jindent.plugin.output.PluginThreadOutput;
 import jindent.plugin.report.Report;
@@ -143,24 +141,14 @@ public class PluginThread {
 
   private void runCommand(final Command command, final ReportList reportList) {
     currentCommand = command;
-    try {
-      String extension = SettingsUtils.extractExtensionFromFilename(command.getSourceFile().getShortFilename());
-      final Formatter formatter =
-        (Formatter) JindentSystem.getDefaultExtensionManager().getFormatterByExtension(extension);
-      runOnEventThread(new Runnable() {
-        public void run() {
-          command.execute(formatter, settings, reportList, PluginThread.this);
-        }
-      });
-    } catch (RuntimeException e) {
-      // the file fails with an error report, the run goes on with the next one
-      MessageList messages = new MessageList();
-      messages.addMessage(new ErrorMessage(command.getSourceFile().getShortFilename(), String.valueOf(e)));
-      Report report = new Report(command.getSourceFile(), command.getDestinationFile(), null);
-      report.addMessageList(messages);
-      showReport(report);
-      reportList.addReport(report);
-    }
+    String extension = SettingsUtils.extractExtensionFromFilename(command.getSourceFile().getShortFilename());
+    final Formatter formatter =
+      (Formatter) JindentSystem.getDefaultExtensionManager().getFormatterByExtension(extension);
+    runOnEventThread(new Runnable() {
+      public void run() {
+        command.execute(formatter, settings, reportList, PluginThread.this);
+      }
+    });
   }
 
   private void runOnEventThread(Runnable task) {
