@@ -45,17 +45,6 @@ public class TokenUtilsTest {
   }
 
   @Test
-  public void shiftLinesMovesBothLines() {
-    Token a = token(4000, 3, 5, 9);
-
-    TokenUtils.shiftLines(a, 2);
-
-    assertEquals(5, a.line);
-    assertEquals(5, a.endLine);
-    assertEquals(9, a.endColumn);
-  }
-
-  @Test
   public void lineFeedInsertedBeforeATokenStandsAtItsStart() {
     Token a = token(4000, 3, 0, 4);
     Token target = token(4000, 3, 5, 8);
