@@ -1,5 +1,5 @@
 /*
- * Stand-in for JDeveloper's API, which no registry serves: only what the Jindent add-in calls.
+ * Stand-in for JDeveloper's API, which no registry serves: only what the add-in in 003_jdeveloper calls.
  * It is not JDeveloper's code.
  */
 package oracle.jdeveloper.model;
