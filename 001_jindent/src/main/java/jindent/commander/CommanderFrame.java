@@ -428,7 +428,7 @@ public class CommanderFrame extends JFrame implements TreeSelectionListener {
         if( customizerDialog == null ) {
             customizerDialog = new JDialog( this );
             customizerDialog.getContentPane().add( new CompactCustomizerPanel( getCustomizerData() ) );
-            customizerDialog.setSize( 900, 600 );
+            customizerDialog.pack();
             SwingUtils.centerWindow( customizerDialog );
         }
         customizerDialog.setVisible( true );

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.prefs.Preferences;
 
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.customizer.CustomizerTabbedPane;
 import jindent.customizer.gui.elements.RegistrationGUIObject;
 import jindent.formatter.AbstractFormatter;
 
@@ -132,6 +138,36 @@ public class CommanderFrameTest {
         assertEquals( target.getPath(), frame.targetDirField.getText() );
         assertTrue( frame.copyResourcesCheck.isSelected() );
         assertTrue( frame.getSettings().getBoolean( "test.flag" ) );
+    }
+
+    @Test
+    public void customizerShowsTheChosenPageInsideItsDialog() throws Exception {
+        final Rectangle[] bounds = new Rectangle[ 2 ];
+        SwingUtilities.invokeAndWait( new Runnable() {
+            public void run() {
+                CommanderFrame.onFrameAction6( frame, null );
+                Window dialog = frame.getOwnedWindows()[ 0 ];
+                JTree tree = ( JTree ) find( dialog, JTree.class, false );
+                tree.setSelectionRow( tree.getRowCount() - 1 );
+                Component page = find( dialog, CustomizerTabbedPane.class, true );
+                bounds[ 0 ] = new Rectangle( dialog.getLocationOnScreen(), dialog.getSize() );
+                bounds[ 1 ] = new Rectangle( page.getLocationOnScreen(), page.getSize() );
+            }
+        } );
+        assertTrue( bounds[ 1 ] + " in " + bounds[ 0 ], bounds[ 0 ].contains( bounds[ 1 ] ) );
+    }
+
+    private static Component find( Container parent, Class type, boolean visible ) {
+        for( int i = 0; i < parent.getComponentCount(); ++i ) {
+            Component child = parent.getComponent( i );
+            if( type.isInstance( child ) && ( !visible || child.isVisible() ) ) {
+                return child;
+            }
+            if( child instanceof Container && ( child = find( ( Container ) child, type, visible ) ) != null ) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private FileTreeModel model() {
