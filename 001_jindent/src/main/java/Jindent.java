@@ -123,11 +123,15 @@ public class Jindent {
                         BufferedReader in = new BufferedReader(new FileReader(fileName));
 
                         String str;
-                        while ((str = in.readLine()) != null) {
-                            str = str.trim();
-                            if (!str.equals("")) {
-                                addInput(str);
+                        try {
+                            while ((str = in.readLine()) != null) {
+                                str = str.trim();
+                                if (!str.equals("")) {
+                                    addInput(str);
+                                }
                             }
+                        } finally {
+                            in.close();
                         }
                     } catch (FileNotFoundException fne) {
                         System.err.println(decodeString("") + fileName + decodeString(""));
@@ -224,8 +228,8 @@ public class Jindent {
             String n;
             String filePart = "";
             if (last > 0) {
-                filePart = name.substring(0, last - 1);
-                n = name.substring(last);
+                filePart = name.substring(0, last);
+                n = name.substring(Math.min(last + 1, name.length()));
             } else {
                 n = name;
             }
@@ -313,7 +317,7 @@ public class Jindent {
                     p = p + decodeString("");
                     break;
                 default:
-                    p = p + currentChar;
+                    p = p + Pattern.quote(String.valueOf(currentChar));
             }
         }
         return Pattern.compile(p);
@@ -322,6 +326,9 @@ public class Jindent {
     private static void processDirectory(File f, String rootPath, boolean rec, boolean enabled,
                                          String targetPath, boolean copyResources) {
         File files[] = f.listFiles();
+        if (files == null) {
+            return;
+        }
         for (int i = 0; i < files.length; i++) {
             File theFile = files[i];
             if (theFile.isDirectory() && rec) {

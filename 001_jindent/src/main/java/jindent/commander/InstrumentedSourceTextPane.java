@@ -173,7 +173,7 @@ public class InstrumentedSourceTextPane extends JPanel {
     private void initFontSizeTable() {
         fontSizeByWidth = new IntHashtable();
 
-        for( int size = 5; size < 40; ++size ) {
+        for( int size = 5; size <= 40; ++size ) {
             int width =
                 ( int ) SwingUtils.getMaxWidthOfFontSize( sourcePane.getFont(),
                         size );
@@ -306,6 +306,8 @@ public class InstrumentedSourceTextPane extends JPanel {
 
         catch( Exception e ) {
             e.printStackTrace();
+            DialogUtils.showErrorDialog( this, e.getMessage() );
+            disableControls();
         }
     }
 

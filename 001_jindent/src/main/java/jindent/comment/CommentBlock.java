@@ -68,7 +68,8 @@ public class CommentBlock extends CommentLines {
                 if( last.trim().length() == 0 )
                     ret.addLine(unscramble(""));
                 else {
-                    ret.addLine(lin.toString());
+                    if( i != 1 )
+                        ret.addLine(lin.toString());
                     ret.addLine(unscramble(""));
                 }
             }

@@ -1894,7 +1894,7 @@ public class Settings2 implements VersionInfo, Cloneable {
     public void loadFile(String name, String encoding)
             throws UnsupportedEncodingException, FileNotFoundException,
             JindentException {
-        BufferedInputStream is;
+        BufferedInputStream is = null;
         try {
             is = new BufferedInputStream(new FileInputStream(name));
             loadSettings(is, encoding);
@@ -1903,6 +1903,7 @@ public class Settings2 implements VersionInfo, Cloneable {
                     decodeText("")
                             + name + decodeText(""));
         } catch (JindentException e) {
+            try { is.close(); } catch (IOException ignore) { }
             throw new JindentException(decodeText("")
                     + name + decodeText("")
                     + lineSeparator + e.getMessage());
@@ -1939,6 +1940,7 @@ public class Settings2 implements VersionInfo, Cloneable {
             try {
                 loadSettings(bs, encoding);
             } catch (JindentException e) {
+                try { bs.close(); } catch (IOException ignore) { }
                 throw new JindentException(decodeText("")
                         + name + decodeText("")
                         + lineSeparator + e.getMessage());
@@ -1970,6 +1972,7 @@ public class Settings2 implements VersionInfo, Cloneable {
             try {
                 loadSettings(bs, encoding);
             } catch (JindentException e) {
+                try { bs.close(); } catch (IOException ignore) { }
                 throw new JindentException(decodeText("")
                         + name + decodeText("")
                         + environName + decodeText("")
@@ -2916,6 +2919,8 @@ public class Settings2 implements VersionInfo, Cloneable {
         try {
             outputstreamwriter.close();
             printwriter.close();
+            if (printwriter.checkError())
+                throw new IOException();
             return;
         } catch (IOException ioexception) {
             throw new JindentException(new StringBuffer().append(decodeText(""))

@@ -1136,6 +1136,7 @@ public abstract class AbstractFormatter
     {
       DebugLog.log(decode(""));
       DebugLog.log(new StringBuffer().append("").append(positionNode.text).append("").toString());
+      indentSize = savedIndent;
       return;
     }
 
@@ -2733,7 +2734,7 @@ public abstract class AbstractFormatter
   protected int digitCount(int value)
   {
     int count = 1;
-    while (value > 0)
+    while (value > 9)
     {
       value /= 10;
       ++count;

@@ -12,8 +12,8 @@ import jindent.tree.TextBuffer;
 
 public class DeclarationSorter {
   
-  public static SorterElement typeDeclarationsSorter;
-  public static SorterElement classInterfaceEnumDeclarationsSorter;
+  public SorterElement typeDeclarationsSorter;
+  public SorterElement classInterfaceEnumDeclarationsSorter;
   protected Context context;
 
   public DeclarationSorter(Context context) {

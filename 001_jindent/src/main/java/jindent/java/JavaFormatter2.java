@@ -834,7 +834,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
     protected Token skipBlock(Token node) {
         // format the block's inner nodes first
         Token node_close = TokenUtils.findNextOfTypeAndLevel(node, -56, node.alignment);
-        formatUntil(node.next, node_close.parent);
+        formatUntil(node.next, node_close);
 
         Token firstContent = TokenUtils.nextSignificant(node);
         int levels = TokenUtils.countTypeBetween(node, node_close, -25) - 1; // one is calling block

@@ -426,6 +426,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 consumeToken(-1);
                 throw new ParseException();
             }
+            someFlag = true;
         }
 
         CommentLine jjtree_someBuilder = new CommentLine();
@@ -1531,7 +1532,6 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                   break;
                case 46:
                   this.consumeToken(46);
-                  this.emitBlankLine();
                   this.emitBlankLine();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(2);
@@ -2958,6 +2958,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
   public final void parseFormalParameter(final CommentGroup builder,
       final Declaration decl) throws ParseException {
     int preDims = 0;
+    while (true) {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 30:
       case 121:
@@ -2981,6 +2982,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           }
         }
       }
+      continue;
+    }
+    break;
     }
     String prefix = "";
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {

@@ -23,6 +23,13 @@ public class CommentReindentTest {
   }
 
   @Test
+  public void reformattedTwoLineCommentHoldsItsSecondLineOnce() {
+    CommentBlock block = new CommentBlock("/* first\n   second */").reformat();
+
+    assertEquals(3, block.lineCount());
+  }
+
+  @Test
   public void lineTextIsMovedLeftToTheColumn() {
     assertEquals("//  x", CommentLine.alignToColumn("//      x", 4).getText());
   }

@@ -161,6 +161,7 @@ public class JavaParserTest {
                 + "public final class Use {\n"
                 + "    @Override public String toString() { return \"\"; }\n"
                 + "    @Tag(\"y\") void m(@Deprecated int p, final String... more) { }\n"
+                + "    void n(final @Deprecated int p, @Deprecated @Tag int q) { }\n"
                 + "    @SuppressWarnings(\"unchecked\") Use() { }\n"
                 + "}\n");
     }

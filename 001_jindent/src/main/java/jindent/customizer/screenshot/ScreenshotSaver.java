@@ -66,7 +66,7 @@ public class ScreenshotSaver
         WritableRaster writableraster = bufferedimage.getRaster();
         int i = bufferedimage.getWidth();
         int j = bufferedimage.getHeight();
-        WritableRaster writableraster1 = bufferedimage.copyData(writableraster);
+        WritableRaster writableraster1 = bufferedimage.copyData(null);
         for(int k = 0; k < j; k++)
         {
             for(int l = 0; l < i; l++)

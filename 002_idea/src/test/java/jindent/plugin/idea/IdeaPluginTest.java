@@ -22,6 +22,8 @@ import jindent.JindentSystem;
 import jindent.customizer.gui.elements.RegistrationGUIObject;
 import jindent.formatter.AbstractFormatter;
 import jindent.plugin.PluginDataHolder;
+import jindent.plugin.file.PluginFileException;
+import jindent.plugin.idea.file.IdeaPluginFile;
 
 /**
  * The plug-in in the example's host (IdeaHost), started for the first time: no settings file. Formatting starts
@@ -65,6 +67,21 @@ public class IdeaPluginTest {
 		String text = editor.getDocument().getText();
 		assertFalse(SOURCE.equals(text));
 		assertEquals(SOURCE.replaceAll("\\s", ""), text.replaceAll("\\s", ""));
+	}
+
+	@Test(expected = PluginFileException.class)
+	public void aFailedWriteWithoutADocumentIsReported() throws Exception {
+		// the host keeps the opened document and saves it on later runs, so its file stays out of tmp
+		File file = new File("target/B.java");
+		Files.write(file.toPath(), SOURCE.getBytes("UTF-8"));
+		IdeaPluginFile pluginFile = new IdeaPluginFile(null, null, host.getFile(host.openEditor(file)), null, null);
+		file.delete();
+		file.mkdir();
+		try {
+			pluginFile.setContent(SOURCE);
+		} finally {
+			file.delete();
+		}
 	}
 
 	@Test

@@ -132,8 +132,8 @@ public class JindentAddin implements
 		aCustomizerData.getEventHandler().setBlockEvents(false);
 		
 		try {
-			// If construction fails, jindentThread stays null and a later handleEvent would fail
-			// on it.
+			// If construction fails, jindentThread stays null and handleEvent leaves the format
+			// commands unhandled.
 			jindentThread = new JDevJindentThread();
 			jindentThread.setActivationWindow(Ide.getMainWindow());
 		} catch (PluginThreadException e) {
@@ -243,11 +243,11 @@ public class JindentAddin implements
 	public boolean handleEvent(IdeAction theIdeAction, Context theContext) {
 		boolean result = false;
 		int aCommandID = theIdeAction.getCommandId();
-		// Only this add-in's two commands with a context are handled; anything else returns false
+		// Only this add-in's two commands with a context and a thread are handled; anything else returns false
 		// so other controllers may handle it.
 		if ((aCommandID == JindentAddin.FORMAT_EDITOR_ID
 				|| aCommandID == JindentAddin.FORMAT_FILES_ID)
-				&& theContext != null){
+				&& theContext != null && jindentThread != null){
 			JindentSettings aJindentSettings = pluginDataHolder.getJindentSettings();
 			// Settings are read on every call so changes made in the preferences since the last
 			// run take effect.

@@ -32,8 +32,11 @@ public class CommanderDestinationFile implements PluginDestinationFile{
         parent.mkdirs();
       }
       FileWriter writer = new FileWriter(file);
-      writer.write(content);
-      writer.close();
+      try {
+        writer.write(content);
+      } finally {
+        writer.close();
+      }
     }
     catch(IOException e){
       throw new PluginFileException(e.getMessage());

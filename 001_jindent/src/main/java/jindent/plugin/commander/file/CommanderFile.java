@@ -44,8 +44,11 @@ public class CommanderFile implements PluginFile{
   public void setContent(String content) throws PluginFileException {
     try{
       FileWriter writer = new FileWriter(file);
-      writer.write(content);
-      writer.close();
+      try {
+        writer.write(content);
+      } finally {
+        writer.close();
+      }
     }
     catch(IOException e){
       throw new PluginFileException(e.getMessage());

@@ -32,6 +32,7 @@ public class IdeaPluginFile implements PluginFile {
 	private CodeStyleManager codeStyleManager;
 	private IdeaPluginEditor pluginEditor;
 	private Editor editor;
+	private IOException readError;
 
 	/**
 	 * Information about a file on the disk.
@@ -44,9 +45,10 @@ public class IdeaPluginFile implements PluginFile {
 		this.codeStyleManager = codeStyleManager;
 		try {
 			// Content is read once here, so getContent() returns this snapshot even after
-			// setContent(); on a read failure it stays null.
+			// setContent(); a read failure is reported by getContent().
 			content = VfsUtil.loadText(vFile);
 		} catch (IOException e) {
+			readError = e;
 		}
 		fullFilename = vFile.getPath();
 		shortFilename = vFile.getName();
@@ -76,6 +78,8 @@ public class IdeaPluginFile implements PluginFile {
 	 * Returns the current content of the file.
 	 */
 	public String getContent() throws PluginFileException {
+		if (readError != null)
+			throw new PluginFileException(readError.getMessage());
 		return content;
 	}
 
@@ -101,22 +105,28 @@ public class IdeaPluginFile implements PluginFile {
 				}, "JindentFormat", "Format Source Code");
 		} else {
 			// no open document: write straight to disk and refresh the virtual file
+			final Exception[] writeError = new Exception[1];
 			ApplicationManager.getApplication().runWriteAction(new Runnable() {
 				public void run() {
 					try {
 						BufferedWriter writer = new BufferedWriter(
 								new FileWriter(vFile.getPath()));
-						// A write failure is swallowed, so setContent() reports no error in this
-						// branch.
-						writer.write(content);
-						writer.close();
+						// A write failure is kept and reported by setContent() after the refresh.
+						try {
+							writer.write(content);
+						} finally {
+							writer.close();
+						}
 					} catch (Exception e) {
+						writeError[0] = e;
 					}
 					// The refresh makes the virtual file pick up the bytes just written behind its
 					// back.
 					vFile.refresh(false, false);
 				}
 			});
+			if (writeError[0] != null)
+				throw new PluginFileException(writeError[0].getMessage());
 		}
 	}
 

@@ -22,7 +22,7 @@ public class PopupTriggerListener extends MouseInputAdapter {
 
     public void mouseReleased(MouseEvent me) {
         final JTextComponent textComponent = textObject.getJTextComponent();
-        if (me.getModifiers() == InputEvent.BUTTON3_MASK && textComponent.isEnabled()) {
+        if ((me.getModifiers() & InputEvent.BUTTON3_MASK) != 0 && textComponent.isEnabled()) {
             final int selectionStart = textComponent.getSelectionStart();
             final int selectionEnd = textComponent.getSelectionEnd();
             final int caretPosition = textComponent.getCaretPosition();
