@@ -21,6 +21,7 @@ import jindent.settings.BracesSetting;
 import jindent.settings.NZNumberSetting;
 import jindent.settings.TextSetting;
 import jindent.settings.VersionInfo;
+import jindent.util.Utils;
 
 /**
  * The settings of the previous version: read from its settings file, checked,
@@ -1903,7 +1904,7 @@ public class Settings2 implements VersionInfo, Cloneable {
                     decodeText("")
                             + name + decodeText(""));
         } catch (JindentException e) {
-            try { is.close(); } catch (IOException ignore) { }
+            Utils.closeQuietly(is);
             throw new JindentException(decodeText("")
                     + name + decodeText("")
                     + lineSeparator + e.getMessage());
@@ -1940,7 +1941,7 @@ public class Settings2 implements VersionInfo, Cloneable {
             try {
                 loadSettings(bs, encoding);
             } catch (JindentException e) {
-                try { bs.close(); } catch (IOException ignore) { }
+                Utils.closeQuietly(bs);
                 throw new JindentException(decodeText("")
                         + name + decodeText("")
                         + lineSeparator + e.getMessage());
@@ -1972,7 +1973,7 @@ public class Settings2 implements VersionInfo, Cloneable {
             try {
                 loadSettings(bs, encoding);
             } catch (JindentException e) {
-                try { bs.close(); } catch (IOException ignore) { }
+                Utils.closeQuietly(bs);
                 throw new JindentException(decodeText("")
                         + name + decodeText("")
                         + environName + decodeText("")
