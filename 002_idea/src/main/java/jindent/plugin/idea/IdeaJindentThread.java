@@ -20,9 +20,9 @@ public class IdeaJindentThread extends PluginThread {
 	public void showReportList(ReportList reportList) {
 		super.showReportList(reportList);
 		reportList.getReportAt(0);
-		ReportListDialog d = new ReportListDialog(reportList);
-		d.show();
-		d.getExitCode();
+		ReportListDialog dialog = new ReportListDialog(reportList);
+		dialog.show();
+		dialog.getExitCode();
 	}
 
 	public void showReport(Report report) {

@@ -44,32 +44,32 @@ public class JindentFormatAction extends AnAction {
 		// Settings are set again on every run, so edits made on the settings page since the last
 		// run apply.
 		jindentThread.setJindentSettings(jindentSettings);
-		final VirtualFile[] VirtualFiles = IdeaUtils.getVirtualFiles(e);
+		final VirtualFile[] virtualFiles = IdeaUtils.getVirtualFiles(e);
 		// All files are queued before the thread is started.
-		this.addVirtualFiles(e, VirtualFiles);
+		this.addVirtualFiles(e, virtualFiles);
 		jindentThread.start();
 	}
 
-	private void addVirtualFiles(final AnActionEvent e, final VirtualFile[] VirtualFiles) {
+	private void addVirtualFiles(final AnActionEvent e, final VirtualFile[] virtualFiles) {
 		// A null array, such as no selection, queues nothing and saves nothing.
-		if (VirtualFiles == null) {
+		if (virtualFiles == null) {
 			return;
 		}
 		final FileDocumentManager documentManager = FileDocumentManager.getInstance();
 		// Writes unsaved editor changes to disk before queuing. Directory recursion repeats this
 		// save at each level.
 		documentManager.saveAllDocuments();
-		for (int i = 0; i < VirtualFiles.length; ++i) {
-			this.addVirtualFile(e, VirtualFiles[i]);
+		for (int i = 0; i < virtualFiles.length; ++i) {
+			this.addVirtualFile(e, virtualFiles[i]);
 		}
 	}
 
-	private void addVirtualFile(final AnActionEvent e, VirtualFile VirtualFile) {
+	private void addVirtualFile(final AnActionEvent e, VirtualFile virtualFile) {
 		FileTypeManager.getInstance();
 		// Directories are walked recursively, and every non-directory entry is queued whatever its
 		// file type.
-		if (VirtualFile.isDirectory()) {
-			this.addVirtualFiles(e, VirtualFile.getChildren());
+		if (virtualFile.isDirectory()) {
+			this.addVirtualFiles(e, virtualFile.getChildren());
 		}
 		else {
 			Project project = IdeaUtils.getProject(e);
@@ -82,7 +82,7 @@ public class JindentFormatAction extends AnAction {
 				document = editor.getDocument();
 			}
 			CodeStyleManager codeStyleManager = IdeaUtils.getCodeStyleManager(e);
-			final IdeaPluginFile pluginFile = new IdeaPluginFile(project, document, VirtualFile, codeStyleManager, editor);
+			final IdeaPluginFile pluginFile = new IdeaPluginFile(project, document, virtualFile, codeStyleManager, editor);
 			CommandProcessor commandProcessor = CommandProcessor.getInstance();
 			commandProcessor.executeCommand(project, new Runnable() {
 				public void run() {
@@ -96,26 +96,26 @@ public class JindentFormatAction extends AnAction {
 		// A single entry gets a label naming that file or directory, and several entries get a
 		// generic label. A null array hides the action, while an empty array leaves the
 		// presentation unchanged.
-		final FileTypeManager ftm = FileTypeManager.getInstance();
-		final VirtualFile[] VirtualFileArray = IdeaUtils.getVirtualFiles(e);
+		final FileTypeManager fileTypeManager = FileTypeManager.getInstance();
+		final VirtualFile[] virtualFiles = IdeaUtils.getVirtualFiles(e);
 		final Presentation presentation = e.getPresentation();
-		if (VirtualFileArray != null) {
-			if (VirtualFileArray.length == 1) {
-				final VirtualFile VirtualFile = VirtualFileArray[0];
-				ftm.getFileTypeByFile(VirtualFile);
-				if (VirtualFileArray[0].isDirectory()) {
-					updateVisiblePresentation(presentation, PluginUtils.createFormatDirectoryString(VirtualFile.getName()));
+		if (virtualFiles != null) {
+			if (virtualFiles.length == 1) {
+				final VirtualFile virtualFile = virtualFiles[0];
+				fileTypeManager.getFileTypeByFile(virtualFile);
+				if (virtualFiles[0].isDirectory()) {
+					updateVisiblePresentation(presentation, PluginUtils.createFormatDirectoryString(virtualFile.getName()));
 				}
 				else {
-					updateVisiblePresentation(presentation, PluginUtils.createFormatFileString(VirtualFile.getName()));
+					updateVisiblePresentation(presentation, PluginUtils.createFormatFileString(virtualFile.getName()));
 				}
 			}
-			else if (VirtualFileArray.length > 1) {
+			else if (virtualFiles.length > 1) {
 				updateVisiblePresentation(presentation, PluginUtils.createFormatSelectedFilesString());
 			}
 		}
 		else {
-			updateInVisiblePresentation(presentation);
+			updateInvisiblePresentation(presentation);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class JindentFormatAction extends AnAction {
 		return presentation;
 	}
 
-	private static Presentation updateInVisiblePresentation(final Presentation presentation) {
+	private static Presentation updateInvisiblePresentation(final Presentation presentation) {
 		presentation.setEnabled(false);
 		presentation.setVisible(false);
 		return presentation;

@@ -36,7 +36,7 @@ public class IdeaFormat extends FormatWithPrePostProcess {
 		final JindentSettings jindentSettings = pluginDataHolder.getJindentSettings();
 		// Runs only when the java.optimizeImports setting is true.
 		if (jindentSettings.getBoolean("java.optimizeImports")) {
-			final Project project = ((IdeaPluginFile)pluginFile).getProject();
+			final Project project = ideaFile.getProject();
 			CommandProcessor.getInstance().executeCommand(project, new Runnable() {
 				public void run() {
 					// Changing PSI needs a write action inside a command. Documents are committed
@@ -52,11 +52,11 @@ public class IdeaFormat extends FormatWithPrePostProcess {
 								if (psiFile != null) {
 									ideaFile.getCodeStyleManager().optimizeImports(psiFile);
 								}
-							} catch (IncorrectOperationException inputException) {
+							} catch (IncorrectOperationException exception) {
 								// The failure is recorded as an IDEA error in the message list
 								// instead of being thrown.
-								String inputMessage = inputException.getMessage();
-								ErrorMessage message = new ErrorMessage("IDEA", inputMessage);
+								String exceptionMessage = exception.getMessage();
+								ErrorMessage message = new ErrorMessage("IDEA", exceptionMessage);
 								messageList.addMessage(message);
 							}
 						}

@@ -138,29 +138,29 @@ public class IdeaPluginEditor implements PluginEditor {
 	/**
 	 * Set the selection start.
 	 * 
-	 * @param i
+	 * @param offset
 	 *            The offset of the selection start.
 	 */
-	public void setSelectionStart(int i) {
+	public void setSelectionStart(int offset) {
 		if (editor != null) {
 			SelectionModel selectionModel = editor.getSelectionModel();
 			// Only the start changes; the current end is kept, so setting a start past the end
 			// passes an inverted range to the selection model.
-			selectionModel.setSelection(i, selectionModel.getSelectionEnd());
+			selectionModel.setSelection(offset, selectionModel.getSelectionEnd());
 		}
 	}
 	
 	/**
 	 * Set the selection end.
 	 * 
-	 * @param i
+	 * @param offset
 	 *            The offset of the selection end.
 	 */
-	public void setSelectionEnd(int i) {
+	public void setSelectionEnd(int offset) {
 		if (editor != null) {
 			SelectionModel selectionModel = editor.getSelectionModel();
 			// Only the end changes; the current start is kept.
-			selectionModel.setSelection(selectionModel.getSelectionStart(), i);
+			selectionModel.setSelection(selectionModel.getSelectionStart(), offset);
 		}
 	}
 	
