@@ -221,21 +221,21 @@ public class JindentAddin implements
 		Object [] anObjects =  { new CustomizerTabbedPane(pluginDataHolder.getCustomizerData(), theCustomizerNode) };
 
 		// Recursion depth follows the customizer tree depth; a leaf gives an empty child array.
-		int aNrOfChlidren = theCustomizerNode.getChildCount();
+		int aNrOfChildren = theCustomizerNode.getChildCount();
 
-		Navigable[] aChildNavigabels = new Navigable [aNrOfChlidren];
+		Navigable[] aChildNavigables = new Navigable [aNrOfChildren];
 
-		for (int i = 0; i < aNrOfChlidren; i++) {
+		for (int i = 0; i < aNrOfChildren; i++) {
 			// recursive call to add all the children to the parents
-			aChildNavigabels[i] = customizerNodeToNavigable((CustomizerTreeNode) theCustomizerNode.getChildAt(i)); 
+			aChildNavigables[i] = customizerNodeToNavigable((CustomizerTreeNode) theCustomizerNode.getChildAt(i)); 
 		}
 
 		// create the new navigable with the name of the node, the panel, an array with one CustomizerTabbedPane and the array of childnodes
-		Navigable aTheNavigable = new Navigable(theCustomizerNode.getName(),
+		Navigable aNavigable = new Navigable(theCustomizerNode.getName(),
 				preferencesPanelClass == null ? (preferencesPanelClass = loadClass("jindent.plugin.jdeveloper.panels.PreferencesPanel")) : preferencesPanelClass, 
-						aClasses, anObjects, aChildNavigabels);
+						aClasses, anObjects, aChildNavigables);
 
-		return aTheNavigable;
+		return aNavigable;
 	}
 	
 	private JDevJindentThread jindentThread;
@@ -263,23 +263,23 @@ public class JindentAddin implements
 	
 	/**
 	 * Add the elements in the selection to the thread
-	 * @param theCommnadId
+	 * @param theCommandId
 	 * @param theContext
 	 */
-	private void addSelectedElements(final int theCommnadId, final Context theContext) {
+	private void addSelectedElements(final int theCommandId, final Context theContext) {
 		Element [] selectedElements =  theContext.getSelection();
 		for (int i = 0; i < selectedElements.length; i++) {
-			this.addSelectedElement(theCommnadId, selectedElements[i], theContext);
+			this.addSelectedElement(theCommandId, selectedElements[i], theContext);
 		}
 	}
 	
 	/**
 	 * Adds a format command for a text node, or descends into the children of a folder or container.
-	 * @param theCommnadId
+	 * @param theCommandId
 	 * @param theActiveElement
 	 * @param theContext
 	 */
-	private void addSelectedElement(final int theCommnadId, Element theActiveElement, final Context theContext) {
+	private void addSelectedElement(final int theCommandId, Element theActiveElement, final Context theContext) {
 
 		if (theActiveElement instanceof DeployableTextNode) {
 			DeployableTextNode aDeployableElement = (DeployableTextNode) theActiveElement;
@@ -287,7 +287,7 @@ public class JindentAddin implements
 			// create file and format
 			JDevFile aUnformatedJFile = new JDevFile(aDeployableElement);
 			// Both command ids currently queue the same format command.
-			if (theCommnadId == JindentAddin.FORMAT_EDITOR_ID) {
+			if (theCommandId == JindentAddin.FORMAT_EDITOR_ID) {
 				jindentThread.addCommand(new JDevFormat(aUnformatedJFile));
 			} else {
 				// FORMAT_FILES_ID
@@ -297,24 +297,24 @@ public class JindentAddin implements
 		if (theActiveElement instanceof CategoryFolder) {
 			CategoryFolder anActiveElement = (CategoryFolder) theActiveElement;
 			Iterator anIterator = anActiveElement.getChildren();
-			this.addIterator(theCommnadId, anIterator, theContext);
+			this.addIterator(theCommandId, anIterator, theContext);
 		} else if (theActiveElement instanceof DataContainer) {
 			DataContainer anActiveElement = (DataContainer) theActiveElement;
 			Iterator anIterator = anActiveElement.getChildren();
-			this.addIterator(theCommnadId, anIterator, theContext);
+			this.addIterator(theCommandId, anIterator, theContext);
 		} else if (theActiveElement instanceof HierarchicalFolder) {
 			HierarchicalFolder anActiveElement = (HierarchicalFolder) theActiveElement;
 			Iterator anIterator = anActiveElement.getChildren();
-			this.addIterator(theCommnadId, anIterator, theContext);
+			this.addIterator(theCommandId, anIterator, theContext);
 		}
 	}
 	
-	private void addIterator(final int theCommnadId, final Iterator theIterator, final Context theContext){
+	private void addIterator(final int theCommandId, final Iterator theIterator, final Context theContext){
 		while (theIterator.hasNext()) {
 			Element anElement = (Element) theIterator.next();
 			// Null children are skipped rather than passed on.
 			if (anElement != null) {
-				this.addSelectedElement(theCommnadId, anElement, theContext);
+				this.addSelectedElement(theCommandId, anElement, theContext);
 			}			
 		}
 		
