@@ -50,7 +50,7 @@ public class PreferencesPanel extends DefaultTraversablePanel
 		PluginDataHolder pluginData = PluginDataHolder.getInstance();
 
 		//Fire off an event to tell any listeners that the new customizer changes have been made
-		pluginData.getCustomizerData().getEventHandler().fireEvent(new CustomizerEvent(pane, 4));
+		pluginData.getCustomizerData().getEventHandler().fireEvent(new CustomizerEvent(pane, CustomizerEvent.PAGE_LEFT));
 
 		JindentSettings jindentSettings = pluginData.getJindentSettings();
 
