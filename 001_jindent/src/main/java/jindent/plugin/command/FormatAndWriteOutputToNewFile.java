@@ -23,39 +23,39 @@ public class FormatAndWriteOutputToNewFile extends Command {
   }
 
 
-  protected void format(Formatter ftm, JindentSettings settings, ReportList reports, PluginThread output) {
-    Context ray = ftm.getContext();
+  protected void format(Formatter formatter, JindentSettings settings, ReportList reports, PluginThread thread) {
+    Context context = formatter.getContext();
     PluginSourceFile source = getSourceFile();
     PluginDestinationFile dest = getDestinationFile();
-    ray.data.put(decode(""), dest.getShortFilename());
-    ray.data.put(decode(""), dest.getFullFilename());
-    ftm.setSettings(settings);
-    ftm.setActivationWindow(output.getActivationWindow());
+    context.data.put(decode(""), dest.getShortFilename());
+    context.data.put(decode(""), dest.getFullFilename());
+    formatter.setSettings(settings);
+    formatter.setActivationWindow(thread.getActivationWindow());
 
     ErrorMessage error = null;
     //check that destination is writable!
     if (!dest.isWritable()) {
-      error = new ErrorMessage(ray.getName(), decode(""));
+      error = new ErrorMessage(context.getName(), decode(""));
     } else {
       try {
-        String st = ray.getName();
-        String sourceMessage = decode("") + st + decode("") + source.getFullFilename();
-        String destMessage = decode("") + st + decode("") + dest.getFullFilename();
-        output.setMessage(0, sourceMessage);
-        String newContent = ftm.format(source.getContent());
-        output.setMessage(1, destMessage);
+        String formatterName = context.getName();
+        String sourceMessage = decode("") + formatterName + decode("") + source.getFullFilename();
+        String destMessage = decode("") + formatterName + decode("") + dest.getFullFilename();
+        thread.setMessage(0, sourceMessage);
+        String newContent = formatter.format(source.getContent());
+        thread.setMessage(1, destMessage);
         dest.setContent(newContent);
       } catch (PluginFileException fe) {
-        error = new ErrorMessage(ray.getName(), fe.getMessage());
+        error = new ErrorMessage(context.getName(), fe.getMessage());
       } catch (JindentException je) {
-        error = Utils.jindentExceptionToErrorMessage(ray.getName(), je);
+        error = Utils.jindentExceptionToErrorMessage(context.getName(), je);
       }
     }
-    ray.data.remove(decode(""));
-    ray.data.remove(decode(""));
+    context.data.remove(decode(""));
+    context.data.remove(decode(""));
 
-    Report report = new Report(getSourceFile(), getDestinationFile(), new HistoryData(ray));
-    MessageList messages = ftm.getMessageList();
+    Report report = new Report(getSourceFile(), getDestinationFile(), new HistoryData(context));
+    MessageList messages = formatter.getMessageList();
     if (error != null) {
       messages.addMessage(error);
     }
@@ -63,20 +63,20 @@ public class FormatAndWriteOutputToNewFile extends Command {
     //and show/add the report
     if (messages.countMessages() > 0) {
       report.addMessageList(messages);
-      output.showReport(report);
+      thread.showReport(report);
       if (reports != null) reports.addReport(report);
     } else {
       boolean showReport = settings.getBoolean(decode(""));
       if (showReport) {
         report.addMessageList(messages);
-        output.showReport(report);
+        thread.showReport(report);
         if (reports != null) reports.addReport(report);
       }
     }
   }
 
 
-  protected void doNotFormat(JindentSettings settings, ReportList _report, PluginThread output) {
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread thread) {
 
   }
 

@@ -21,38 +21,38 @@ public abstract class FormatWithPrePostProcess
     super(file, file);
   }
 
-  protected void format(Formatter ftm, JindentSettings settings, ReportList reports, PluginThread output) {
-    Context ray = ftm.getContext();
+  protected void format(Formatter formatter, JindentSettings settings, ReportList reports, PluginThread thread) {
+    Context context = formatter.getContext();
     PluginFile file = (PluginFile) getSourceFile();
-    ray.data.put(decode(""), file.getShortFilename());
-    ray.data.put(decode(""), file.getFullFilename());
-    ftm.setSettings(settings);
-    ftm.setActivationWindow(output.getActivationWindow());
+    context.data.put(decode(""), file.getShortFilename());
+    context.data.put(decode(""), file.getFullFilename());
+    formatter.setSettings(settings);
+    formatter.setActivationWindow(thread.getActivationWindow());
 
     ErrorMessage error = null;
-    MessageList messages = ftm.getMessageList();
+    MessageList messages = formatter.getMessageList();
     //check that destination is writable!
     if (!file.isWritable()) {
-      error = new ErrorMessage(ray.getName(), decode(""));
+      error = new ErrorMessage(context.getName(), decode(""));
     } else {
       try {
-        String st = ray.getName();
-        String sourceMessage = decode("") + st + decode("") + file.getFullFilename();
-        output.setMessage(0, sourceMessage);
+        String formatterName = context.getName();
+        String sourceMessage = decode("") + formatterName + decode("") + file.getFullFilename();
+        thread.setMessage(0, sourceMessage);
         preprocess(file, messages);
-        String newContent = ftm.format(file.getContent());
+        String newContent = formatter.format(file.getContent());
         file.setContent(newContent);
         postprocess(file, messages);
       } catch (PluginFileException fe) {
-        error = new ErrorMessage(ray.getName(), fe.getMessage());
+        error = new ErrorMessage(context.getName(), fe.getMessage());
       } catch (JindentException je) {
-        error = Utils.jindentExceptionToErrorMessage(ray.getName(), je);
+        error = Utils.jindentExceptionToErrorMessage(context.getName(), je);
       }
     }
-    ray.data.remove(decode(""));
-    ray.data.remove(decode(""));
+    context.data.remove(decode(""));
+    context.data.remove(decode(""));
 
-    Report report = new Report(getSourceFile(), getDestinationFile(), new HistoryData(ray));
+    Report report = new Report(getSourceFile(), getDestinationFile(), new HistoryData(context));
     if (error != null) {
       messages.addMessage(error);
     }
@@ -60,27 +60,27 @@ public abstract class FormatWithPrePostProcess
     //and show/add the report
     if (messages.countMessages() > 0) {
       report.addMessageList(messages);
-      output.showReport(report);
+      thread.showReport(report);
       if (reports != null) reports.addReport(report);
     } else {
       boolean showReport = settings.getBoolean(decode(""));
       if (showReport) {
         report.addMessageList(messages);
-        output.showReport(report);
+        thread.showReport(report);
         if (reports != null) reports.addReport(report);
       }
     }
   }
 
 
-  protected void doNotFormat(JindentSettings settings, ReportList _report, PluginThread output) {
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread thread) {
 
   }
 
 
-  public abstract void preprocess(PluginFile where, MessageList messages);
+  public abstract void preprocess(PluginFile file, MessageList messages);
 
-  public abstract void postprocess(PluginFile where, MessageList messages);
+  public abstract void postprocess(PluginFile file, MessageList messages);
 
    private static String decode(String text) {
       if (text.length() == 0) return text;

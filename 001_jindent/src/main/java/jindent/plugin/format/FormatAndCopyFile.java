@@ -29,18 +29,18 @@ public class FormatAndCopyFile extends FormatAndWriteOutputToNewFile {
 
   private boolean copyEnabled = false;
 
-  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread output) {
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread thread) {
     if (copyEnabled) {
-      output.setMessage(0, decode("") + getSourceFile().getFullFilename());
-      output.setMessage(0,
+      thread.setMessage(0, decode("") + getSourceFile().getFullFilename());
+      thread.setMessage(0,
         decode("") + getDestinationFile().getFullFilename());
       //prepare error list
       MessageList errors = new MessageList();
       //do output
-      File bkup = ((SourceFileWithBackup) getSourceFile()).getFile();
+      File source = ((SourceFileWithBackup) getSourceFile()).getFile();
       File dest = ((DestinationFileWithBackup) getDestinationFile()).getFile();
       try {
-        Utils.copyFile(bkup, dest);
+        Utils.copyFile(source, dest);
       } catch (JindentException e) {
         errors.addMessage(
           Utils.jindentExceptionToErrorMessage(decode(""), e));
@@ -48,16 +48,16 @@ public class FormatAndCopyFile extends FormatAndWriteOutputToNewFile {
       if (errors.countMessages() > 0) {
         Report report = new Report(getSourceFile(), getDestinationFile(), null);
         report.addMessageList(errors);
-        output.showReport(report);
+        thread.showReport(report);
         if (reports != null) reports.addReport(report);
       }
     } else {
-      output.setMessage(0, decode("") + getSourceFile().getFullFilename());
+      thread.setMessage(0, decode("") + getSourceFile().getFullFilename());
     }
   }
 
-  public void setCopyEnabled(boolean flag) {
-    copyEnabled = flag;
+  public void setCopyEnabled(boolean enabled) {
+    copyEnabled = enabled;
   }
 
   public boolean getCopyEnabled() {

@@ -17,8 +17,8 @@ public class ShowFileName extends FormatFile {
     if (report != null) System.out.println(report);
   }
 
-  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread output) {
-    output.setMessage(0, decode("") + getSourceFile().getFullFilename());
+  protected void doNotFormat(JindentSettings settings, ReportList reports, PluginThread thread) {
+    thread.setMessage(0, decode("") + getSourceFile().getFullFilename());
   }
 
    private static String decode(String text) {
