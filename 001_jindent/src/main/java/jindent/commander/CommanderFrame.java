@@ -109,24 +109,24 @@ public class CommanderFrame extends JFrame implements TreeSelectionListener {
         addWindowListener( new FrameClosedListener( this ) );
 
         JMenu projectMenu = createMenu( "FileView.directoryIcon" );
-        addEntry( projectMenu, null, new FrameActionForwarder1( this ), "Tree.openIcon", true );
-        addEntry( projectMenu, null, new FrameActionForwarder2( this ), "FileView.floppyDriveIcon", true );
-        addEntry( projectMenu, null, new FrameActionForwarder3( this ), "FileView.hardDriveIcon", true );
+        addEntry( projectMenu, null, new OpenProjectItemListener( this ), "Tree.openIcon", true );
+        addEntry( projectMenu, null, new SaveProjectItemListener( this ), "FileView.floppyDriveIcon", true );
+        addEntry( projectMenu, null, new SaveProjectAsItemListener( this ), "FileView.hardDriveIcon", true );
         projectMenu.addSeparator();
-        addEntry( projectMenu, null, new FrameActionForwarder4( this ), "InternalFrame.closeIcon", false );
+        addEntry( projectMenu, null, new CloseItemListener( this ), "InternalFrame.closeIcon", false );
         JMenu settingsMenu = createMenu( "FileView.computerIcon" );
-        addEntry( settingsMenu, null, new FrameActionForwarder5( this ), "FileView.fileIcon", true );
-        addEntry( settingsMenu, null, new FrameActionForwarder6( this ), "FileChooser.listViewIcon", false );
+        addEntry( settingsMenu, null, new LoadSettingsItemListener( this ), "FileView.fileIcon", true );
+        addEntry( settingsMenu, null, new CustomizerItemListener( this ), "FileChooser.listViewIcon", false );
         JMenu runMenu = createMenu( "Tree.leafIcon" );
-        addEntry( runMenu, null, new FrameActionForwarder7( this ), "Tree.collapsedIcon", true );
-        runControls.add( addEntry( runMenu, null, new FrameActionForwarder8( this ), "InternalFrame.iconifyIcon",
+        addEntry( runMenu, null, new FormatItemListener( this ), "Tree.collapsedIcon", true );
+        runControls.add( addEntry( runMenu, null, new StopItemListener( this ), "InternalFrame.iconifyIcon",
                                    false ) );
         JMenu viewMenu = createMenu( "FileChooser.upFolderIcon" );
-        addEntry( viewMenu, null, new FrameActionForwarder9( this ), "FileChooser.detailsViewIcon", false );
-        addEntry( viewMenu, null, new FrameActionForwarder10( this ), "InternalFrame.maximizeIcon", false );
-        addEntry( viewMenu, null, new FrameActionForwarder11( this ), "InternalFrame.minimizeIcon", false );
+        addEntry( viewMenu, null, new RefreshViewsItemListener( this ), "FileChooser.detailsViewIcon", false );
+        addEntry( viewMenu, null, new FlipTreeSplitItemListener( this ), "InternalFrame.maximizeIcon", false );
+        addEntry( viewMenu, null, new FlipPreviewSplitItemListener( this ), "InternalFrame.minimizeIcon", false );
         JMenu helpMenu = createMenu( "InternalFrame.icon" );
-        addEntry( helpMenu, null, new FrameActionForwarder12( this ), "OptionPane.informationIcon", false );
+        addEntry( helpMenu, null, new AboutItemListener( this ), "OptionPane.informationIcon", false );
         JMenuBar menuBar = new JMenuBar();
         menuBar.add( projectMenu );
         menuBar.add( settingsMenu );
@@ -137,21 +137,21 @@ public class CommanderFrame extends JFrame implements TreeSelectionListener {
 
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable( false );
-        addEntry( null, toolBar, new FrameActionForwarder13( this ), "Tree.openIcon", true );
-        addEntry( null, toolBar, new FrameActionForwarder14( this ), "FileView.floppyDriveIcon", true );
+        addEntry( null, toolBar, new OpenProjectButtonListener( this ), "Tree.openIcon", true );
+        addEntry( null, toolBar, new SaveProjectButtonListener( this ), "FileView.floppyDriveIcon", true );
         toolBar.addSeparator();
-        addEntry( null, toolBar, new FrameActionForwarder15( this ), "FileChooser.listViewIcon", false );
+        addEntry( null, toolBar, new CustomizerButtonListener( this ), "FileChooser.listViewIcon", false );
         toolBar.addSeparator();
-        addEntry( null, toolBar, new FrameActionForwarder16( this ), "Tree.collapsedIcon", true );
-        runControls.add( addEntry( null, toolBar, new FrameActionForwarder17( this ), "InternalFrame.iconifyIcon",
+        addEntry( null, toolBar, new FormatButtonListener( this ), "Tree.collapsedIcon", true );
+        runControls.add( addEntry( null, toolBar, new StopButtonListener( this ), "InternalFrame.iconifyIcon",
                                    false ) );
 
         // the target directory: on/off, chosen with a file chooser, with or without the other files
         targetDirField.setEditable( false );
         targetDirField.setColumns( 30 );
-        targetDirCheck.addItemListener( new FrameItemForwarder( this ) );
+        targetDirCheck.addItemListener( new TargetDirCheckListener( this ) );
         targetDirButton.setIcon( UIManager.getIcon( "FileView.directoryIcon" ) );
-        targetDirButton.addActionListener( new FrameActionForwarder18( this ) );
+        targetDirButton.addActionListener( new TargetDirButtonListener( this ) );
         idleControls.add( targetDirCheck );
         JPanel targetPanel = new JPanel();
         targetPanel.add( targetDirCheck );
@@ -554,18 +554,18 @@ public class CommanderFrame extends JFrame implements TreeSelectionListener {
         }
     }
 
-    // the entries of the menus (FrameActionForwarder1 ... 12), the tool bar (13 ... 17), the target directory
-    // (18, FrameItemForwarder) and the window listeners call these
+    // the entries of the menus (the ...ItemListener classes), the tool bar (...ButtonListener), the target
+    // directory (TargetDirButtonListener, TargetDirCheckListener) and the window listeners call these
 
-    static void onFrameAction1( CommanderFrame frame, ActionEvent event ) {
+    static void onOpenProjectItem( CommanderFrame frame, ActionEvent event ) {
         frame.chooseProjectToOpen();
     }
 
-    static void onFrameAction2( CommanderFrame frame, ActionEvent event ) {
+    static void onSaveProjectItem( CommanderFrame frame, ActionEvent event ) {
         frame.saveProject( false );
     }
 
-    static void onFrameAction3( CommanderFrame frame, ActionEvent event ) {
+    static void onSaveProjectAsItem( CommanderFrame frame, ActionEvent event ) {
         frame.saveProject( true );
     }
 
@@ -573,67 +573,67 @@ public class CommanderFrame extends JFrame implements TreeSelectionListener {
         frame.close();
     }
 
-    static void onFrameAction5( CommanderFrame frame, ActionEvent event ) {
+    static void onLoadSettingsItem( CommanderFrame frame, ActionEvent event ) {
         frame.chooseSettingsToLoad();
     }
 
-    static void onFrameAction6( CommanderFrame frame, ActionEvent event ) {
+    static void onCustomizerItem( CommanderFrame frame, ActionEvent event ) {
         frame.showCustomizer();
     }
 
-    static void onFrameAction7( CommanderFrame frame, ActionEvent event ) {
+    static void onFormatItem( CommanderFrame frame, ActionEvent event ) {
         frame.formatSelection();
     }
 
-    static void onFrameAction8( CommanderFrame frame, ActionEvent event ) {
+    static void onStopItem( CommanderFrame frame, ActionEvent event ) {
         frame.threadOutput.stopFormatting();
     }
 
-    static void onFrameAction9( CommanderFrame frame, ActionEvent event ) {
+    static void onRefreshViewsItem( CommanderFrame frame, ActionEvent event ) {
         frame.refreshFileViews();
     }
 
-    static void onFrameAction10( CommanderFrame frame, ActionEvent event ) {
+    static void onFlipTreeSplitItem( CommanderFrame frame, ActionEvent event ) {
         frame.selector.getSplitPane().flip();
     }
 
-    static void onFrameAction11( CommanderFrame frame, ActionEvent event ) {
+    static void onFlipPreviewSplitItem( CommanderFrame frame, ActionEvent event ) {
         frame.preview.getSplitPane().flip();
     }
 
-    static void onFrameAction12( CommanderFrame frame, ActionEvent event ) {
+    static void onAboutItem( CommanderFrame frame, ActionEvent event ) {
         new AboutDialog( frame, frame.getCustomizerData() ).setVisible( true );
     }
 
     // the tool bar
 
-    static void onFrameAction13( CommanderFrame frame, ActionEvent event ) {
+    static void onOpenProjectButton( CommanderFrame frame, ActionEvent event ) {
         frame.chooseProjectToOpen();
     }
 
-    static void onFrameAction14( CommanderFrame frame, ActionEvent event ) {
+    static void onSaveProjectButton( CommanderFrame frame, ActionEvent event ) {
         frame.saveProject( false );
     }
 
-    static void onFrameAction15( CommanderFrame frame, ActionEvent event ) {
+    static void onCustomizerButton( CommanderFrame frame, ActionEvent event ) {
         frame.showCustomizer();
     }
 
-    static void onFrameAction16( CommanderFrame frame, ActionEvent event ) {
+    static void onFormatButton( CommanderFrame frame, ActionEvent event ) {
         frame.formatSelection();
     }
 
-    static void onFrameAction17( CommanderFrame frame, ActionEvent event ) {
+    static void onStopButton( CommanderFrame frame, ActionEvent event ) {
         frame.threadOutput.stopFormatting();
     }
 
     // the target directory
 
-    static void onFrameAction18( CommanderFrame frame, ActionEvent event ) {
+    static void onTargetDirButton( CommanderFrame frame, ActionEvent event ) {
         frame.chooseTargetDir();
     }
 
-    static void onItemStateChanged( CommanderFrame frame, ItemEvent event ) {
+    static void onTargetDirCheckChanged( CommanderFrame frame, ItemEvent event ) {
         frame.updateTargetControls();
     }
 

@@ -88,7 +88,7 @@ public class CommanderFrameTest {
 
         SwingUtilities.invokeAndWait( new Runnable() {
             public void run() {
-                CommanderFrame.onFrameAction7( frame, null );
+                CommanderFrame.onFormatItem( frame, null );
             }
         } );
         waitFor( new Condition() {
@@ -145,7 +145,7 @@ public class CommanderFrameTest {
         final Rectangle[] bounds = new Rectangle[ 2 ];
         SwingUtilities.invokeAndWait( new Runnable() {
             public void run() {
-                CommanderFrame.onFrameAction6( frame, null );
+                CommanderFrame.onCustomizerItem( frame, null );
                 Window dialog = frame.getOwnedWindows()[ 0 ];
                 JTree tree = ( JTree ) find( dialog, JTree.class, false );
                 tree.setSelectionRow( tree.getRowCount() - 1 );

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder3
+class FlipPreviewSplitItemListener
     implements ActionListener
 {
-  FrameActionForwarder3(CommanderFrame p_frame) {
+  FlipPreviewSplitItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction3(frame, event);
+    CommanderFrame.onFlipPreviewSplitItem(frame, event);
   }
 
   private final CommanderFrame frame;

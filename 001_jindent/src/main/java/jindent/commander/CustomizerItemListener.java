@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder7
+class CustomizerItemListener
     implements ActionListener
 {
-  FrameActionForwarder7(CommanderFrame p_frame) {
+  CustomizerItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction7(frame, event);
+    CommanderFrame.onCustomizerItem(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder8
+class RefreshViewsItemListener
     implements ActionListener
 {
-  FrameActionForwarder8(CommanderFrame p_frame) {
+  RefreshViewsItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction8(frame, event);
+    CommanderFrame.onRefreshViewsItem(frame, event);
   }
 
   private final CommanderFrame frame;

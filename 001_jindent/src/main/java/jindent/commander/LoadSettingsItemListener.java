@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder9
+class LoadSettingsItemListener
     implements ActionListener
 {
-  FrameActionForwarder9(CommanderFrame p_frame) {
+  LoadSettingsItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction9(frame, event);
+    CommanderFrame.onLoadSettingsItem(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder2
+class AboutItemListener
     implements ActionListener
 {
-  FrameActionForwarder2(CommanderFrame p_frame) {
+  AboutItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction2(frame, event);
+    CommanderFrame.onAboutItem(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder18
+class FormatButtonListener
     implements ActionListener
 {
-  FrameActionForwarder18(CommanderFrame p_frame) {
+  FormatButtonListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction18(frame, event);
+    CommanderFrame.onFormatButton(frame, event);
   }
 
   private final CommanderFrame frame;

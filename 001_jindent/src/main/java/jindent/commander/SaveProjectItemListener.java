@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder15
+class SaveProjectItemListener
     implements ActionListener
 {
-  FrameActionForwarder15(CommanderFrame p_frame) {
+  SaveProjectItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction15(frame, event);
+    CommanderFrame.onSaveProjectItem(frame, event);
   }
 
   private final CommanderFrame frame;

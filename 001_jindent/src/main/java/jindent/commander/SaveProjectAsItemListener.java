@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder16
+class SaveProjectAsItemListener
     implements ActionListener
 {
-  FrameActionForwarder16(CommanderFrame p_frame) {
+  SaveProjectAsItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction16(frame, event);
+    CommanderFrame.onSaveProjectAsItem(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder14
+class TargetDirButtonListener
     implements ActionListener
 {
-  FrameActionForwarder14(CommanderFrame p_frame) {
+  TargetDirButtonListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction14(frame, event);
+    CommanderFrame.onTargetDirButton(frame, event);
   }
 
   private final CommanderFrame frame;

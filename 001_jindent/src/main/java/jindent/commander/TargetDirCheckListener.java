@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-class FrameItemForwarder
+class TargetDirCheckListener
     implements ItemListener
 {
-  FrameItemForwarder(CommanderFrame p_frame) {
+  TargetDirCheckListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void itemStateChanged(ItemEvent event) {
-    CommanderFrame.onItemStateChanged(frame, event);
+    CommanderFrame.onTargetDirCheckChanged(frame, event);
   }
 
   private final CommanderFrame frame;

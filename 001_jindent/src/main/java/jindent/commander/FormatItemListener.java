@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder6
+class FormatItemListener
     implements ActionListener
 {
-  FrameActionForwarder6(CommanderFrame p_frame) {
+  FormatItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction6(frame, event);
+    CommanderFrame.onFormatItem(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder11
+class StopButtonListener
     implements ActionListener
 {
-  FrameActionForwarder11(CommanderFrame p_frame) {
+  StopButtonListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction11(frame, event);
+    CommanderFrame.onStopButton(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,10 +3,10 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder4
+class CloseItemListener
     implements ActionListener
 {
-  FrameActionForwarder4(CommanderFrame p_frame) {
+  CloseItemListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 

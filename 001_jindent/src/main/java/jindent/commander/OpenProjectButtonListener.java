@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder13
+class OpenProjectButtonListener
     implements ActionListener
 {
-  FrameActionForwarder13(CommanderFrame p_frame) {
+  OpenProjectButtonListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction13(frame, event);
+    CommanderFrame.onOpenProjectButton(frame, event);
   }
 
   private final CommanderFrame frame;

@@ -3,15 +3,15 @@ package jindent.commander;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FrameActionForwarder17
+class CustomizerButtonListener
     implements ActionListener
 {
-  FrameActionForwarder17(CommanderFrame p_frame) {
+  CustomizerButtonListener(CommanderFrame p_frame) {
     frame = p_frame;
   }
 
   public void actionPerformed(ActionEvent event) {
-    CommanderFrame.onFrameAction17(frame, event);
+    CommanderFrame.onCustomizerButton(frame, event);
   }
 
   private final CommanderFrame frame;
