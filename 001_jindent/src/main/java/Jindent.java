@@ -69,16 +69,16 @@ public class Jindent {
                 System.exit(-1);
             }
             String fileName = args[1];
-            File f = new File(fileName);
-            if (!f.exists()) {
+            File projectFile = new File(fileName);
+            if (!projectFile.exists()) {
                 System.err.println(decodeString("") + fileName + decodeString(""));
                 System.exit(0);
             }
-            if (!f.isFile()) {
+            if (!projectFile.isFile()) {
                 System.err.println(decodeString("") + fileName + decodeString(""));
                 System.exit(0);
             }
-            if (!f.canRead()) {
+            if (!projectFile.canRead()) {
                 System.err.println(decodeString("") + fileName + "");
                 System.exit(0);
             }
@@ -122,12 +122,12 @@ public class Jindent {
                     try {
                         BufferedReader in = new BufferedReader(new FileReader(fileName));
 
-                        String str;
+                        String line;
                         try {
-                            while ((str = in.readLine()) != null) {
-                                str = str.trim();
-                                if (!str.equals("")) {
-                                    addInput(str);
+                            while ((line = in.readLine()) != null) {
+                                line = line.trim();
+                                if (!line.equals("")) {
+                                    addInput(line);
                                 }
                             }
                         } finally {
@@ -166,15 +166,15 @@ public class Jindent {
                         fileName = fileName.substring(0, fileName.length() - 1);
                     }
                     ++i;
-                    File f = new File(fileName);
-                    if (f.isFile()) {
+                    File targetDir = new File(fileName);
+                    if (targetDir.isFile()) {
                         System.err.println(decodeString("") + fileName
                                 + decodeString(""));
                         System.exit(0);
                     }
-                    if (!f.exists()) {
+                    if (!targetDir.exists()) {
                         System.err.print(decodeString("") + fileName + decodeString(""));
-                        if (!f.mkdirs()) {
+                        if (!targetDir.mkdirs()) {
                             System.err.println(decodeString(""));
                             System.err.println(decodeString("") + fileName);
                             System.exit(0);
@@ -182,7 +182,7 @@ public class Jindent {
                             System.err.println(decodeString(""));
                         }
                     }
-                    if (!f.canWrite()) {
+                    if (!targetDir.canWrite()) {
                         System.err.println(decodeString("") + fileName);
                         System.exit(0);
                     }
@@ -225,15 +225,15 @@ public class Jindent {
         // a name of an existing file or directory is taken as it is; only other names go to the wildcard test
         if (!new File(name).exists() && (name.indexOf("") != -1 || name.indexOf("") != -1)) {
             int last = Math.max(name.lastIndexOf(""), name.lastIndexOf(""));
-            String n;
-            String filePart = "";
+            String namePart;
+            String dirPart = "";
             if (last > 0) {
-                filePart = name.substring(0, last);
-                n = name.substring(Math.min(last + 1, name.length()));
+                dirPart = name.substring(0, last);
+                namePart = name.substring(Math.min(last + 1, name.length()));
             } else {
-                n = name;
+                namePart = name;
             }
-            File[] files = findFiles(filePart, toWildcardPattern(n));
+            File[] files = findFiles(dirPart, toWildcardPattern(namePart));
             if (files != null) {
                 for (int j = 0; j < files.length; j++) {
                     FileEntry fe = new FileEntry(files[j], false);
@@ -242,26 +242,26 @@ public class Jindent {
             }
             return;
         }
-        File f = new File(name);
+        File file = new File(name);
 
-        if (!f.exists()) {
+        if (!file.exists()) {
             System.err.println(decodeString("") + name + decodeString(""));
             return;
         }
-        if (!f.canRead()) {
+        if (!file.canRead()) {
             System.err.println(decodeString("") + name + decodeString(""));
             return;
         }
-        if (!f.canWrite() && !project.isTargetDirEnabled()) {
+        if (!file.canWrite() && !project.isTargetDirEnabled()) {
             System.err.println(decodeString("") + name + decodeString(""));
             return;
         }
-        if (f.isDirectory()) {
-            FileEntry fe = new FileEntry(f, recursive);
+        if (file.isDirectory()) {
+            FileEntry fe = new FileEntry(file, recursive);
             fileEntries.add(fe);
         }
-        if (f.isFile()) {
-            FileEntry fe = new FileEntry(f, false);
+        if (file.isFile()) {
+            FileEntry fe = new FileEntry(file, false);
             fileEntries.add(fe);
         }
     }
@@ -271,14 +271,14 @@ public class Jindent {
         FileEntry[] fileEntries = Jindent.project.getFileEntries();
         for (int i = 0; i < fileEntries.length; i++) {
             if (fileEntries[i] != null) {
-                File f = fileEntries[i].getFile();
-                File parent = f.getAbsoluteFile().getParentFile();
-                if (f.isDirectory()) {
-                    processDirectory(f, parent.getAbsolutePath(), fileEntries[i].isRecursive(),
+                File file = fileEntries[i].getFile();
+                File parent = file.getAbsoluteFile().getParentFile();
+                if (file.isDirectory()) {
+                    processDirectory(file, parent.getAbsolutePath(), fileEntries[i].isRecursive(),
                             Jindent.project.isTargetDirEnabled(), Jindent.project
                             .getTargetDirPath(), Jindent.project.isCopyResources());
                 } else {
-                    queueCommand(f, parent.getAbsolutePath(), Jindent.project.isTargetDirEnabled(),
+                    queueCommand(file, parent.getAbsolutePath(), Jindent.project.isTargetDirEnabled(),
                             Jindent.project.getTargetDirPath(), Jindent.project
                             .isCopyResources());
 
@@ -290,52 +290,52 @@ public class Jindent {
     }
 
     private static File[] findFiles(String path, Pattern filenamePattern) {
-        File thisPath = new File(path);
+        File dir = new File(path);
 
-        if (thisPath.isFile()) {
+        if (dir.isFile()) {
             return null;
         }
-        if (!thisPath.exists()) {
+        if (!dir.exists()) {
             return null;
         }
-        if (!thisPath.canRead()) {
+        if (!dir.canRead()) {
             return null;
         }
         PatternFileFilter filter = new PatternFileFilter(filenamePattern);
-        return thisPath.listFiles(filter);
+        return dir.listFiles(filter);
     }
 
     private static Pattern toWildcardPattern(String filename) {
-        String p = new String();
+        String regex = new String();
         for (int i = 0; i < filename.length(); i++) {
             char currentChar = filename.charAt(i);
             switch (currentChar) {
                 case '*':
-                    p = p + decodeString("");
+                    regex = regex + decodeString("");
                     break;
                 case '?':
-                    p = p + decodeString("");
+                    regex = regex + decodeString("");
                     break;
                 default:
-                    p = p + Pattern.quote(String.valueOf(currentChar));
+                    regex = regex + Pattern.quote(String.valueOf(currentChar));
             }
         }
-        return Pattern.compile(p);
+        return Pattern.compile(regex);
     }
 
-    private static void processDirectory(File f, String rootPath, boolean rec, boolean enabled,
-                                         String targetPath, boolean copyResources) {
-        File files[] = f.listFiles();
+    private static void processDirectory(File dir, String rootPath, boolean recurse, boolean targetDirEnabled,
+                                         String targetDirPath, boolean copyResources) {
+        File files[] = dir.listFiles();
         if (files == null) {
             return;
         }
         for (int i = 0; i < files.length; i++) {
-            File theFile = files[i];
-            if (theFile.isDirectory() && rec) {
-                processDirectory(theFile, rootPath, rec, enabled, targetPath, copyResources);
+            File file = files[i];
+            if (file.isDirectory() && recurse) {
+                processDirectory(file, rootPath, recurse, targetDirEnabled, targetDirPath, copyResources);
             }
-            if (theFile.isFile()) {
-                queueCommand(theFile, rootPath, enabled, targetPath, copyResources);
+            if (file.isFile()) {
+                queueCommand(file, rootPath, targetDirEnabled, targetDirPath, copyResources);
             }
         }
     }
@@ -345,10 +345,10 @@ public class Jindent {
         Command command = null;
         if (targetDirEnabled) {
             SourceFileWithBackup srcFile = new SourceFileWithBackup(sourceFile);
-            String fName = sourceFile.getAbsolutePath();
-            fName = fName.substring(rootPath.length());
-            fName = targetDirPath + fName;
-            DestinationFileWithBackup destFile = new DestinationFileWithBackup(new File(fName));
+            String targetName = sourceFile.getAbsolutePath();
+            targetName = targetName.substring(rootPath.length());
+            targetName = targetDirPath + targetName;
+            DestinationFileWithBackup destFile = new DestinationFileWithBackup(new File(targetName));
             command = new FormatAndCopyFile(srcFile, destFile, copyResources);
         } else {
             SourceFile fileInput = new SourceFile(sourceFile);

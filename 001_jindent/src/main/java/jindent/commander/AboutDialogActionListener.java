@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class AboutDialogActionListener
     implements ActionListener
 {
-  AboutDialogActionListener(AboutDialog p_dialog) {
-    dialog = p_dialog;
+  AboutDialogActionListener(AboutDialog aboutDialog) {
+    dialog = aboutDialog;
   }
 
   public void actionPerformed(ActionEvent event) {

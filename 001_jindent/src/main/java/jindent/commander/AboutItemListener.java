@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class AboutItemListener
     implements ActionListener
 {
-  AboutItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  AboutItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

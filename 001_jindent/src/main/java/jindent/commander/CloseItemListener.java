@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class CloseItemListener
     implements ActionListener
 {
-  CloseItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  CloseItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class CustomizerButtonListener
     implements ActionListener
 {
-  CustomizerButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  CustomizerButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

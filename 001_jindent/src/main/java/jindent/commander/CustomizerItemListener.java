@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class CustomizerItemListener
     implements ActionListener
 {
-  CustomizerItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  CustomizerItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -17,14 +17,14 @@ class FileListClickHandler extends MouseAdapter
     }
 
     public void mouseClicked(MouseEvent event) {
-        int i = FileTreeSelector.fileListOf(selector).locationToIndex(event.getPoint());
-        if(i < 0)
+        int index = FileTreeSelector.fileListOf(selector).locationToIndex(event.getPoint());
+        if(index < 0)
             return;
-        String s = (String)FileTreeSelector.fileListOf(selector).getModel().getElementAt(i);
-        TreePath treepath = ((FileTreeModel)FileTreeSelector.fileTreeOf(selector).getModel()).findPath(s);
-        if(treepath != null) {
-            FileTreeSelector.fileTreeOf(selector).setSelectionPath(treepath);
-            FileTreeSelector.fileTreeOf(selector).scrollPathToVisible(treepath);
+        String path = (String)FileTreeSelector.fileListOf(selector).getModel().getElementAt(index);
+        TreePath treePath = ((FileTreeModel)FileTreeSelector.fileTreeOf(selector).getModel()).findPath(path);
+        if(treePath != null) {
+            FileTreeSelector.fileTreeOf(selector).setSelectionPath(treePath);
+            FileTreeSelector.fileTreeOf(selector).scrollPathToVisible(treePath);
         }
     }
 

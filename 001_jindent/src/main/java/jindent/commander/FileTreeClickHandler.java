@@ -32,19 +32,19 @@ class FileTreeClickHandler extends MouseAdapter
             return;
         int x = event.getX();
         int y = event.getY();
-        int mousePositionRow = tree.getRowForLocation(x, y);
-        Rectangle imageRectangle = FileNodeCellRenderer.getIconBounds();
-        TreePath treePath = tree.getPathForRow(mousePositionRow);
+        int row = tree.getRowForLocation(x, y);
+        Rectangle iconBounds = FileNodeCellRenderer.getIconBounds();
+        TreePath treePath = tree.getPathForRow(row);
         FileTreeModel model = (FileTreeModel) tree.getModel();
         if(treePath != null) {
             Point clickedPosition = event.getPoint();
             Rectangle pathBounds = tree.getPathBounds(treePath);
             clickedPosition.x -= pathBounds.x;
             clickedPosition.y -= pathBounds.y;
-            if(!imageRectangle.contains(clickedPosition))
+            if(!iconBounds.contains(clickedPosition))
                 return;
-            String component = (String)treePath.getLastPathComponent();
-            File file = new File(component);
+            String path = (String)treePath.getLastPathComponent();
+            File file = new File(path);
             if(model.isSelected(file.getParentFile()) && !file.isDirectory())
                 return;
             if(model.isRecursivelySelected(file.getParentFile()) && file.isDirectory())

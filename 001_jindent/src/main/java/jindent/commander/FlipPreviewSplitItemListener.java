@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class FlipPreviewSplitItemListener
     implements ActionListener
 {
-  FlipPreviewSplitItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  FlipPreviewSplitItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

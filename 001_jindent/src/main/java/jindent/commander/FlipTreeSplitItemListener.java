@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class FlipTreeSplitItemListener
     implements ActionListener
 {
-  FlipTreeSplitItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  FlipTreeSplitItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

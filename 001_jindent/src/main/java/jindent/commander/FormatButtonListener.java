@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class FormatButtonListener
     implements ActionListener
 {
-  FormatButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  FormatButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

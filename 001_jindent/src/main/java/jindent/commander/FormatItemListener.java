@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class FormatItemListener
     implements ActionListener
 {
-  FormatItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  FormatItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class LoadSettingsItemListener
     implements ActionListener
 {
-  LoadSettingsItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  LoadSettingsItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class OpenProjectButtonListener
     implements ActionListener
 {
-  OpenProjectButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  OpenProjectButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

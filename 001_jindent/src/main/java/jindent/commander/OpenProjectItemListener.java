@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class OpenProjectItemListener
     implements ActionListener
 {
-  OpenProjectItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  OpenProjectItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

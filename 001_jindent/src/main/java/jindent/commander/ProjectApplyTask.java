@@ -30,35 +30,35 @@ class ProjectApplyTask extends BackgroundTask
   /**
    * Decodes a string masked with a repeating five-character XOR key.
    * The input must not be empty.
-   * @param p_encryptedString - encrypted string
+   * @param encrypted - encrypted string
    * @return decrypted string
    */
-  private static String xorDecode(String p_encryptedString) {
-    if (p_encryptedString.length() == 0) return p_encryptedString;
-    char[] chars = p_encryptedString.toCharArray();
+  private static String xorDecode(String encrypted) {
+    if (encrypted.length() == 0) return encrypted;
+    char[] chars = encrypted.toCharArray();
     int length = chars.length;
 
-    int expr;
+    int key;
     int i = 0;
     do {
       switch(i % 5){
         case 0:
-          expr = 0x62;
+          key = 0x62;
           break;
         case 1:
-          expr = 7;
+          key = 7;
           break;
         case 2:
-          expr = 0x14;
+          key = 0x14;
           break;
         case 3:
-          expr = 0x68;
+          key = 0x68;
           break;
         default:
-          expr = 0xf;
+          key = 0xf;
           break;
       }
-      chars[i] = (char) (chars[i] ^ expr);
+      chars[i] = (char) (chars[i] ^ key);
       i++;
     } while (i < length);
 

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class RefreshViewsItemListener
     implements ActionListener
 {
-  RefreshViewsItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  RefreshViewsItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

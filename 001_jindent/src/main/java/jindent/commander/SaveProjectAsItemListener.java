@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class SaveProjectAsItemListener
     implements ActionListener
 {
-  SaveProjectAsItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  SaveProjectAsItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

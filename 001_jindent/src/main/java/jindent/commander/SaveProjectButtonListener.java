@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class SaveProjectButtonListener
     implements ActionListener
 {
-  SaveProjectButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  SaveProjectButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

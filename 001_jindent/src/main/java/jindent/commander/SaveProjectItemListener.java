@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class SaveProjectItemListener
     implements ActionListener
 {
-  SaveProjectItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  SaveProjectItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -30,12 +30,12 @@ class SettingsApplyTask extends BackgroundTask
   /**
    * Decodes a string masked with a repeating five-character XOR key.
    * The input must not be empty.
-   * @param p_encryptedString - encrypted string
+   * @param encrypted - encrypted string
    * @return decrypted string
    */
-  private static String xorDecode(String p_encryptedString) {
-    if (p_encryptedString.length() == 0) return p_encryptedString;
-    char[] chars = p_encryptedString.toCharArray();
+  private static String xorDecode(String encrypted) {
+    if (encrypted.length() == 0) return encrypted;
+    char[] chars = encrypted.toCharArray();
     int length = chars.length;
 
     int key;

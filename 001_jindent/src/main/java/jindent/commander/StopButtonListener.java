@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class StopButtonListener
     implements ActionListener
 {
-  StopButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  StopButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

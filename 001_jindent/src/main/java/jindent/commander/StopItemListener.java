@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class StopItemListener
     implements ActionListener
 {
-  StopItemListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  StopItemListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

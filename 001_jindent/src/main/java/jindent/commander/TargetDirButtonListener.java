@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class TargetDirButtonListener
     implements ActionListener
 {
-  TargetDirButtonListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  TargetDirButtonListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void actionPerformed(ActionEvent event) {

@@ -6,8 +6,8 @@ import java.awt.event.ItemListener;
 class TargetDirCheckListener
     implements ItemListener
 {
-  TargetDirCheckListener(CommanderFrame p_frame) {
-    frame = p_frame;
+  TargetDirCheckListener(CommanderFrame commanderFrame) {
+    frame = commanderFrame;
   }
 
   public void itemStateChanged(ItemEvent event) {

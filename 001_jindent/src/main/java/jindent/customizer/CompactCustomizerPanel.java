@@ -149,10 +149,10 @@ public class CompactCustomizerPanel extends JPanel
 
 
     private JPanel createSettingsPanels(final CustomizerData customizerData,
-            MyCardLayout myCardLayout)
+            MyCardLayout cardLayout)
     {
         CustomizerTreeNode root = customizerData.getRoot();
-        JPanel mainPanel = new JPanel(myCardLayout);
+        JPanel mainPanel = new JPanel(cardLayout);
 
         // for every node
         for (Enumeration e = root.depthFirstEnumeration(); e.hasMoreElements();)
@@ -162,20 +162,20 @@ public class CompactCustomizerPanel extends JPanel
             if (!(node instanceof CustomizerTreeNode)) {
                 continue;
             }
-            CustomizerTreeNode node2 = (CustomizerTreeNode)node;
+            CustomizerTreeNode customizerNode = (CustomizerTreeNode)node;
 
-            int i, tabCount = node2.countTabs();
+            int i, tabCount = customizerNode.countTabs();
             // create tabbed-Pane containing all tabs for that node
 
-            CustomizerTabbedPane ttt = new CustomizerTabbedPane(customizerData, true);
+            CustomizerTabbedPane tabbedPane = new CustomizerTabbedPane(customizerData, true);
             SettingsPanel settingsPanel = null;
             // add all visible tabs to tabbed-Panel
             for (i = 0; i < tabCount; i++) {
-                GUITab tab = node2.getTab(i);
+                GUITab tab = customizerNode.getTab(i);
                 if (!tab.isHidden()) {
                     settingsPanel = new SettingsPanel(
                             customizerData, tab);
-                    ttt.addTab(
+                    tabbedPane.addTab(
                             tab.getDesc(),
                             tab.getPreview(),
                             tab.getPreviewFilterList(),
@@ -183,7 +183,7 @@ public class CompactCustomizerPanel extends JPanel
                 }
             }
             // add tabbed-panel
-            mainPanel.add(ttt, node2.getKey());
+            mainPanel.add(tabbedPane, customizerNode.getKey());
         }
         return mainPanel;
     }

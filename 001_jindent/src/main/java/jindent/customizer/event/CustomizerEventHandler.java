@@ -19,42 +19,42 @@ public class CustomizerEventHandler
         return blockEvents;
     }
 
-    public void setBlockEvents(boolean flag)
+    public void setBlockEvents(boolean block)
     {
-        blockEvents = flag;
+        blockEvents = block;
     }
 
-    public void addEventListener(CustomizerEventListener customizereventlistener)
+    public void addEventListener(CustomizerEventListener listener)
     {
-        listeners.add(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), customizereventlistener);
+        listeners.add(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), listener);
     }
 
-    public void removeEventListener(CustomizerEventListener customizereventlistener)
+    public void removeEventListener(CustomizerEventListener listener)
     {
-        listeners.remove(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), customizereventlistener);
+        listeners.remove(listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class), listener);
     }
 
-    public void fireEvent(CustomizerEvent customizerevent)
+    public void fireEvent(CustomizerEvent event)
     {
         if(!blockEvents)
         {
-            Object aobj[] = listeners.getListenerList();
-            for(int i = 0; i < aobj.length; i += 2)
-                if(aobj[i] == (listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class)))
-                    ((CustomizerEventListener)aobj[i + 1]).eventOccurred(customizerevent);
+            Object listenerArray[] = listeners.getListenerList();
+            for(int i = 0; i < listenerArray.length; i += 2)
+                if(listenerArray[i] == (listenerClass != null ? listenerClass : (listenerClass = CustomizerEventListener.class)))
+                    ((CustomizerEventListener)listenerArray[i + 1]).eventOccurred(event);
 
         }
     }
 
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

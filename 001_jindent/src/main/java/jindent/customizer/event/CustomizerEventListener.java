@@ -5,5 +5,5 @@ import java.util.EventListener;
 public interface CustomizerEventListener
     extends EventListener
 {
-    public abstract void eventOccurred(CustomizerEvent customizerevent);
+    public abstract void eventOccurred(CustomizerEvent event);
 }

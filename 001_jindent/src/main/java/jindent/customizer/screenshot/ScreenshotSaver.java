@@ -12,142 +12,142 @@ import javax.swing.JPanel;
 public class ScreenshotSaver
 {
 
-    public ScreenshotSaver(JPanel jpanel)
+    public ScreenshotSaver(JPanel sourcePanel)
     {
-        panel = jpanel;
+        panel = sourcePanel;
     }
 
-    public void saveScreenshot(String s)
+    public void saveScreenshot(String baseName)
     {
-        int i = 1;
-        while((new File(buildNumberedName(s, i))).exists()) 
-            i++;
-        String s1 = buildNumberedName(s, i);
+        int number = 1;
+        while((new File(buildNumberedName(baseName, number))).exists()) 
+            number++;
+        String fileName = buildNumberedName(baseName, number);
         try
         {
             panel.getSize();
             Rectangle rectangle = panel.getVisibleRect();
-            int j = rectangle.width;
-            int k = rectangle.height;
-            BufferedImage bufferedimage = new BufferedImage(j, k, 1);
-            Graphics g2 = bufferedimage.getGraphics();
-            panel.paint(g2);
-            int l = 10;
-            BufferedImage bufferedimage1 = new BufferedImage(j + l + 5, k + l + 5, 1);
-            Graphics g = bufferedimage1.getGraphics();
-            fillWhite(bufferedimage1);
-            drawShadow(bufferedimage1, j + 2, k + 2, l);
-            blur(bufferedimage1);
-            blur(bufferedimage1);
-            blur(bufferedimage1);
-            drawImageWithBorder(bufferedimage1, bufferedimage);
-            System.out.println((new StringBuffer()).append(decode("")).append(j).append("").append(k).append(decode("")).append(s1).toString());
-            g.dispose();
-            g2.dispose();
+            int width = rectangle.width;
+            int height = rectangle.height;
+            BufferedImage image = new BufferedImage(width, height, 1);
+            Graphics imageGraphics = image.getGraphics();
+            panel.paint(imageGraphics);
+            int shadowSize = 10;
+            BufferedImage framedImage = new BufferedImage(width + shadowSize + 5, height + shadowSize + 5, 1);
+            Graphics framedGraphics = framedImage.getGraphics();
+            fillWhite(framedImage);
+            drawShadow(framedImage, width + 2, height + 2, shadowSize);
+            blur(framedImage);
+            blur(framedImage);
+            blur(framedImage);
+            drawImageWithBorder(framedImage, image);
+            System.out.println((new StringBuffer()).append(decode("")).append(width).append("").append(height).append(decode("")).append(fileName).toString());
+            framedGraphics.dispose();
+            imageGraphics.dispose();
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            System.err.println(exception);
+            System.err.println(e);
         }
     }
 
-    private static String buildNumberedName(String s, int i)
+    private static String buildNumberedName(String baseName, int number)
     {
-        String s1;
-        if(i > 9)
-            s1 = (new StringBuffer()).append(s).append(i).append("").append(decode("")).toString();
+        String name;
+        if(number > 9)
+            name = (new StringBuffer()).append(baseName).append(number).append("").append(decode("")).toString();
         else
-            s1 = (new StringBuffer()).append(s).append("").append(i).append("").append(decode("")).toString();
-        return s1;
+            name = (new StringBuffer()).append(baseName).append("").append(number).append("").append(decode("")).toString();
+        return name;
     }
 
-    private static void blur(BufferedImage bufferedimage)
+    private static void blur(BufferedImage image)
     {
-        WritableRaster writableraster = bufferedimage.getRaster();
-        int i = bufferedimage.getWidth();
-        int j = bufferedimage.getHeight();
-        WritableRaster writableraster1 = bufferedimage.copyData(null);
-        for(int k = 0; k < j; k++)
+        WritableRaster raster = image.getRaster();
+        int width = image.getWidth();
+        int height = image.getHeight();
+        WritableRaster blurred = image.copyData(null);
+        for(int y = 0; y < height; y++)
         {
-            for(int l = 0; l < i; l++)
-                blurPixel(writableraster, writableraster1, l, k);
+            for(int x = 0; x < width; x++)
+                blurPixel(raster, blurred, x, y);
 
         }
 
-        bufferedimage.setData(writableraster1);
+        image.setData(blurred);
     }
 
-    private static int[] safePixel(WritableRaster writableraster, int i, int j)
+    private static int[] safePixel(WritableRaster raster, int x, int y)
     {
-        int ai[] = new int[3];
+        int pixel[] = new int[3];
         try
         {
-            ai = writableraster.getPixel(i, j, ai);
+            pixel = raster.getPixel(x, y, pixel);
         }
-        catch(ArrayIndexOutOfBoundsException arrayindexoutofboundsexception)
+        catch(ArrayIndexOutOfBoundsException e)
         {
-            ai[0] = 255;
-            ai[1] = 255;
-            ai[2] = 255;
+            pixel[0] = 255;
+            pixel[1] = 255;
+            pixel[2] = 255;
         }
-        return ai;
+        return pixel;
     }
 
-    private static int averageNeighbors(int i, int j, int k, int l, int i1)
+    private static int averageNeighbors(int center, int left, int right, int above, int below)
     {
-        float f = 0.2F;
-        int j1 = (int)(f * ((float)j + (float)k + (float)l + (float)i1) + 0.2F * (float)i);
-        return j1;
+        float weight = 0.2F;
+        int average = (int)(weight * ((float)left + (float)right + (float)above + (float)below) + 0.2F * (float)center);
+        return average;
     }
 
-    private static void blurPixel(WritableRaster writableraster, WritableRaster writableraster1, int i, int j)
+    private static void blurPixel(WritableRaster raster, WritableRaster blurred, int x, int y)
     {
-        int ai[] = safePixel(writableraster, i, j);
-        int ai1[] = safePixel(writableraster, i - 1, j);
-        int ai2[] = safePixel(writableraster, i + 1, j);
-        int ai3[] = safePixel(writableraster, i, j - 1);
-        int ai4[] = safePixel(writableraster, i, j + 1);
-        int ai5[] = new int[3];
-        for(int k = 0; k < 3; k++)
-            ai5[k] = averageNeighbors(ai[k], ai1[k], ai2[k], ai3[k], ai4[k]);
+        int center[] = safePixel(raster, x, y);
+        int left[] = safePixel(raster, x - 1, y);
+        int right[] = safePixel(raster, x + 1, y);
+        int above[] = safePixel(raster, x, y - 1);
+        int below[] = safePixel(raster, x, y + 1);
+        int average[] = new int[3];
+        for(int band = 0; band < 3; band++)
+            average[band] = averageNeighbors(center[band], left[band], right[band], above[band], below[band]);
 
-        writableraster1.setPixel(i, j, ai5);
+        blurred.setPixel(x, y, average);
     }
 
-    private static void fillWhite(BufferedImage bufferedimage)
+    private static void fillWhite(BufferedImage image)
     {
-        Graphics graphics = bufferedimage.getGraphics();
-        int i = bufferedimage.getWidth();
-        int j = bufferedimage.getHeight();
+        Graphics graphics = image.getGraphics();
+        int width = image.getWidth();
+        int height = image.getHeight();
         graphics.setColor(Color.white);
-        graphics.fillRect(0, 0, i, j);
+        graphics.fillRect(0, 0, width, height);
     }
 
-    private static void drawShadow(BufferedImage bufferedimage, int i, int j, int k)
+    private static void drawShadow(BufferedImage image, int width, int height, int size)
     {
-        Graphics graphics = bufferedimage.getGraphics();
-        float f = 0.625F;
-        for(int l = 0; l < k; l++)
+        Graphics graphics = image.getGraphics();
+        float darkness = 0.625F;
+        for(int step = 0; step < size; step++)
         {
-            int i1 = k + l - 1;
-            int j1 = k + l - 1;
-            int k1 = i - l * 2;
-            int l1 = j - l * 2;
-            float f1 = 1.0F - f * ((float)(l + 1) / (float)k);
-            graphics.setColor(new Color(f1, f1, f1));
-            graphics.fillRoundRect(i1, j1, k1, l1, k, k);
+            int x = size + step - 1;
+            int y = size + step - 1;
+            int shadowWidth = width - step * 2;
+            int shadowHeight = height - step * 2;
+            float gray = 1.0F - darkness * ((float)(step + 1) / (float)size);
+            graphics.setColor(new Color(gray, gray, gray));
+            graphics.fillRoundRect(x, y, shadowWidth, shadowHeight, size, size);
         }
 
     }
 
-    private static void drawImageWithBorder(BufferedImage bufferedimage, BufferedImage bufferedimage1)
+    private static void drawImageWithBorder(BufferedImage target, BufferedImage image)
     {
-        Graphics graphics = bufferedimage.getGraphics();
-        graphics.drawImage(bufferedimage1, 1, 1, null);
-        int i = bufferedimage1.getWidth();
-        int j = bufferedimage1.getHeight();
+        Graphics graphics = target.getGraphics();
+        graphics.drawImage(image, 1, 1, null);
+        int width = image.getWidth();
+        int height = image.getHeight();
         graphics.setColor(new Color(120, 120, 120));
-        graphics.drawRect(0, 0, i + 1, j + 1);
+        graphics.drawRect(0, 0, width + 1, height + 1);
     }
 
     // XORs each character with a key cycling over five values

@@ -53,16 +53,16 @@ public class ExpansionTracker implements TreeExpansionListener, TreeSelectionLis
 
         /* Iterate over the map with {@link TreePath} instances to restore
            the previous expansion state */
-        Iterator keyIter = this.expandedPaths.keySet().iterator();
-        List expandedMap = new ArrayList();
-        while (keyIter.hasNext()) {
-            TreePath path = (TreePath)keyIter.next();
+        Iterator pathIterator = this.expandedPaths.keySet().iterator();
+        List pathsToExpand = new ArrayList();
+        while (pathIterator.hasNext()) {
+            TreePath path = (TreePath)pathIterator.next();
             if (((Boolean)this.expandedPaths.get(path)).booleanValue()) {
-                expandedMap.add(path);
+                pathsToExpand.add(path);
             }
         }
-        for (int i = 0; i < expandedMap.size(); i++) {
-            this.tree.expandPath((TreePath)expandedMap.get(i));
+        for (int i = 0; i < pathsToExpand.size(); i++) {
+            this.tree.expandPath((TreePath)pathsToExpand.get(i));
         }
 
         /* Set the selected paths, that can't be null. If the first call of
@@ -81,17 +81,17 @@ public class ExpansionTracker implements TreeExpansionListener, TreeSelectionLis
 
         /* Mark all tracked paths under the expanded node as expanded
            and expand them in the tree. */
-        Iterator keyIter = this.expandedPaths.keySet().iterator();
-        List expandedMap = new ArrayList();
-        while (keyIter.hasNext()) {
-            TreePath tmpPath = (TreePath)keyIter.next();
-            if (path.isDescendant(tmpPath)) {
-                expandedMap.add(tmpPath);
+        Iterator pathIterator = this.expandedPaths.keySet().iterator();
+        List pathsToExpand = new ArrayList();
+        while (pathIterator.hasNext()) {
+            TreePath trackedPath = (TreePath)pathIterator.next();
+            if (path.isDescendant(trackedPath)) {
+                pathsToExpand.add(trackedPath);
             }
         }
-        for (int i = 0; i < expandedMap.size(); i++) {
-            this.expandedPaths.put(expandedMap.get(i), new Boolean(true));
-            this.tree.expandPath((TreePath)expandedMap.get(i));
+        for (int i = 0; i < pathsToExpand.size(); i++) {
+            this.expandedPaths.put(pathsToExpand.get(i), new Boolean(true));
+            this.tree.expandPath((TreePath)pathsToExpand.get(i));
         }
         /* Set the node to expanded */
         this.expandedPaths.put(path, new Boolean(true));
@@ -106,11 +106,11 @@ public class ExpansionTracker implements TreeExpansionListener, TreeSelectionLis
         TreePath path = event.getPath();
 
         /* Expansion status of child nodes gets set to "false" */
-        List iterMap = new ArrayList(this.expandedPaths.keySet());
-        for (Iterator iter = iterMap.iterator(); iter.hasNext();) {
-            TreePath tmpPath = (TreePath)iter.next();
-            if (path.isDescendant(tmpPath)) {
-                this.expandedPaths.put(tmpPath, new Boolean(false));
+        List trackedPaths = new ArrayList(this.expandedPaths.keySet());
+        for (Iterator pathIterator = trackedPaths.iterator(); pathIterator.hasNext();) {
+            TreePath trackedPath = (TreePath)pathIterator.next();
+            if (path.isDescendant(trackedPath)) {
+                this.expandedPaths.put(trackedPath, new Boolean(false));
             }
         }
 

@@ -28,20 +28,20 @@ public class AboutTableModel extends AbstractTableModel {
 		return rows.size();
 	}
 	
-	public String getColumnName (int possition) {
-		return columnNames[possition]; 
+	public String getColumnName (int column) {
+		return columnNames[column]; 
 	}
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		About data = (About) rows.elementAt(rowIndex);
+		About about = (About) rows.elementAt(rowIndex);
 
 		try {
 			if (columnIndex == 0) {
-				return data.getName();
+				return about.getName();
 			} else if (columnIndex == 1) {
-				return data.getVersion();
+				return about.getVersion();
 			} else {
-				return data.getReleaseDate();
+				return about.getReleaseDate();
 			}
 		} catch (Exception exception) {
 			DebugLog.logException(exception);

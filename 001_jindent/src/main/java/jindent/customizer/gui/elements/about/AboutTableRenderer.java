@@ -19,32 +19,32 @@ public class AboutTableRenderer extends DefaultTableCellRenderer {
 
 	public Component getTableCellRendererComponent(	JTable table,
 													Object value,
-													boolean isSelectedObject,
+													boolean isSelected,
 													boolean hasFocus,
-													int nRowObject,
-													int nColumnObject) {
+													int row,
+													int column) {
 		String text = (String) value;
 		
-		JLabel l;
-		if (nColumnObject > 0){
-			l = new JLabel(text, SwingConstants.CENTER);
+		JLabel label;
+		if (column > 0){
+			label = new JLabel(text, SwingConstants.CENTER);
 		} else {
-			l = new JLabel(text, SwingConstants.LEFT);
+			label = new JLabel(text, SwingConstants.LEFT);
 		}
 
-		if (nRowObject == 0) {
-			l.setFont(l.getFont().deriveFont(Font.BOLD));
+		if (row == 0) {
+			label.setFont(label.getFont().deriveFont(Font.BOLD));
 		} else {
-			if (nColumnObject == 0) {
-				if (nRowObject < table.getRowCount() -1){
-					l.setIcon(SwingUtils.readImageIcon(decodeIconPath("")));
+			if (column == 0) {
+				if (row < table.getRowCount() -1){
+					label.setIcon(SwingUtils.readImageIcon(decodeIconPath("")));
 				} else {
-					l.setIcon(SwingUtils.readImageIcon(decodeIconPath("")));
+					label.setIcon(SwingUtils.readImageIcon(decodeIconPath("")));
 				}
 			}
 		}
-		initComponentFromTable(l, table);
-		return l;
+		initComponentFromTable(label, table);
+		return label;
 	}
 	
 
@@ -55,9 +55,9 @@ public class AboutTableRenderer extends DefaultTableCellRenderer {
 	}
 
 	public Dimension getPreferredSize() {
-		FontMetrics m = getFontMetrics(getFont());
-		return new Dimension(m.stringWidth(getText()), m.getAscent()
-				+ m.getDescent());
+		FontMetrics metrics = getFontMetrics(getFont());
+		return new Dimension(metrics.stringWidth(getText()), metrics.getAscent()
+				+ metrics.getDescent());
 	}
 	// XORs every character with a repeating five-character key.
 	private static String decodeIconPath(String s) { if (s.length() == 0) return s; final char[] chars = s.toCharArray(); final int len = chars.length; int i = 0; do { chars[i] = (char)(chars[i] ^ keys[i % keys.length]); i++; } while (i < len); return new String(chars); }

@@ -84,24 +84,24 @@ public class EnvironmentPopupMenu extends JPopupMenu {
         menu.add(menuItem);
     }
 
-    static TextGUIObject getTextObject(EnvironmentPopupMenu sss) {
-        return sss.textObject;
+    static TextGUIObject getTextObject(EnvironmentPopupMenu menu) {
+        return menu.textObject;
     }
 
-    static int getCaretPosition(EnvironmentPopupMenu sss) {
-        return sss.caretPosition;
+    static int getCaretPosition(EnvironmentPopupMenu menu) {
+        return menu.caretPosition;
     }
 
-    static int getSelectionStart(EnvironmentPopupMenu sss) {
-        return sss.selectionStart;
+    static int getSelectionStart(EnvironmentPopupMenu menu) {
+        return menu.selectionStart;
     }
 
-    static int getSelectionEnd(EnvironmentPopupMenu sss) {
-        return sss.selectionEnd;
+    static int getSelectionEnd(EnvironmentPopupMenu menu) {
+        return menu.selectionEnd;
     }
 
-    static CustomizerData getCustomizerData(EnvironmentPopupMenu sss) {
-        return sss.customizerData;
+    static CustomizerData getCustomizerData(EnvironmentPopupMenu menu) {
+        return menu.customizerData;
     }
 
 

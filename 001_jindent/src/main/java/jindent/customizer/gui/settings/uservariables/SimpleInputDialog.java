@@ -39,7 +39,7 @@ public class SimpleInputDialog {
 
         String nameLabel = decrypt("");
         String valueLabel = decrypt("");
-        Object[] array = { nameLabel, firstField, valueLabel, secondField };
+        Object[] message = { nameLabel, firstField, valueLabel, secondField };
 
         Object[] options = { firstOption, secondOption };
 
@@ -47,7 +47,7 @@ public class SimpleInputDialog {
 
         return JOptionPane.showOptionDialog(
             window,
-            array,
+            message,
             decrypt(""),
             JOptionPane.OK_CANCEL_OPTION,
             JOptionPane.PLAIN_MESSAGE,

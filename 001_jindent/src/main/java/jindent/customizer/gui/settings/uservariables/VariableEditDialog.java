@@ -30,7 +30,7 @@ public class VariableEditDialog {
     public int showDialog(Component parent) {
         String nameLabel = decrypt("");
         String valueLabel = decrypt("");
-        Object[] array = { nameLabel, nameField, valueLabel, valueField };
+        Object[] message = { nameLabel, nameField, valueLabel, valueField };
         Object[] options = { firstOption, secondOption };
 
         Window window = SwingUtils.findWindow(parent);
@@ -41,7 +41,7 @@ public class VariableEditDialog {
         return JOptionPane.showOptionDialog
         (
              window,
-             array,
+             message,
              decrypt(""),
 	     JOptionPane.OK_CANCEL_OPTION,
              JOptionPane.PLAIN_MESSAGE,
