@@ -14,10 +14,10 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
 import jindent.customizer.CustomizerData;
+import jindent.customizer.gui.settings.uservariables.RemoveVariableDialog;
 import jindent.customizer.gui.settings.uservariables.SimpleInputDialog;
 import jindent.customizer.gui.settings.uservariables.UserVariablesTableModel;
 import jindent.customizer.gui.settings.uservariables.UserVariablesTableRenderer;
-import jindent.customizer.gui.settings.uservariables.VariableEditDialog;
 import jindent.settings.Setting;
 import jindent.settings.UserVariablesSetting;
 import jindent.settings.uservariables.UserVariable;
@@ -109,19 +109,19 @@ public class UserVariablesGUIObject extends SettingGUIObject implements ActionLi
         if (e.getSource() == addButton) {
             SimpleInputDialog dialog = new SimpleInputDialog();
             if (dialog.showDialog(panel) == 0) {
-                addVariable(dialog.getFirstText(), dialog.getSecondText());
+                addVariable(dialog.getNameText(), dialog.getValueText());
             }
         } else if (row >= 0 && e.getSource() == editButton) {
             SimpleInputDialog dialog = new SimpleInputDialog((String) model.getValueAt(row, 0),
                     (String) model.getValueAt(row, 1));
             if (dialog.showDialog(panel) == 0) {
-                model.setValueAt(dialog.getFirstText(), row, 0);
-                model.setValueAt(dialog.getSecondText(), row, 1);
+                model.setValueAt(dialog.getNameText(), row, 0);
+                model.setValueAt(dialog.getValueText(), row, 1);
                 model.fireTableRowsUpdated(row, row);
                 fireSettingChanged(table);
             }
         } else if (row >= 0 && e.getSource() == removeButton) {
-            VariableEditDialog dialog = new VariableEditDialog((String) model.getValueAt(row, 0),
+            RemoveVariableDialog dialog = new RemoveVariableDialog((String) model.getValueAt(row, 0),
                     (String) model.getValueAt(row, 1));
             if (dialog.showDialog(panel) == 0) {
                 removeVariable(row);

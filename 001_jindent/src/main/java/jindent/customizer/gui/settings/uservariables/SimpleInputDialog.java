@@ -9,8 +9,8 @@ import javax.swing.JTextField;
 import jindent.util.swing.SwingUtils;
 
 public class SimpleInputDialog {
-    private JTextField firstField;
-    private JTextField secondField;
+    private JTextField nameField;
+    private JTextField valueField;
     private JOptionPane optionPane;
 
     private String firstOption = decrypt("");
@@ -19,27 +19,27 @@ public class SimpleInputDialog {
     public SimpleInputDialog() {
         this("", "");
     }
-    public SimpleInputDialog(String first, String second) {
-        firstField = new JTextField(10);
-        firstField.setText(first);
-        secondField = new JTextField(10);
-        secondField.setText(second);
+    public SimpleInputDialog(String name, String value) {
+        nameField = new JTextField(10);
+        nameField.setText(name);
+        valueField = new JTextField(10);
+        valueField.setText(value);
     }
 
 
-    public String getFirstText() {
-        return firstField.getText().trim();
+    public String getNameText() {
+        return nameField.getText().trim();
     }
 
-    public String getSecondText() {
-        return secondField.getText().trim();
+    public String getValueText() {
+        return valueField.getText().trim();
     }
 
     public int showDialog(Component parent) {
 
         String nameLabel = decrypt("");
         String valueLabel = decrypt("");
-        Object[] message = { nameLabel, firstField, valueLabel, secondField };
+        Object[] message = { nameLabel, nameField, valueLabel, valueField };
 
         Object[] options = { firstOption, secondOption };
 

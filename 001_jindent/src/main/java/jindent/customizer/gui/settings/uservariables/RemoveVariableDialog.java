@@ -9,7 +9,7 @@ import javax.swing.JTextField;
 
 import jindent.util.swing.SwingUtils;
 
-public class VariableEditDialog {
+public class RemoveVariableDialog {
     private JTextField nameField;
     private JTextField valueField;
     private JOptionPane optionPane;
@@ -17,7 +17,7 @@ public class VariableEditDialog {
     private String firstOption = decrypt("");
     private String secondOption = decrypt("");
 
-    public VariableEditDialog(String fixedName, String fixedValue) {
+    public RemoveVariableDialog(String fixedName, String fixedValue) {
         nameField = new JTextField(10);
         nameField.setText(fixedName);
         nameField.setEnabled(false);
