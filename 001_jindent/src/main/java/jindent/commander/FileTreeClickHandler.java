@@ -24,7 +24,7 @@ class FileTreeClickHandler extends MouseAdapter
     FileTreeClickHandler(FileTreeSelector selector) {
         tree = selector.getFileTree();
         list = selector.getFileList();
-        waitCursor = Cursor.getPredefinedCursor(3);
+        waitCursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
     }
 
     public void mouseClicked(MouseEvent event) {
@@ -53,14 +53,14 @@ class FileTreeClickHandler extends MouseAdapter
             if(model.isSelected(file)) {
                 if(file.isDirectory()) {
                     if(model.isRecursivelySelected(file))
-                        model.setSelectionState(file, 0);
+                        model.setSelectionState(file, FileTreeModel.NOT_SELECTED);
                     if(model.isSelected(file))
-                        model.setSelectionState(file, 2);
+                        model.setSelectionState(file, FileTreeModel.RECURSIVELY_SELECTED);
                 } else {
-                    model.setSelectionState(file, 0);
+                    model.setSelectionState(file, FileTreeModel.NOT_SELECTED);
                 }
             } else {
-                model.setSelectionState(file, 1);
+                model.setSelectionState(file, FileTreeModel.SELECTED);
             }
             tree.setCursor(Cursor.getDefaultCursor());
             tree.repaint();

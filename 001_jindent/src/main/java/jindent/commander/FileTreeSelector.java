@@ -11,6 +11,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.ListModel;
 import javax.swing.ListSelectionModel;
 import javax.swing.border.Border;
@@ -95,7 +96,7 @@ public class FileTreeSelector extends JPanel implements KeyListener {
         listPanel.add( listLabel, decrypt( "" ) );
         listPanel.add( listScrollPane, decrypt( "" ) );
 
-        splitPane.setOrientation( 1 );
+        splitPane.setOrientation( JSplitPane.HORIZONTAL_SPLIT );
         splitPane.add( listPanel, decrypt( "" ) );
         splitPane.add( treePanel, decrypt( "" ) );
 
@@ -126,7 +127,7 @@ public class FileTreeSelector extends JPanel implements KeyListener {
             fileList.clearSelection();
 
             for( int i = 0; i < indices.length; ++i ) {
-                model.removeFile( labels[ i ], 0 );
+                model.removeFile( labels[ i ], FileTreeModel.NOT_SELECTED );
             }
             fileTree.repaint();
             fileList.repaint();

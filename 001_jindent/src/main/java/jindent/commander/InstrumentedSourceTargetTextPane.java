@@ -2,6 +2,7 @@ package jindent.commander;
 
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 
 import jindent.util.swing.FlippableSplitPane;
 
@@ -29,7 +30,7 @@ public class InstrumentedSourceTargetTextPane extends JPanel {
         panes[ TARGET ].getStatusLabel().setText(
                 decrypt( "" ) );
 
-        splitPane.setOrientation( 0 );
+        splitPane.setOrientation( JSplitPane.VERTICAL_SPLIT );
         splitPane.add( panes[ SOURCE ], decrypt( "" ) );
         splitPane.add( panes[ TARGET ], decrypt( "" ) );
 

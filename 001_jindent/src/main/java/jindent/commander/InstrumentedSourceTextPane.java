@@ -173,7 +173,7 @@ public class InstrumentedSourceTextPane extends JPanel {
     private void initFontSizeTable() {
         fontSizeByWidth = new IntHashtable();
 
-        for( int size = 5; size <= 40; ++size ) {
+        for( int size = MIN_FONT_SIZE; size <= MAX_FONT_SIZE; ++size ) {
             int width =
                 ( int ) SwingUtils.getMaxWidthOfFontSize( sourcePane.getFont(),
                         size );
@@ -191,9 +191,9 @@ public class InstrumentedSourceTextPane extends JPanel {
 
         if( fontSize == null ) {
             int minWidth = ( int ) SwingUtils.getMaxWidthOfFontSize(
-                               sourcePane.getFont(), 5.0F );
+                               sourcePane.getFont(), MIN_FONT_SIZE );
             int maxWidth = ( int ) SwingUtils.getMaxWidthOfFontSize(
-                               sourcePane.getFont(), 40.0F );
+                               sourcePane.getFont(), MAX_FONT_SIZE );
 
             if( width < minWidth ) {
                 return MIN_FONT_SIZE;

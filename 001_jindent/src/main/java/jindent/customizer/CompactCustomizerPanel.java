@@ -77,15 +77,15 @@ public class CompactCustomizerPanel extends JPanel
                     public void eventOccurred(CustomizerEvent ev)
                     {
                         // selection in the tree changed: show the matching settings card
-                        if (ev.getID() == 1) {
+                        if (ev.getID() == CustomizerEvent.NODE_SELECTED) {
                             String key = (String) ev.getParam();
                             cardLayout.showCard(settingsPanel, key);
                             initScrollPane();
                         }
-                        if (ev.getID() == 0) {
+                        if (ev.getID() == CustomizerEvent.SETTING_CHANGED) {
                             preview.updatePreview();
                         }
-                        if (ev.getID() == 3) {
+                        if (ev.getID() == CustomizerEvent.TAB_SELECTED) {
                         }
                     }
                 });

@@ -29,11 +29,11 @@ public class ScreenshotSaver
             Rectangle rectangle = panel.getVisibleRect();
             int width = rectangle.width;
             int height = rectangle.height;
-            BufferedImage image = new BufferedImage(width, height, 1);
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
             Graphics imageGraphics = image.getGraphics();
             panel.paint(imageGraphics);
             int shadowSize = 10;
-            BufferedImage framedImage = new BufferedImage(width + shadowSize + 5, height + shadowSize + 5, 1);
+            BufferedImage framedImage = new BufferedImage(width + shadowSize + 5, height + shadowSize + 5, BufferedImage.TYPE_INT_RGB);
             Graphics framedGraphics = framedImage.getGraphics();
             fillWhite(framedImage);
             drawShadow(framedImage, width + 2, height + 2, shadowSize);

@@ -35,7 +35,7 @@ class InsertVariableListener implements ActionListener {
         if (guiObject.containsSetting()) {
             ((TextSetting)guiObject.getSetting()).setValue(textComponent.getText());
             EnvironmentPopupMenu.getCustomizerData(menu).getEventHandler().fireEvent(
-                new CustomizerEvent(e.getSource(), 0, EnvironmentPopupMenu.getTextObject(menu)));
+                new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, EnvironmentPopupMenu.getTextObject(menu)));
             textComponent.setCaretPosition(EnvironmentPopupMenu.getCaretPosition(menu));
         }
         
