@@ -117,7 +117,6 @@ public class Jindent {
                         continue;
                     }
                     String fileName = args[i + 1];
-                    byte[] myByteArrayType = null;
 
                     try {
                         BufferedReader in = new BufferedReader(new FileReader(fileName));
@@ -236,8 +235,7 @@ public class Jindent {
             File[] files = findFiles(dirPart, toWildcardPattern(namePart));
             if (files != null) {
                 for (int j = 0; j < files.length; j++) {
-                    FileEntry fe = new FileEntry(files[j], false);
-                    fileEntries.add(fe);
+                    fileEntries.add(new FileEntry(files[j], false));
                 }
             }
             return;
@@ -257,12 +255,10 @@ public class Jindent {
             return;
         }
         if (file.isDirectory()) {
-            FileEntry fe = new FileEntry(file, recursive);
-            fileEntries.add(fe);
+            fileEntries.add(new FileEntry(file, recursive));
         }
         if (file.isFile()) {
-            FileEntry fe = new FileEntry(file, false);
-            fileEntries.add(fe);
+            fileEntries.add(new FileEntry(file, false));
         }
     }
 
@@ -301,8 +297,7 @@ public class Jindent {
         if (!dir.canRead()) {
             return null;
         }
-        PatternFileFilter filter = new PatternFileFilter(filenamePattern);
-        return dir.listFiles(filter);
+        return dir.listFiles(new PatternFileFilter(filenamePattern));
     }
 
     private static Pattern toWildcardPattern(String filename) {
@@ -351,8 +346,7 @@ public class Jindent {
             DestinationFileWithBackup destFile = new DestinationFileWithBackup(new File(targetName));
             command = new FormatAndCopyFile(srcFile, destFile, copyResources);
         } else {
-            SourceFile fileInput = new SourceFile(sourceFile);
-            command = new ShowFileName(fileInput);
+            command = new ShowFileName(new SourceFile(sourceFile));
         }
         commandRunner.addCommand(command);
     }

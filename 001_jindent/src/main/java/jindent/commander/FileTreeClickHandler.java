@@ -43,8 +43,7 @@ class FileTreeClickHandler extends MouseAdapter
             clickedPosition.y -= pathBounds.y;
             if(!iconBounds.contains(clickedPosition))
                 return;
-            String path = (String)treePath.getLastPathComponent();
-            File file = new File(path);
+            File file = new File((String)treePath.getLastPathComponent());
             if(model.isSelected(file.getParentFile()) && !file.isDirectory())
                 return;
             if(model.isRecursivelySelected(file.getParentFile()) && file.isDirectory())

@@ -97,8 +97,7 @@ public class CompactCustomizerPanel extends JPanel
         JTree tree = treePanel.getTree();
         ActionMap amap = tree.getActionMap();
         InputMap imap = tree.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-        KeyStroke ks = KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0);
-        imap.put(ks, decode(""));
+        imap.put(KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0), decode(""));
 
         Action action = new AbstractAction(decode(""))
         {

@@ -96,8 +96,7 @@ public class ScreenshotSaver
     private static int averageNeighbors(int center, int left, int right, int above, int below)
     {
         float weight = 0.2F;
-        int average = (int)(weight * ((float)left + (float)right + (float)above + (float)below) + 0.2F * (float)center);
-        return average;
+        return (int)(weight * ((float)left + (float)right + (float)above + (float)below) + 0.2F * (float)center);
     }
 
     private static void blurPixel(WritableRaster raster, WritableRaster blurred, int x, int y)

@@ -1,7 +1,6 @@
 package jindent.util.swing;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.io.File;
 
 class FileErrorTask extends BackgroundTask {
@@ -22,8 +21,7 @@ class FileErrorTask extends BackgroundTask {
         for (int i = 0; i < files.length; i++) {
             message = message + files[i].getAbsolutePath() + '\n';
         }
-        Window window = SwingUtils.findWindow(parent);
-        DialogUtils.showErrorDialog(window, message);
+        DialogUtils.showErrorDialog(SwingUtils.findWindow(parent), message);
         return null;
     }
 

@@ -13,11 +13,9 @@ class TaskRunner implements Runnable {
 
     public void run() {
         try {
-            Object result = task.compute();
-            BackgroundTask.setResultOf(task, result);
+            BackgroundTask.setResultOf(task, task.compute());
         } finally {
-            ThreadHolder holder = BackgroundTask.getHolder(task);
-            holder.clearThread();
+            BackgroundTask.getHolder(task).clearThread();
         }
         SwingUtilities.invokeLater(onFinish);
     }

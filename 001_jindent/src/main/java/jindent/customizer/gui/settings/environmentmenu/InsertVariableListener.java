@@ -31,7 +31,7 @@ class InsertVariableListener implements ActionListener {
         textComponent.setSelectionEnd(EnvironmentPopupMenu.getSelectionEnd(menu));
         textComponent.replaceSelection(variableText);
         
-        SettingGUIObject guiObject = (SettingGUIObject) EnvironmentPopupMenu.getTextObject(menu);
+        SettingGUIObject guiObject = EnvironmentPopupMenu.getTextObject(menu);
         if (guiObject.containsSetting()) {
             ((TextSetting)guiObject.getSetting()).setValue(textComponent.getText());
             EnvironmentPopupMenu.getCustomizerData(menu).getEventHandler().fireEvent(
