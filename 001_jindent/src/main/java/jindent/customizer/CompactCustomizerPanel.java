@@ -74,18 +74,18 @@ public class CompactCustomizerPanel extends JPanel
         customizerData.getEventHandler().addEventListener(eventListener =
                 new CustomizerEventListener()
                 {
-                    public void eventOccurred(CustomizerEvent ev)
+                    public void eventOccurred(CustomizerEvent event)
                     {
                         // selection in the tree changed: show the matching settings card
-                        if (ev.getID() == CustomizerEvent.NODE_SELECTED) {
-                            String key = (String) ev.getParam();
+                        if (event.getID() == CustomizerEvent.NODE_SELECTED) {
+                            String key = (String) event.getParam();
                             cardLayout.showCard(settingsPanel, key);
-                            initScrollPane();
+                            resetScrollPane();
                         }
-                        if (ev.getID() == CustomizerEvent.SETTING_CHANGED) {
+                        if (event.getID() == CustomizerEvent.SETTING_CHANGED) {
                             preview.updatePreview();
                         }
-                        if (ev.getID() == CustomizerEvent.TAB_SELECTED) {
+                        if (event.getID() == CustomizerEvent.TAB_SELECTED) {
                         }
                     }
                 });
@@ -101,7 +101,7 @@ public class CompactCustomizerPanel extends JPanel
 
         Action action = new AbstractAction(decode(""))
         {
-            public void actionPerformed(ActionEvent ae)
+            public void actionPerformed(ActionEvent event)
             {
                 saver.saveScreenshot(decodeAlt(""));
             }
@@ -110,7 +110,7 @@ public class CompactCustomizerPanel extends JPanel
                 action);
     }
 
-    protected void initScrollPane()
+    protected void resetScrollPane()
     {
         // reset scroll pane
         settingsScroll.getHorizontalScrollBar().setValue(0);

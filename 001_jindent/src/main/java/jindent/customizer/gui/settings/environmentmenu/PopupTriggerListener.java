@@ -20,15 +20,15 @@ public class PopupTriggerListener extends MouseInputAdapter {
         this.textObject = textObject;
     }
 
-    public void mouseReleased(MouseEvent me) {
+    public void mouseReleased(MouseEvent event) {
         final JTextComponent textComponent = textObject.getJTextComponent();
-        if ((me.getModifiers() & InputEvent.BUTTON3_MASK) != 0 && textComponent.isEnabled()) {
+        if ((event.getModifiers() & InputEvent.BUTTON3_MASK) != 0 && textComponent.isEnabled()) {
             final int selectionStart = textComponent.getSelectionStart();
             final int selectionEnd = textComponent.getSelectionEnd();
             final int caretPosition = textComponent.getCaretPosition();
             final JPopupMenu menu = new EnvironmentPopupMenu(customizerData, textObject,
                                                              caretPosition, selectionStart, selectionEnd);
-            menu.show(me.getComponent(), me.getX(), me.getY());
+            menu.show(event.getComponent(), event.getX(), event.getY());
         }
     }
 }
