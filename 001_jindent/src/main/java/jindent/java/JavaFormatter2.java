@@ -22,11 +22,11 @@ import jindent.tree.Switchable;
 import jindent.tree.TextBuffer;
 import jindent.java.ast.Annotation;
 import jindent.java.ast.Assignment;
-import jindent.java.ast.ClassDeclaration;
+import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
 import jindent.java.ast.Expression;
 import jindent.java.ast.Import;
-import jindent.java.ast.Label;
+import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
 import jindent.java.ast.PackageDeclaration;
 import jindent.java.ast.ReturnStatement;
@@ -173,7 +173,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof PackageDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof ClassDeclaration && !(next instanceof ClassDeclaration))
+        if (prev instanceof FieldDeclaration && !(next instanceof FieldDeclaration))
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof Annotation)
             addBlankLines(context.getInt(decode("")));
@@ -244,8 +244,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         if (next instanceof Expression) {
             wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
-        if (next instanceof Label) {
-            if (((Label) next).spacing().isMultiline()) {
+        if (next instanceof InitializedFieldDeclaration) {
+            if (((InitializedFieldDeclaration) next).spacing().isMultiline()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -268,8 +268,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof ClassDeclaration) {
-            if (((ClassDeclaration) next).spacing().isMultiline()) {
+        if (next instanceof FieldDeclaration) {
+            if (((FieldDeclaration) next).spacing().isMultiline()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));

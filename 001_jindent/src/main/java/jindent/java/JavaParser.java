@@ -24,7 +24,7 @@ import jindent.message.Message;
 import jindent.tree.Segment;
 import jindent.java.ast.Annotation;
 import jindent.java.ast.Assignment;
-import jindent.java.ast.ClassDeclaration;
+import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
 import jindent.java.ast.Declaration;
 import jindent.java.ast.Expression;
@@ -32,7 +32,7 @@ import jindent.java.ast.Import;
 import jindent.java.ast.Initializer;
 import jindent.java.ast.JavaBlockNode;
 import jindent.java.ast.JavaStatementNode;
-import jindent.java.ast.Label;
+import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
 import jindent.java.ast.PackageDeclaration;
 import jindent.java.ast.ReturnStatement;
@@ -1973,11 +1973,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         emitNewlineStop();
         emitCommentStop();
-        ClassDeclaration statement;
+        FieldDeclaration statement;
         if (isFirst) {
-            statement = new Label();
+            statement = new InitializedFieldDeclaration();
         } else {
-            statement = new ClassDeclaration();
+            statement = new FieldDeclaration();
         }
         statement.setName(returnType);
         statement.setType(simpleName);

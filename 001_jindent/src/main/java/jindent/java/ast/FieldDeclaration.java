@@ -6,9 +6,9 @@ import jindent.formatter.TokenTypes;
 /**
  * Segment of a field declaration; the name is the first declared variable.
  */
-public class ClassDeclaration extends MemberDeclaration {
+public class FieldDeclaration extends MemberDeclaration {
 
-    public ClassDeclaration() {
+    public FieldDeclaration() {
         super(TokenTypes._ID_FIELD_DECLARATION);
     }
 

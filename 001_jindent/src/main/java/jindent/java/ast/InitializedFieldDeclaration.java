@@ -3,5 +3,5 @@ package jindent.java.ast;
 /**
  * Segment of a field declaration whose first variable has an initializer.
  */
-public class Label extends ClassDeclaration {
+public class InitializedFieldDeclaration extends FieldDeclaration {
 }
