@@ -1,9 +1,9 @@
 package jindent.java;
 
 import jindent.formatter.Context;
-import jindent.java.ast.Import;
-import jindent.java.ast.PackageDeclaration;
-import jindent.java.ast.ReturnStatement;
+import jindent.java.ast.ClassDeclaration;
+import jindent.java.ast.InterfaceDeclaration;
+import jindent.java.ast.EnumDeclaration;
 import jindent.message.WarningMessage;
 import jindent.settings.sorter.SorterElement;
 import jindent.tree.Segment;
@@ -39,9 +39,9 @@ public class DeclarationSorter {
         context.getBoolean(unscramble(""))) {
       if (parent == null) {
         sortChildren(buf, typeDeclarationsSorter);
-      } else if (parent instanceof Import ||
-                 parent instanceof PackageDeclaration ||
-                 parent instanceof ReturnStatement) {
+      } else if (parent instanceof ClassDeclaration ||
+                 parent instanceof InterfaceDeclaration ||
+                 parent instanceof EnumDeclaration) {
         sortChildren(buf, classInterfaceEnumDeclarationsSorter);
       }
     }

@@ -24,12 +24,12 @@ import jindent.java.ast.Annotation;
 import jindent.java.ast.Assignment;
 import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
-import jindent.java.ast.Expression;
-import jindent.java.ast.Import;
+import jindent.java.ast.AnnotationTypeDeclaration;
+import jindent.java.ast.ClassDeclaration;
 import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
-import jindent.java.ast.PackageDeclaration;
-import jindent.java.ast.ReturnStatement;
+import jindent.java.ast.InterfaceDeclaration;
+import jindent.java.ast.EnumDeclaration;
 import jindent.java.ast.Statement;
 import jindent.java.ast.Terminator;
 import jindent.settings.BracesSetting;
@@ -165,13 +165,13 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof Modifier)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof ReturnStatement)
+        if (prev instanceof EnumDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof Import)
+        if (prev instanceof ClassDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof Expression)
+        if (prev instanceof AnnotationTypeDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof PackageDeclaration)
+        if (prev instanceof InterfaceDeclaration)
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof FieldDeclaration && !(next instanceof FieldDeclaration))
             addBlankLines(context.getInt(decode("")));
@@ -198,8 +198,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 }
             }
         } else {
-            if (head instanceof Import || head instanceof PackageDeclaration
-                    || head instanceof ReturnStatement) {
+            if (head instanceof ClassDeclaration || head instanceof InterfaceDeclaration
+                    || head instanceof EnumDeclaration) {
                 allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
                 if (context.getBoolean(decode("")) && isSkippable(prev)) {
                     return;
@@ -241,7 +241,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             return; // never rewrap comments and terminators
         }
 
-        if (next instanceof Expression) {
+        if (next instanceof AnnotationTypeDeclaration) {
             wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
         if (next instanceof InitializedFieldDeclaration) {
@@ -251,7 +251,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof Import) {
+        if (next instanceof ClassDeclaration) {
             if (((Switchable) next).isOn()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
@@ -261,8 +261,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         if (next instanceof Modifier) {
             wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
-        if (next instanceof ReturnStatement) {
-            if (!((ReturnStatement) next).isSimple()) {
+        if (next instanceof EnumDeclaration) {
+            if (!((EnumDeclaration) next).isSimple()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -275,7 +275,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof PackageDeclaration) {
+        if (next instanceof InterfaceDeclaration) {
             if (((Switchable) next).isOn()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {

@@ -27,15 +27,15 @@ import jindent.java.ast.Assignment;
 import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
 import jindent.java.ast.Declaration;
-import jindent.java.ast.Expression;
-import jindent.java.ast.Import;
+import jindent.java.ast.AnnotationTypeDeclaration;
+import jindent.java.ast.ClassDeclaration;
 import jindent.java.ast.Initializer;
 import jindent.java.ast.JavaBlockNode;
 import jindent.java.ast.JavaStatementNode;
 import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
-import jindent.java.ast.PackageDeclaration;
-import jindent.java.ast.ReturnStatement;
+import jindent.java.ast.InterfaceDeclaration;
+import jindent.java.ast.EnumDeclaration;
 import jindent.java.ast.Statement;
 import jindent.java.ast.Terminator;
 import jindent.settings.BracesSetting;
@@ -782,8 +782,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final Import parseClassDeclaration() throws ParseException {
-        Import jjtree_buildStep1 = new Import();
+    public final ClassDeclaration parseClassDeclaration() throws ParseException {
+        ClassDeclaration jjtree_buildStep1 = new ClassDeclaration();
         int indentorStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         int indentorStyle2 = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         NodeList indentPoints = new NodeList();
@@ -944,8 +944,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return jjtree_buildStep1;
     }
 
-   public final Import parseMethodHeader(Token startToken) throws ParseException {
-      Import declaration = new Import();
+   public final ClassDeclaration parseMethodHeader(Token startToken) throws ParseException {
+      ClassDeclaration declaration = new ClassDeclaration();
       // A wrap style of 3 skips the wrapping below
       int extendsWrap = this.context.getBoolean(decodeString("")) ? this.context.getInt(decodeString("")) : 3;
       int implementsWrap = this.context.getBoolean(decodeString("")) ? this.context.getInt(decodeString("")) : 3;
@@ -1027,7 +1027,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       return declaration;
    }
 
-   public final void parseBlock(Import declaration) throws ParseException {
+   public final void parseBlock(ClassDeclaration declaration) throws ParseException {
       BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       if (this.lookaheadTypeParameters(Integer.MAX_VALUE)) {
          this.parseBlockBody(setting);
@@ -1148,8 +1148,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final Import parseMethodDeclaration(boolean insertComment) throws ParseException {
-      new Import();
+   public final ClassDeclaration parseMethodDeclaration(boolean insertComment) throws ParseException {
+      new ClassDeclaration();
       int index = 0;
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
@@ -1229,7 +1229,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setKind(decodeString(""));
                comment.setName(this.nodeAt(2).text);
-               Import declaration = this.parseMethodHeader(startToken);
+               ClassDeclaration declaration = this.parseMethodHeader(startToken);
                declaration.setModifiers(modifiers);
                this.emitCommentStop();
                declaration.setNested(true);
@@ -1379,7 +1379,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final PackageDeclaration parseInitializerBlock() throws ParseException {
+   public final InterfaceDeclaration parseInitializerBlock() throws ParseException {
       int index = 0;
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
@@ -1433,7 +1433,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setName(this.nodeAt(2).text);
                comment.setKind(decodeString(""));
-               PackageDeclaration declaration = this.parseConstructorBody(startToken);
+               InterfaceDeclaration declaration = this.parseConstructorBody(startToken);
                this.emitKind(-1);
                this.emitCommentStop();
                declaration.setModifiers(modifiers);
@@ -1495,7 +1495,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final PackageDeclaration parseConstructor(boolean insertComment) throws ParseException {
+   public final InterfaceDeclaration parseConstructor(boolean insertComment) throws ParseException {
       int index = 0;
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
@@ -1575,7 +1575,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setKind(decodeString(""));
                comment.setName(this.nodeAt(2).text);
-               PackageDeclaration declaration = this.parseConstructorBody(startToken);
+               InterfaceDeclaration declaration = this.parseConstructorBody(startToken);
                this.emitKind(-1);
                this.emitCommentStop();
                declaration.setModifiers(modifiers);
@@ -1589,8 +1589,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
    }
 
-   public final PackageDeclaration parseConstructorBody(Token startToken) throws ParseException {
-      PackageDeclaration declaration = new PackageDeclaration();
+   public final InterfaceDeclaration parseConstructorBody(Token startToken) throws ParseException {
+      InterfaceDeclaration declaration = new InterfaceDeclaration();
       BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       // A wrap style of 3 skips the wrapping below
       int extendsWrap = this.context.getBoolean(decodeString("")) ? this.context.getInt(decodeString("")) : 3;
@@ -7067,14 +7067,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final ReturnStatement parseFieldDeclaration(final boolean interfaceOrAnnotation) throws ParseException {
+    public final EnumDeclaration parseFieldDeclaration(final boolean interfaceOrAnnotation) throws ParseException {
 		final int multiDeclLineBreak = context.getBoolean(decodeString(""))?context.getOption(decodeString("")):3;
 		NodeList params=new NodeList();
 		final ParseListener modifiers = new ParseListener();
 		int bl3 = 0;
 		int bl4 = 0;
 		CommentGroup method = new CommentGroup();
-		ReturnStatement field = new ReturnStatement();
+		EnumDeclaration field = new EnumDeclaration();
 		field.setModifiers(modifiers);
 		field.setNested(interfaceOrAnnotation);
 		field.setSimple(true);
@@ -7199,7 +7199,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		return field;
     }
 
-    public final void parseEnumBody(ReturnStatement field) throws ParseException {
+    public final void parseEnumBody(EnumDeclaration field) throws ParseException {
         int constantCount = 0;
         BracesSetting braces = context.getBracesSetting(decodeString(""));
         AlignNode edit = null;
@@ -7477,10 +7477,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(40);
     }
 
-    public final Expression parseTypeDeclaration4() throws ParseException {
+    public final AnnotationTypeDeclaration parseTypeDeclaration4() throws ParseException {
         ParseListener headerEdit = new ParseListener();
         CommentGroup typeFix = new CommentGroup();
-        Expression typeDec = new Expression();
+        AnnotationTypeDeclaration typeDec = new AnnotationTypeDeclaration();
         typeDec.setModifiers(headerEdit);
         emitTokenOf(29);
         typeDec.setLeft(currentToken2, isEnabled());

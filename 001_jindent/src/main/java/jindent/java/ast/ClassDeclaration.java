@@ -6,9 +6,9 @@ import jindent.tree.Switchable;
 /**
  * Segment of a class declaration; its members are its children.
  */
-public class Import extends TypeDeclaration implements Switchable {
+public class ClassDeclaration extends TypeDeclaration implements Switchable {
 
-    public Import() {
+    public ClassDeclaration() {
         super(TokenTypes._ID_CLASS_DECLARATION);
     }
 

@@ -6,9 +6,9 @@ import jindent.tree.Switchable;
 /**
  * Segment of an interface declaration; its members are its children.
  */
-public class PackageDeclaration extends TypeDeclaration implements Switchable {
+public class InterfaceDeclaration extends TypeDeclaration implements Switchable {
 
-    public PackageDeclaration() {
+    public InterfaceDeclaration() {
         super(TokenTypes._ID_INTERFACE_DECLARATION);
     }
 

@@ -5,9 +5,9 @@ import jindent.formatter.TokenTypes;
 /**
  * Segment of an annotation type declaration.
  */
-public class Expression extends TypeDeclaration {
+public class AnnotationTypeDeclaration extends TypeDeclaration {
 
-    public Expression() {
+    public AnnotationTypeDeclaration() {
         super(TokenTypes._ID_ANNOTATION_DECLARATION);
     }
 }

@@ -6,9 +6,9 @@ import jindent.tree.Switchable;
 /**
  * Segment of an enum declaration; the members after its constants are its children.
  */
-public class ReturnStatement extends TypeDeclaration implements Switchable {
+public class EnumDeclaration extends TypeDeclaration implements Switchable {
 
-    public ReturnStatement() {
+    public EnumDeclaration() {
         super(TokenTypes._ID_ENUM_DECLARATION);
     }
 
