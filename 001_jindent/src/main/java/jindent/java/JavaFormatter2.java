@@ -20,7 +20,7 @@ import jindent.tree.KindSegment;
 import jindent.tree.Segment;
 import jindent.tree.Switchable;
 import jindent.tree.TextBuffer;
-import jindent.java.ast.Annotation;
+import jindent.java.ast.PackageDeclaration;
 import jindent.java.ast.Assignment;
 import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
@@ -30,7 +30,7 @@ import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
 import jindent.java.ast.InterfaceDeclaration;
 import jindent.java.ast.EnumDeclaration;
-import jindent.java.ast.Statement;
+import jindent.java.ast.ImportDeclaration;
 import jindent.java.ast.Terminator;
 import jindent.settings.BracesSetting;
 
@@ -144,13 +144,13 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
     }
 
     protected void checkSpacingBetween(Segment prev, Segment next) {
-        if (prev instanceof Statement && next instanceof Statement) {
-            boolean prevMulti = ((Statement) prev).spacing().isMultiline();
-            boolean nextMulti = ((Statement) next).spacing().isMultiline();
+        if (prev instanceof ImportDeclaration && next instanceof ImportDeclaration) {
+            boolean prevMulti = ((ImportDeclaration) prev).spacing().isMultiline();
+            boolean nextMulti = ((ImportDeclaration) next).spacing().isMultiline();
             if (prevMulti && !nextMulti || !prevMulti && nextMulti) {
                 addBlankLines(context.getInt(decode("")));
             }
-            if (differsByPackage(((Statement) prev).qualifiedName(), ((Statement) next).qualifiedName())) {
+            if (differsByPackage(((ImportDeclaration) prev).qualifiedName(), ((ImportDeclaration) next).qualifiedName())) {
                 addBlankLines(context.getInt(decode("")));
             }
         }
@@ -175,9 +175,9 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof FieldDeclaration && !(next instanceof FieldDeclaration))
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof Annotation)
+        if (prev instanceof PackageDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof Statement && !(next instanceof Statement))
+        if (prev instanceof ImportDeclaration && !(next instanceof ImportDeclaration))
             addBlankLines(context.getInt(decode("")));
     }
 
@@ -186,9 +186,9 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         // should indeed be performed.
         boolean allow = false;
         if (head == null) {
-            if (next instanceof Statement) {
+            if (next instanceof ImportDeclaration) {
                 allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
-                if (context.getBoolean(decode("")) && !(prev instanceof Statement)) {
+                if (context.getBoolean(decode("")) && !(prev instanceof ImportDeclaration)) {
                     return;
                 }
             } else {
@@ -211,7 +211,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         if (!allow) {
             return;
         }
-        if (next instanceof Statement) {
+        if (next instanceof ImportDeclaration) {
         }
         if (prev != null) {
             if (prev instanceof KindSegment && next instanceof KindSegment) {
@@ -222,8 +222,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 if (normalizeKind(((KindSegment) prev).kind()) == normalizeKind(((KindSegment) next).kind())) {
                     return;
                 }
-            } else if (prev instanceof Statement && next instanceof Statement) {
-                if (((Statement) prev).endsBlock() == ((Statement) next).endsBlock()) {
+            } else if (prev instanceof ImportDeclaration && next instanceof ImportDeclaration) {
+                if (((ImportDeclaration) prev).endsBlock() == ((ImportDeclaration) next).endsBlock()) {
                     return;
                 }
             } else {
@@ -282,8 +282,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof Statement) {
-            if (((Statement) next).endsBlock()) {
+        if (next instanceof ImportDeclaration) {
+            if (((ImportDeclaration) next).endsBlock()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -316,7 +316,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
     }
 
     protected static boolean isSkippable(Segment prev) {
-        return prev == null || prev instanceof Annotation || prev instanceof ParseMessageSource;
+        return prev == null || prev instanceof PackageDeclaration || prev instanceof ParseMessageSource;
     }
 
     protected void wrapStatement(Segment prev, Segment next, String control) {

@@ -22,7 +22,7 @@ import jindent.formatter.layout.AlignNode;
 import jindent.formatter.layout.NodeList;
 import jindent.message.Message;
 import jindent.tree.Segment;
-import jindent.java.ast.Annotation;
+import jindent.java.ast.PackageDeclaration;
 import jindent.java.ast.Assignment;
 import jindent.java.ast.FieldDeclaration;
 import jindent.java.ast.Comment;
@@ -36,7 +36,7 @@ import jindent.java.ast.InitializedFieldDeclaration;
 import jindent.java.ast.Modifier;
 import jindent.java.ast.InterfaceDeclaration;
 import jindent.java.ast.EnumDeclaration;
-import jindent.java.ast.Statement;
+import jindent.java.ast.ImportDeclaration;
 import jindent.java.ast.Terminator;
 import jindent.settings.BracesSetting;
 import jindent.util.LineTokenizer;
@@ -629,8 +629,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return jjtree_Builder;
     }
 
-    public final Annotation parsePackageDeclaration() throws ParseException {
-        Annotation jjtree_Builder = new Annotation();
+    public final PackageDeclaration parsePackageDeclaration() throws ParseException {
+        PackageDeclaration jjtree_Builder = new PackageDeclaration();
 
         {
             emitTokenOf(1);
@@ -661,8 +661,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return jjtree_Builder;
     }
 
-    public final Statement parseImportDeclaration() throws ParseException {
-        Statement jjtree_Builder = new Statement();
+    public final ImportDeclaration parseImportDeclaration() throws ParseException {
+        ImportDeclaration jjtree_Builder = new ImportDeclaration();
         ParseListener modifiers = new ParseListener();
         jjtree_Builder.setModifiers(modifiers);
 

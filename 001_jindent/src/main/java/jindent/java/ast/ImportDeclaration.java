@@ -7,9 +7,9 @@ import jindent.tree.DefaultTreeNode;
 /**
  * Segment of an import declaration.
  */
-public class Statement extends DefaultTreeNode {
+public class ImportDeclaration extends DefaultTreeNode {
 
-    public Statement() {
+    public ImportDeclaration() {
         super(TokenTypes._ID_IMPORT_DECLARATION);
     }
 

@@ -6,9 +6,9 @@ import jindent.tree.DefaultTreeNode;
 /**
  * Segment of the package declaration.
  */
-public class Annotation extends DefaultTreeNode {
+public class PackageDeclaration extends DefaultTreeNode {
 
-    public Annotation() {
+    public PackageDeclaration() {
         super(TokenTypes._ID_PACKAGE_DECLARATION);
     }
 
