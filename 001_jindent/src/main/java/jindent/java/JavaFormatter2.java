@@ -21,17 +21,17 @@ import jindent.tree.Segment;
 import jindent.tree.Switchable;
 import jindent.tree.TextBuffer;
 import jindent.java.ast.PackageDeclaration;
-import jindent.java.ast.Assignment;
+import jindent.java.ast.MethodDeclaration;
 import jindent.java.ast.FieldDeclaration;
-import jindent.java.ast.Comment;
+import jindent.java.ast.EmptyMemberDeclaration;
 import jindent.java.ast.AnnotationTypeDeclaration;
 import jindent.java.ast.ClassDeclaration;
 import jindent.java.ast.InitializedFieldDeclaration;
-import jindent.java.ast.Modifier;
+import jindent.java.ast.ConstructorDeclaration;
 import jindent.java.ast.InterfaceDeclaration;
 import jindent.java.ast.EnumDeclaration;
 import jindent.java.ast.ImportDeclaration;
-import jindent.java.ast.Terminator;
+import jindent.java.ast.EmptyTypeDeclaration;
 import jindent.settings.BracesSetting;
 
 /**
@@ -161,9 +161,9 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             return;
         if (next instanceof CommentLine)
             return;
-        if (prev instanceof Assignment)
+        if (prev instanceof MethodDeclaration)
             addBlankLines(context.getInt(decode("")));
-        if (prev instanceof Modifier)
+        if (prev instanceof ConstructorDeclaration)
             addBlankLines(context.getInt(decode("")));
         if (prev instanceof EnumDeclaration)
             addBlankLines(context.getInt(decode("")));
@@ -237,8 +237,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 return;
             }
         }
-        if (next instanceof Comment || next instanceof Terminator) {
-            return; // never rewrap comments and terminators
+        if (next instanceof EmptyMemberDeclaration || next instanceof EmptyTypeDeclaration) {
+            return; // never rewrap empty declarations
         }
 
         if (next instanceof AnnotationTypeDeclaration) {
@@ -258,7 +258,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof Modifier) {
+        if (next instanceof ConstructorDeclaration) {
             wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
         if (next instanceof EnumDeclaration) {
@@ -289,9 +289,9 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             }
         }
-        if (next instanceof Assignment) {
+        if (next instanceof MethodDeclaration) {
             boolean fieldOrVar = context.getBoolean(decode("")) || context.getBoolean(decode(""));
-            int kind = normalizeKind(((Assignment) next).operator());
+            int kind = normalizeKind(((MethodDeclaration) next).operator());
             if (kind == 25 && fieldOrVar) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else if (kind == 26 && fieldOrVar) {

@@ -23,21 +23,21 @@ import jindent.formatter.layout.NodeList;
 import jindent.message.Message;
 import jindent.tree.Segment;
 import jindent.java.ast.PackageDeclaration;
-import jindent.java.ast.Assignment;
+import jindent.java.ast.MethodDeclaration;
 import jindent.java.ast.FieldDeclaration;
-import jindent.java.ast.Comment;
-import jindent.java.ast.Declaration;
+import jindent.java.ast.EmptyMemberDeclaration;
+import jindent.java.ast.CallableDeclaration;
 import jindent.java.ast.AnnotationTypeDeclaration;
 import jindent.java.ast.ClassDeclaration;
 import jindent.java.ast.Initializer;
 import jindent.java.ast.JavaBlockNode;
 import jindent.java.ast.JavaStatementNode;
 import jindent.java.ast.InitializedFieldDeclaration;
-import jindent.java.ast.Modifier;
+import jindent.java.ast.ConstructorDeclaration;
 import jindent.java.ast.InterfaceDeclaration;
 import jindent.java.ast.EnumDeclaration;
 import jindent.java.ast.ImportDeclaration;
-import jindent.java.ast.Terminator;
+import jindent.java.ast.EmptyTypeDeclaration;
 import jindent.settings.BracesSetting;
 import jindent.util.LineTokenizer;
 
@@ -731,7 +731,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     else {
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                             case 82:
-                                Terminator jjtree_Builder = new Terminator();
+                                EmptyTypeDeclaration jjtree_Builder = new EmptyTypeDeclaration();
                                 jjtree_Builder.setLeft(nodeAt(1), isEnabled());
                                 s = jjtree_Builder;
                                 skipToDeclarationEnd();
@@ -1337,8 +1337,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    }
 
-   public final Comment parseComment() throws ParseException {
-      Comment declaration = new Comment();
+   public final EmptyMemberDeclaration parseComment() throws ParseException {
+      EmptyMemberDeclaration declaration = new EmptyMemberDeclaration();
       declaration.setLeft(this.nodeAt(1), this.isEnabled());
       this.parseSemicolon();
       this.emitKind(-1);
@@ -2434,9 +2434,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-  public final Assignment parseDeclaration(final boolean isToplevel)
+  public final MethodDeclaration parseDeclaration(final boolean isToplevel)
       throws ParseException {
-    final Assignment declaration = new Assignment();
+    final MethodDeclaration declaration = new MethodDeclaration();
     int flags = 0;
     final CommentGroup builder = new CommentGroup();
     final ParseListener modifiers = new ParseListener();
@@ -2794,7 +2794,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
   public final void parseVariableDeclarators(final NodeList declList,
       final Token typeNode, final CommentGroup builder,
-      final Declaration decl, final boolean nested) throws ParseException {
+      final CallableDeclaration decl, final boolean nested) throws ParseException {
     int nameStyle = 0;
     nameStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
     int nameAlign = context.getInt(decodeString(""));
@@ -2956,7 +2956,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
   }
 
   public final void parseFormalParameter(final CommentGroup builder,
-      final Declaration decl) throws ParseException {
+      final CallableDeclaration decl) throws ParseException {
     int preDims = 0;
     while (true) {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -6631,7 +6631,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     if (context.getBoolean(decodeString(""))) {
                         emitIndent(14, context.getInt(decodeString("")));
                     }
-                    parseFormalParameter((CommentGroup) null, (Declaration) null);
+                    parseFormalParameter((CommentGroup) null, (CallableDeclaration) null);
                     emitBooleanEnd(context.getBoolean(decodeString("")));
                     consumeToken(77);
                     parseBlock(braces);
@@ -8157,8 +8157,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return declaration;
     }
 
-    public final Modifier parseConstructorDeclaration(final boolean isToplevel) throws ParseException {
-        final Modifier declaration = new Modifier();
+    public final ConstructorDeclaration parseConstructorDeclaration(final boolean isToplevel) throws ParseException {
+        final ConstructorDeclaration declaration = new ConstructorDeclaration();
         final CommentGroup builder = new CommentGroup();
         final ParseListener modifiers = new ParseListener();
         final BracesSetting setting = context.getBracesSetting(decodeString(""));

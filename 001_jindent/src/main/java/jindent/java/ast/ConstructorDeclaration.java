@@ -5,9 +5,9 @@ import jindent.formatter.TokenTypes;
 /**
  * Segment of a constructor declaration.
  */
-public class Modifier extends Declaration {
+public class ConstructorDeclaration extends CallableDeclaration {
 
-    public Modifier() {
+    public ConstructorDeclaration() {
         super(TokenTypes._ID_CONSTRUCTOR_DECLARATION);
     }
 }

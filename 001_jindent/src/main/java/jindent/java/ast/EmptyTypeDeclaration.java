@@ -6,9 +6,9 @@ import jindent.tree.DefaultTreeNode;
 /**
  * Segment of an empty declaration (a lone semicolon) between the types of a file.
  */
-public class Terminator extends DefaultTreeNode {
+public class EmptyTypeDeclaration extends DefaultTreeNode {
 
-    public Terminator() {
+    public EmptyTypeDeclaration() {
         super(TokenTypes._ID_NOTHING);
     }
 }

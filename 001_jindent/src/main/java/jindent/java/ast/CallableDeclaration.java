@@ -7,9 +7,9 @@ import java.util.List;
  * Segment of a method or constructor declaration: name, result type, modifiers and the
  * types and names of its parameters.
  */
-public abstract class Declaration extends MemberDeclaration {
+public abstract class CallableDeclaration extends MemberDeclaration {
 
-    protected Declaration(int level) {
+    protected CallableDeclaration(int level) {
         super(level);
     }
 

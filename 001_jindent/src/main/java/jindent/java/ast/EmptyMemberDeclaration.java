@@ -6,9 +6,9 @@ import jindent.tree.DefaultTreeNode;
 /**
  * Segment of an empty declaration (a lone semicolon) in a type body.
  */
-public class Comment extends DefaultTreeNode {
+public class EmptyMemberDeclaration extends DefaultTreeNode {
 
-    public Comment() {
+    public EmptyMemberDeclaration() {
         super(TokenTypes._ID_NOTHING);
     }
 }

@@ -5,9 +5,9 @@ import jindent.formatter.TokenTypes;
 /**
  * Segment of a method declaration.
  */
-public class Assignment extends Declaration {
+public class MethodDeclaration extends CallableDeclaration {
 
-    public Assignment() {
+    public MethodDeclaration() {
         super(TokenTypes._ID_METHOD_DECLARATION);
     }
 
