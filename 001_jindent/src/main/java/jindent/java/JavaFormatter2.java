@@ -145,8 +145,8 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
 
     protected void checkSpacingBetween(Segment prev, Segment next) {
         if (prev instanceof ImportDeclaration && next instanceof ImportDeclaration) {
-            boolean prevMulti = ((ImportDeclaration) prev).spacing().isMultiline();
-            boolean nextMulti = ((ImportDeclaration) next).spacing().isMultiline();
+            boolean prevMulti = ((ImportDeclaration) prev).getModifiers().isMultiline();
+            boolean nextMulti = ((ImportDeclaration) next).getModifiers().isMultiline();
             if (prevMulti && !nextMulti || !prevMulti && nextMulti) {
                 addBlankLines(context.getInt(decode("")));
             }
@@ -223,7 +223,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
                     return;
                 }
             } else if (prev instanceof ImportDeclaration && next instanceof ImportDeclaration) {
-                if (((ImportDeclaration) prev).endsBlock() == ((ImportDeclaration) next).endsBlock()) {
+                if (((ImportDeclaration) prev).isStatic() == ((ImportDeclaration) next).isStatic()) {
                     return;
                 }
             } else {
@@ -245,7 +245,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
         }
         if (next instanceof InitializedFieldDeclaration) {
-            if (((InitializedFieldDeclaration) next).spacing().isMultiline()) {
+            if (((InitializedFieldDeclaration) next).getModifiers().isMultiline()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -269,7 +269,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             }
         }
         if (next instanceof FieldDeclaration) {
-            if (((FieldDeclaration) next).spacing().isMultiline()) {
+            if (((FieldDeclaration) next).getModifiers().isMultiline()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -283,7 +283,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
             }
         }
         if (next instanceof ImportDeclaration) {
-            if (((ImportDeclaration) next).endsBlock()) {
+            if (((ImportDeclaration) next).isStatic()) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
@@ -291,7 +291,7 @@ public class JavaFormatter2 extends AbstractFormatter implements JavaParserConst
         }
         if (next instanceof MethodDeclaration) {
             boolean fieldOrVar = context.getBoolean(decode("")) || context.getBoolean(decode(""));
-            int kind = normalizeKind(((MethodDeclaration) next).operator());
+            int kind = normalizeKind(((MethodDeclaration) next).getModifierFlags());
             if (kind == 25 && fieldOrVar) {
                 wrapWithBreak(prev, next, context.getString(decode("")), context.getBoolean(decode("")));
             } else if (kind == 26 && fieldOrVar) {

@@ -3084,7 +3084,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
     if (decl != null) {
       {
-        decl.set(prefix, suffix);
+        decl.addParameter(prefix, suffix);
       }
     }
   }

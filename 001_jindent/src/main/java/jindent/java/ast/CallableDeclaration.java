@@ -21,7 +21,7 @@ public abstract class CallableDeclaration extends MemberDeclaration {
      * @param type the parameter type.
      * @param name the parameter name.
      */
-    public void set(String type, String name) {
+    public void addParameter(String type, String name) {
         parameterTypes.add(type);
         parameterNames.add(name);
     }

@@ -1,6 +1,5 @@
 package jindent.java.ast;
 
-import jindent.formatter.ParseListener;
 import jindent.formatter.TokenTypes;
 
 /**
@@ -10,10 +9,5 @@ public class FieldDeclaration extends MemberDeclaration {
 
     public FieldDeclaration() {
         super(TokenTypes._ID_FIELD_DECLARATION);
-    }
-
-    /** The modifiers; static fields stand as a group of their own. */
-    public ParseListener spacing() {
-        return getModifiers();
     }
 }

@@ -31,12 +31,12 @@ public class ImportDeclaration extends DefaultTreeNode {
     }
 
     /** The modifiers; static imports stand as a group of their own. */
-    public ParseListener spacing() {
+    public ParseListener getModifiers() {
         return modifiers;
     }
 
     /** Whether the import is static. */
-    public boolean endsBlock() {
+    public boolean isStatic() {
         return modifiers.isMultiline();
     }
 }

@@ -12,7 +12,7 @@ public class MethodDeclaration extends CallableDeclaration {
     }
 
     /** The modifier flags of the method. */
-    public int operator() {
+    public int getModifierFlags() {
         return getModifiers().getFlags();
     }
 }
