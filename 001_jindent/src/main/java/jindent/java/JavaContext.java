@@ -13,7 +13,7 @@ public class JavaContext extends Context {
   }
   
   public AbstractFormatter createParser() {
-    return new JavaFormatter2(this);
+    return new JavaFormattingEngine(this);
   }
 
     private static String unscramble(String string) {

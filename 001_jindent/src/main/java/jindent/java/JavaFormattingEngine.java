@@ -37,9 +37,9 @@ import jindent.settings.BracesSetting;
 /**
  * Java-specific source layout engine.
  */
-public class JavaFormatter2 extends AbstractFormatter implements JavaParserConstants {
+public class JavaFormattingEngine extends AbstractFormatter implements JavaParserConstants {
 
-    public JavaFormatter2(Context context) {
+    public JavaFormattingEngine(Context context) {
         super(context);
     }
 
