@@ -89,7 +89,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
         // base node
         seedNode.text = TokenTypes.emptyString;
-        seedNode.type = 4000;
+        seedNode.type = _INSERTED_TOKEN;
         seedNode.line = 0;
         seedNode.column = context.getInt(decode(""));
         seedNode.endLine = 0;
@@ -385,19 +385,19 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         }
 
         switch (node.type) {
-            case -203: {
+            case _BLANK_LINE: {
                 addBlankLines(node.alignment);
                 break;
             }
 
-            case -202: {
+            case _SPACE: {
                 if (node.alignment == 1) {
                     markBreak();
                 }
                 break;
             }
 
-            case -201: {
+            case _PADDING_CLOSE: {
                 if (node.alignment == 1) {
                     Token xnode;
                     if (TokenUtils.isSignificant(lastNode)) {
@@ -413,7 +413,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                             boolean firstSeenAction = false;
 
                             while (occurrence != null) {
-                                if (occurrence.type == -201 && occurrence.alignment == 1) {
+                                if (occurrence.type == _PADDING_CLOSE && occurrence.alignment == 1) {
                                     Token before = TokenUtils.previousSignificant(occurrence);
                                     if (before != null && !before.text.equals("")) {
                                         firstSeenAction = true;
@@ -438,7 +438,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -200: {
+            case _PADDING_OPEN: {
                 if (node.alignment == 1) {
                     Token next = TokenUtils.nextSignificant(node);
                     if (next.text.equals("")) {
@@ -461,7 +461,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
                         do {
                             occurrence = occurrence.next;
-                            if (occurrence.type == -200 && occurrence.alignment == 1) {
+                            if (occurrence.type == _PADDING_OPEN && occurrence.alignment == 1) {
                                 Token after = TokenUtils.nextSignificant(occurrence);
                                 if (after != null && !after.text.equals("")) {
                                     firstSeenAction = true;
@@ -484,7 +484,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -111: {
+            case _IBLB_BACK: {
                 int count = node.alignment;
                 if (indentSize >= count) {
                     indentSize -= count;
@@ -496,7 +496,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -104: {
+            case _CLOSE_DEEP_DECLARATION: {
                 if ((indentSize >= context.getInt(decode("")))) {
                     indentSize -= context.getInt(decode(""));
                 } else {
@@ -506,7 +506,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -103: {
+            case _OPEN_DEEP_DECLARATION: {
                 Token owner = (Token) node.payload;
                 int overCol = column - indentSize;
 
@@ -520,33 +520,33 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 if (isOverlimit) {
                     endLine();
                     indentSize += context.getInt(decode(""));
-                    owner.type = -104;
+                    owner.type = _CLOSE_DEEP_DECLARATION;
                     blockDepth++;
                 }
                 break;
             }
 
-            case -102:
-            case -101:
-            case -97:
-            case -94:
-            case -56:
-            case -55:
-            case -19:
-            case -18:
-            case -17: {
+            case _SET_MARGIN:
+            case _REMOTE_ALIGNMENT:
+            case _WRAP_REF:
+            case _DEPENDING_ALIGNMENT:
+            case _BLOCK_END:
+            case _BLOCK_START:
+            case _WRAP_POINT:
+            case _BREAK_POINT:
+            case _REFERENCE_POINT: {
                 if (!sectionOpen) {
                     appendCopy(node);
                 }
                 break;
             }
 
-            case -100: {
+            case _NOP: {
                 appendExistingNode(node);
                 break;
             }
 
-            case -69: {
+            case _BACK_TO_INDENT: {
                 if (column < indentSize) {
                     column = indentSize;
                     indentApplied = true;
@@ -554,58 +554,58 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -68: {
+            case _GOTO_FIRST_LEVEL: {
                 column = context.getInt(decode(""));
                 indentApplied = true;
                 break;
             }
 
-            case -67: {
+            case _ALIGN_TO_TOKEN: {
                 column = ((Token) node.payload).column + node.alignment;
                 indentApplied = true;
                 break;
             }
 
-            case -66: {
+            case _CORRECT_ASSIGMENT_GROUP: {
                 indentDepth++;
                 break;
             }
 
-            case -60: {
+            case _COMMENT_LINE_FEED: {
                 DebugLog.log(decode(""));
                 endBlock();
                 break;
             }
 
-            case -51: {
+            case _CONVENTION_NOTE: {
                 appendExistingNode(node);
                 reportWarning(node);
                 break;
             }
 
-            case -49: {
+            case _JINDENT_NOTE: {
                 appendExistingNode(node);
                 reportMessage(node);
                 break;
             }
 
-            case -41: {
+            case _IARB: {
                 addPendingSpaces(((BracesSetting) node.payload).getNumber(decode("")));
                 break;
             }
 
-            case -40: {
+            case _IBEB: {
                 addPendingSpaces(((BracesSetting) node.payload).getNumber(decode("")));
                 break;
             }
 
-            case -39: {
+            case _IBRB: {
                 BracesSetting bs = (BracesSetting) node.payload;
                 padIfNeeded(bs.getNumber(decode("")), bs.getBoolean(decode("")));
                 break;
             }
 
-            case -38: {
+            case _IBLB: {
                 BracesSetting bs = (BracesSetting) node.payload;
                 if (!atLineStart) {
                     addPendingSpaces(bs.getNumber(decode("")));
@@ -613,7 +613,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                     if (atLineStart && bs.getBoolean(decode(""))) {
                         indentSize += bs.getNumber(decode("")); // increase indent
 
-                        if (node.next.next.type == -111) {
+                        if (node.next.next.type == _IBLB_BACK) {
                             node.next.next.alignment = bs.getNumber(decode(""));
                         } else {
                             DebugLog.log(decode(""));
@@ -624,14 +624,14 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -27: {
+            case _ALLOW_LINE_WRAPPING: {
                 if (sectionOpen && statementDepth == nestLevel) {
                     sectionOpen = false;
                 }
                 break;
             }
 
-            case -26: {
+            case _SUPRESS_LINE_WRAPPING: {
                 if (!sectionOpen) {
                     sectionOpen = true;
                     statementDepth = nestLevel;
@@ -639,16 +639,16 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -24: {
+            case _DELETE: {
                 break;
             }
 
-            case -20: {
+            case _RECURSIVE_LEVEL: {
                 nestLevel += node.alignment;
                 break;
             }
 
-            case -16: {
+            case _SET_INDENT_GROUP: {
                 int alignKind = node.alignment;
                 if (alignKind == 1) {
                     recordScope(lastNode, alignKind, blockDepth,
@@ -668,37 +668,37 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -15: {
+            case _CLEAR_CHUNK_TYPE: {
                 markEnd();
                 break;
             }
 
-            case -14: {
+            case _RESET_CHUNK_TYPE: {
                 resetLastToken();
                 break;
             }
 
-            case -13: {
+            case _SET_CHUNK_TYPE: {
                 markStart(node.alignment);
                 break;
             }
 
-            case -11: {
+            case _CLEAR_GRAMMAR_TYPE: {
                 restoreState();
                 break;
             }
 
-            case -10: {
+            case _RESET_GRAMMAR_TYPE: {
                 lastMarker = null;
                 break;
             }
 
-            case -9: {
+            case _SET_GRAMMAR_TYPE: {
                 formatAction((Marker) node.payload, node);
                 break;
             }
 
-            case -8: {
+            case _EXPECT_JAVADOC: {
                 pendingComment = (CommentGroup) node.payload;
                 if (context.getBoolean(decode(""))) {
                     pendingComment.apply();
@@ -707,7 +707,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -7: {
+            case _O: {
                 if (indentSize >= node.alignment) {
                     indentSize -= node.alignment;
                 } else {
@@ -716,31 +716,31 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case -6: {
+            case _I: {
                 indentSize += node.alignment;
                 break;
             }
 
-            case -4: {
+            case _RBRNL: {
                 if (((BracesSetting) node.payload).getBoolean(decode(""))) {
                     endLine();
                 }
                 break;
             }
 
-            case -3: {
+            case _LBRNL: {
                 if (((BracesSetting) node.payload).getBoolean(decode(""))) {
                     endLine();
                 }
                 break;
             }
 
-            case -1: {
+            case _NL: {
                 endLine();
                 break;
             }
 
-            case 0: {
+            case EOF: {
                 if (!context.parser.isTightlyBound(node)) {
                     if (context.getChoice(decode("")) != 0) {
                         addBlankLines(context.getInt(decode("")));
@@ -755,7 +755,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 break;
             }
 
-            case 4001: {
+            case _SOF: {
                 if (node.prev == null) {
                     if (context.getChoice(decode("")) != 0) {
                         addBlankLines(context.getInt(decode("")));
@@ -774,9 +774,9 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 Token nextToken = TokenUtils.nextSignificant(node);
                 int pm = currentMarker == null ? 0 : currentMarker.getType();
 
-                if (context.parser.containsBrace(node) && (pm == 1 || pm == 2
-                || pm == 6 || pm == 7 || pm == 8 || pm == 34 || pm == 9
-                || pm == 10 || pm == 33 || pm == 18 || pm == 19 || pm == 20 || pm == 21 || pm == 0
+                if (context.parser.containsBrace(node) && (pm == _ID_PACKAGE_DECLARATION || pm == _ID_IMPORT_DECLARATION
+                || pm == _ID_METHOD_DECLARATION || pm == _ID_EMPTY_METHOD_DECLARATION || pm == _ID_CONSTRUCTOR_DECLARATION || pm == _ID_EMPTY_CONSTRUCTOR_DECLARATION || pm == _ID_BRANCHING_STATEMENT
+                || pm == _ID_LOCAL_VARIABLE_DECLARATION || pm == _ID_FIELD_DECLARATION || pm == _ID_STATEMENT_EXPRESSION || pm == _ID_ASSIGNMENT || pm == _ID_STATEMENT_POSTFIX_EXPRESSION || pm == _ID_CONSTRUCTOR_INVOCATION || pm == 0
                 )) {
                     endLine();
                 }
@@ -819,7 +819,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         do {
             switch (node.type) {
 
-                case -55: {
+                case _BLOCK_START: {
                     node = skipBlock(node);
                     break;
                 }
@@ -833,12 +833,12 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
     protected Token skipBlock(Token node) {
         // format the block's inner nodes first
-        Token node_close = TokenUtils.findNextOfTypeAndLevel(node, -56, node.alignment);
+        Token node_close = TokenUtils.findNextOfTypeAndLevel(node, _BLOCK_END, node.alignment);
         formatUntil(node.next, node_close);
 
         Token firstContent = TokenUtils.nextSignificant(node);
-        int levels = TokenUtils.countTypeBetween(node, node_close, -25) - 1; // one is calling block
-        int levels2 = TokenUtils.countTypeBetween(node, firstContent, -25) - 1;
+        int levels = TokenUtils.countTypeBetween(node, node_close, _LINE_FEED) - 1; // one is calling block
+        int levels2 = TokenUtils.countTypeBetween(node, firstContent, _LINE_FEED) - 1;
         BracesSetting bs = (BracesSetting) node.payload;
 
         if ((levels >= bs.getNumber(decode("")) && !bs
@@ -854,7 +854,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
         if ((levels >= bs.getNumber(decode("")) && levels2 < 1)) {
             boolean breakAfter = !(following != null
-                    && (following == null || !TokenUtils.containsType(afterClose, following, -25) && !following.text.equals("")));
+                    && (following == null || !TokenUtils.containsType(afterClose, following, _LINE_FEED) && !following.text.equals("")));
             if (breakAfter) {
                 if (!bs.getBoolean(decode(""))) {
                     TokenUtils.insertLineFeedBefore(node_close);
@@ -871,7 +871,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
      * Adds the line breaks between two markers and pushes the new marker.
      */
     protected void formatAction(Marker marker, Token node) {
-        if (marker.getType() == 23) {
+        if (marker.getType() == _ID_USE_NEXT_GRAMMAR) {
             marker.setType(nextIndentLevel(node));
         }
 
@@ -881,10 +881,10 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && marker.isBreak()) {
             addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && mKind == 9) {
+        if (pmKind != 0 && mKind == _ID_BRANCHING_STATEMENT) {
             addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && mKind == 32) {
+        if (pmKind != 0 && mKind == _ID_ENUM_CLASS_BODY) {
             addBlankLines(context.getInt(decode("")));
         }
         if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && lastMarker.isBreak()) {
@@ -892,23 +892,23 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         }
 
         if (mKind != pmKind
-                || mKind != 1 && mKind != 2 && mKind != 9 && mKind != 10 && mKind != 33
-                && mKind != 18 && mKind != 19 && mKind != 20 && mKind != 21) {
+                || mKind != _ID_PACKAGE_DECLARATION && mKind != _ID_IMPORT_DECLARATION && mKind != _ID_BRANCHING_STATEMENT && mKind != _ID_LOCAL_VARIABLE_DECLARATION && mKind != _ID_FIELD_DECLARATION
+                && mKind != _ID_STATEMENT_EXPRESSION && mKind != _ID_ASSIGNMENT && mKind != _ID_STATEMENT_POSTFIX_EXPRESSION && mKind != _ID_CONSTRUCTOR_INVOCATION) {
             blockDepth++;
             indentDepth++;
             groupDepth++;
 
-            if (mKind != pmKind && TokenUtils.isStatementType(pmKind) && pmKind != 9
-                    && TokenUtils.isStatementType(mKind) && mKind != 9
+            if (mKind != pmKind && TokenUtils.isStatementType(pmKind) && pmKind != _ID_BRANCHING_STATEMENT
+                    && TokenUtils.isStatementType(mKind) && mKind != _ID_BRANCHING_STATEMENT
                     && !marker.isBreak() && !lastMarker.isBreak()) {
                 addBlankLines(context.getInt(decode("")));
             }
 
-            if (pmKind != 0 && mKind == 10) {
+            if (pmKind != 0 && mKind == _ID_LOCAL_VARIABLE_DECLARATION) {
                 addBlankLines(context.getInt(decode("")));
             }
 
-            if (pmKind == 10) {
+            if (pmKind == _ID_LOCAL_VARIABLE_DECLARATION) {
                 addBlankLines(context.getInt(decode("")));
             }
         }
@@ -939,9 +939,9 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
             markerKind = value; // first node kind
             lineCount = spaceCount;
 
-            if (markerKind != previousKind || markerKind != 1 && markerKind != 2 && markerKind != 6 && markerKind != 7
-                    && markerKind != 34 && markerKind != 9 && markerKind != 10 && markerKind != 33 && markerKind != 18
-                    && markerKind != 19 && markerKind != 20 && markerKind != 21) {
+            if (markerKind != previousKind || markerKind != _ID_PACKAGE_DECLARATION && markerKind != _ID_IMPORT_DECLARATION && markerKind != _ID_METHOD_DECLARATION && markerKind != _ID_EMPTY_METHOD_DECLARATION
+                    && markerKind != _ID_EMPTY_CONSTRUCTOR_DECLARATION && markerKind != _ID_BRANCHING_STATEMENT && markerKind != _ID_LOCAL_VARIABLE_DECLARATION && markerKind != _ID_FIELD_DECLARATION && markerKind != _ID_STATEMENT_EXPRESSION
+                    && markerKind != _ID_ASSIGNMENT && markerKind != _ID_STATEMENT_POSTFIX_EXPRESSION && markerKind != _ID_CONSTRUCTOR_INVOCATION) {
                 wrapCount++;
             }
         }
@@ -976,13 +976,13 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
     }
 
     protected boolean handleNode(int pass, Token node) {
-        if ((node.type == -28) && context.getBoolean(decode("")) && pass > 0) {
+        if ((node.type == _COMMENT) && context.getBoolean(decode("")) && pass > 0) {
             return true;
-        } else if (node.type == 5000 && context.getBoolean(decode(""))) {
+        } else if (node.type == _DECLARATION && context.getBoolean(decode(""))) {
             return true;
-        } else if (node.type == 5001 && context.getBoolean(decode(""))) {
+        } else if (node.type == _ASSIGNMENT && context.getBoolean(decode(""))) {
             return true;
-        } else if (node.type == 5004 && context.getBoolean(decode(""))) {
+        } else if (node.type == _METADATA_DEFAULT && context.getBoolean(decode(""))) {
             return true;
         }
         return false;
