@@ -251,7 +251,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return tok.equals("");
     }
 
-    private boolean isDeclarationStart(Token token) {
+    private boolean isPrimitiveType(Token token) {
         return token.type == 16 || token.type == 21 || token.type == 18 ||
                 token.type == 50 || token.type == 39 || token.type == 41 ||
                 token.type == 32 || token.type == 26;
@@ -289,7 +289,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             ++look; peek = nodeAt(look);
         }
 
-        if (isDeclarationStart(peek) || peek.type == 61) {
+        if (isPrimitiveType(peek) || peek.type == 61) {
             ++look; peek = nodeAt(look);
         } else if (peek.type == 73) {
             while (true) {
@@ -419,7 +419,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         while (isKindInSetB(1)) {
             if (isMethodHeaderAhead())
-                addSegment(parseDeclaration(true));
+                addSegment(parseMethodDeclaration(true));
             else if (isKindInSetC(1))
                 addSegment(parseBlockStatementNode());
             else {
@@ -717,17 +717,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final Segment parseTypeDeclaration() throws ParseException {
         Segment s;
 
-        if (lookaheadCastStart(Integer.MAX_VALUE))
+        if (lookaheadClassDeclaration(Integer.MAX_VALUE))
             s = parseClassDeclaration();
         else
-            if (isKindInSetE_P10(Integer.MAX_VALUE))
-                s = parseFieldDeclaration(false);
+            if (lookaheadEnumDeclaration(Integer.MAX_VALUE))
+                s = parseEnumDeclaration(false);
             else
-                if (isDeclarationStart(Integer.MAX_VALUE))
-                    s = parseInitializerBlock();
+                if (lookaheadInterfaceDeclaration(Integer.MAX_VALUE))
+                    s = parseInterfaceDeclaration();
                 else
-                    if (lookaheadInitStart(Integer.MAX_VALUE))
-                        s = parseTypeDeclaration4();
+                    if (lookaheadAnnotationTypeDeclaration(Integer.MAX_VALUE))
+                        s = parseAnnotationTypeDeclaration();
                     else {
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                             case 82:
@@ -934,7 +934,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
         }
 
-        parseBlock(jjtree_buildStep1);
+        parseClassBody(jjtree_buildStep1);
         emitKind(-1);
         emitCommentStop();
 
@@ -944,7 +944,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return jjtree_buildStep1;
     }
 
-   public final ClassDeclaration parseMethodHeader(Token startToken) throws ParseException {
+   public final ClassDeclaration parseClassDeclarationRest(Token startToken) throws ParseException {
       ClassDeclaration declaration = new ClassDeclaration();
       // A wrap style of 3 skips the wrapping below
       int extendsWrap = this.context.getBoolean(decodeString("")) ? this.context.getInt(decodeString("")) : 3;
@@ -1019,7 +1019,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          break;
       }
 
-      this.parseBlock(declaration);
+      this.parseClassBody(declaration);
       this.emitKind(-1);
       this.formatSegment(decodeString(""), declaration);
       declaration.setRight(this.currentToken2, this.isEnabled());
@@ -1027,7 +1027,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       return declaration;
    }
 
-   public final void parseBlock(ClassDeclaration declaration) throws ParseException {
+   public final void parseClassBody(ClassDeclaration declaration) throws ParseException {
       BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       if (this.lookaheadTypeParameters(Integer.MAX_VALUE)) {
          this.parseBlockBody(setting);
@@ -1044,7 +1044,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.emitStringStop();
 
             while(this.lookaheadTypeArguments(1)) {
-               this.attachSegment(declaration, this.parseBlockStatement());
+               this.attachSegment(declaration, this.parseClassBodyDeclaration());
             }
 
             this.emitTextWrap("");
@@ -1063,7 +1063,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    }
 
-   public final void parseClassBody() throws ParseException {
+   public final void parseAnonymousClassBody() throws ParseException {
       BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       if (this.lookaheadPrimitiveType(Integer.MAX_VALUE)) {
          this.parseBlockBody(setting);
@@ -1080,7 +1080,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.emitStringStop();
 
             while(this.lookaheadArrayDimensions(1)) {
-               this.parseStatementInBlock();
+               this.parseAnonymousClassBodyDeclaration();
                this.emitKind(-1);
             }
 
@@ -1148,7 +1148,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final ClassDeclaration parseMethodDeclaration(boolean insertComment) throws ParseException {
+   public final ClassDeclaration parseNestedClassDeclaration(boolean insertComment) throws ParseException {
       new ClassDeclaration();
       int index = 0;
       CommentGroup comment = new CommentGroup();
@@ -1229,7 +1229,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setKind(decodeString(""));
                comment.setName(this.nodeAt(2).text);
-               ClassDeclaration declaration = this.parseMethodHeader(startToken);
+               ClassDeclaration declaration = this.parseClassDeclarationRest(startToken);
                declaration.setModifiers(modifiers);
                this.emitCommentStop();
                declaration.setNested(true);
@@ -1242,22 +1242,22 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
    }
 
-   public final Segment parseBlockStatement() throws ParseException {
+   public final Segment parseClassBodyDeclaration() throws ParseException {
       Segment member;
-      if (this.lookaheadQualifiedName(2)) {
+      if (this.lookaheadInitializer(2)) {
          member = this.parseInitializer();
-      } else if (this.lookaheadLiteral(Integer.MAX_VALUE)) {
-         member = this.parseMethodDeclaration(true);
-      } else if (this.lookaheadAllocation(Integer.MAX_VALUE)) {
-         member = this.parseConstructor(true);
-      } else if (this.lookaheadArguments(Integer.MAX_VALUE)) {
+      } else if (this.lookaheadNestedClassDeclaration(Integer.MAX_VALUE)) {
+         member = this.parseNestedClassDeclaration(true);
+      } else if (this.lookaheadNestedInterfaceDeclaration(Integer.MAX_VALUE)) {
+         member = this.parseNestedInterfaceDeclaration(true);
+      } else if (this.lookaheadConstructorDeclaration(Integer.MAX_VALUE)) {
          member = this.parseConstructorDeclaration(true);
       } else if (this.isMethodHeaderAhead()) {
-         member = this.parseDeclaration(true);
-      } else if (this.isKindInSetE(Integer.MAX_VALUE)) {
-         member = this.parseFieldDeclaration(true);
-      } else if (this.isKindInSetF(Integer.MAX_VALUE)) {
-         member = this.parseTypeDeclaration4();
+         member = this.parseMethodDeclaration(true);
+      } else if (this.lookaheadNestedEnumDeclaration(Integer.MAX_VALUE)) {
+         member = this.parseEnumDeclaration(true);
+      } else if (this.lookaheadNestedAnnotationTypeDeclaration(Integer.MAX_VALUE)) {
+         member = this.parseAnnotationTypeDeclaration();
       } else {
          switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
          case 16:
@@ -1277,10 +1277,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          case 62:
          case 73:
          case 121:
-            member = this.parseStatement(true);
+            member = this.parseFieldDeclaration(true);
             break;
          case 82:
-            member = this.parseComment();
+            member = this.parseEmptyMemberDeclaration();
             break;
          default:
             this.consumeToken(-1);
@@ -1292,19 +1292,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       return member;
    }
 
-   public final void parseStatementInBlock() throws ParseException {
-      if (this.isKindInSetG(2)) {
+   public final void parseAnonymousClassBodyDeclaration() throws ParseException {
+      if (this.lookaheadAnonymousBodyInitializer(2)) {
          this.parseInitializer();
-      } else if (this.isKindInSetH(Integer.MAX_VALUE)) {
-         this.parseMethodDeclaration(false);
-      } else if (this.isKindInSetI(Integer.MAX_VALUE)) {
-         this.parseConstructor(false);
-      } else if (this.isKindInSetJ(Integer.MAX_VALUE)) {
+      } else if (this.lookaheadAnonymousBodyClass(Integer.MAX_VALUE)) {
+         this.parseNestedClassDeclaration(false);
+      } else if (this.lookaheadAnonymousBodyInterface(Integer.MAX_VALUE)) {
+         this.parseNestedInterfaceDeclaration(false);
+      } else if (this.lookaheadAnonymousBodyConstructor(Integer.MAX_VALUE)) {
          this.parseConstructorDeclaration(false);
       } else if (this.isMethodHeaderAhead()) {
-         this.parseDeclaration(false);
-      } else if (this.isKindInSetK(Integer.MAX_VALUE)) {
-         this.parseFieldDeclaration(true);
+         this.parseMethodDeclaration(false);
+      } else if (this.lookaheadAnonymousBodyEnum(Integer.MAX_VALUE)) {
+         this.parseEnumDeclaration(true);
       } else {
          switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
          case 16:
@@ -1324,10 +1324,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          case 62:
          case 73:
          case 121:
-            this.parseStatement(false);
+            this.parseFieldDeclaration(false);
             break;
          case 82:
-            this.parseComment();
+            this.parseEmptyMemberDeclaration();
             break;
          default:
             this.consumeToken(-1);
@@ -1337,7 +1337,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
    }
 
-   public final EmptyMemberDeclaration parseComment() throws ParseException {
+   public final EmptyMemberDeclaration parseEmptyMemberDeclaration() throws ParseException {
       EmptyMemberDeclaration declaration = new EmptyMemberDeclaration();
       declaration.setLeft(this.nodeAt(1), this.isEnabled());
       this.parseSemicolon();
@@ -1379,7 +1379,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final InterfaceDeclaration parseInitializerBlock() throws ParseException {
+   public final InterfaceDeclaration parseInterfaceDeclaration() throws ParseException {
       int index = 0;
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
@@ -1433,7 +1433,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setName(this.nodeAt(2).text);
                comment.setKind(decodeString(""));
-               InterfaceDeclaration declaration = this.parseConstructorBody(startToken);
+               InterfaceDeclaration declaration = this.parseInterfaceDeclarationRest(startToken);
                this.emitKind(-1);
                this.emitCommentStop();
                declaration.setModifiers(modifiers);
@@ -1495,7 +1495,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-   public final InterfaceDeclaration parseConstructor(boolean insertComment) throws ParseException {
+   public final InterfaceDeclaration parseNestedInterfaceDeclaration(boolean insertComment) throws ParseException {
       int index = 0;
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
@@ -1575,7 +1575,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                comment.setKind(decodeString(""));
                comment.setName(this.nodeAt(2).text);
-               InterfaceDeclaration declaration = this.parseConstructorBody(startToken);
+               InterfaceDeclaration declaration = this.parseInterfaceDeclarationRest(startToken);
                this.emitKind(-1);
                this.emitCommentStop();
                declaration.setModifiers(modifiers);
@@ -1589,7 +1589,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
    }
 
-   public final InterfaceDeclaration parseConstructorBody(Token startToken) throws ParseException {
+   public final InterfaceDeclaration parseInterfaceDeclarationRest(Token startToken) throws ParseException {
       InterfaceDeclaration declaration = new InterfaceDeclaration();
       BracesSetting setting = this.context.getBracesSetting(decodeString(""));
       // A wrap style of 3 skips the wrapping below
@@ -1678,11 +1678,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
    public final Segment parseBlockItem() throws ParseException {
       Segment member;
       if (this.isKindInSetN(Integer.MAX_VALUE)) {
-         member = this.parseMethodDeclaration(true);
+         member = this.parseNestedClassDeclaration(true);
       } else if (this.isKindInSetO(Integer.MAX_VALUE)) {
-         member = this.parseConstructor(true);
+         member = this.parseNestedInterfaceDeclaration(true);
       } else if (this.isMethodHeaderAhead()) {
-         member = this.parseDeclaration(true);
+         member = this.parseMethodDeclaration(true);
       } else {
           switch (this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
               case 16:
@@ -1702,10 +1702,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               case 62:
               case 73:
               case 121:
-                  member = this.parseStatement(true);
+                  member = this.parseFieldDeclaration(true);
                   break;
               case 82:
-                  member = this.parseComment();
+                  member = this.parseEmptyMemberDeclaration();
                   break;
               default:
                   this.consumeToken(-1);
@@ -1765,7 +1765,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
    }
 
-    public final Segment parseStatement(boolean isProcessed) throws ParseException {
+    public final Segment parseFieldDeclaration(boolean isProcessed) throws ParseException {
         CommentGroup builder = new CommentGroup();
         StringBuffer typeText = new StringBuffer("");
         int arrayDimensions = 0;
@@ -2434,7 +2434,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-  public final MethodDeclaration parseDeclaration(final boolean isToplevel)
+  public final MethodDeclaration parseMethodDeclaration(final boolean isToplevel)
       throws ParseException {
     final MethodDeclaration declaration = new MethodDeclaration();
     int flags = 0;
@@ -4453,7 +4453,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                                 case 78:
-                                    parseClassBody();
+                                    parseAnonymousClassBody();
                                     break;
                                 default:
                                     break;
@@ -4566,7 +4566,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseStatement() throws ParseException {
 
         if (isFirstTokenKeyword()) {
-            parseImportDeclaration3();
+            parseAssertStatement();
         } else if (isKindInSetBC(2)) {
             parseLocalVariableDeclaration();
         } else {
@@ -4603,7 +4603,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseContinueStatement();
                     break;
                 case 25:
-                    parseInterfaceDeclaration();
+                    parseDoStatement();
                     break;
                 case 33:
                     parseForStatement();
@@ -4618,16 +4618,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseSwitchStatement2();
                     break;
                 case 54:
-                    parseSwitchStatement();
+                    parseSynchronizedStatement();
                     break;
                 case 56:
                     parseThrowStatement();
                     break;
                 case 60:
-                    parseTypeDeclarations();
+                    parseTryStatement();
                     break;
                 case 63:
-                    parseClassDeclaration2();
+                    parseWhileStatement();
                     break;
                 case 82:
                     parseEmptyStatement();
@@ -4642,7 +4642,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseStatementWithLabel() throws ParseException {
 
         if (isFirstTokenKeyword()) {
-            parseImportDeclaration3();
+            parseAssertStatement();
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 16:
@@ -4677,7 +4677,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseContinueStatement();
                     break;
                 case 25:
-                    parseInterfaceDeclaration();
+                    parseDoStatement();
                     break;
                 case 33:
                     parseForStatement();
@@ -4692,16 +4692,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseSwitchStatement2();
                     break;
                 case 54:
-                    parseSwitchStatement();
+                    parseSynchronizedStatement();
                     break;
                 case 56:
                     parseThrowStatement();
                     break;
                 case 60:
-                    parseTypeDeclarations();
+                    parseTryStatement();
                     break;
                 case 63:
-                    parseClassDeclaration2();
+                    parseWhileStatement();
                     break;
                 case 78: {
                     emitTokenOf(22).setBreak(true);
@@ -4988,7 +4988,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         break;
                 }
             }
-            parseMethodHeader(t);
+            parseClassDeclarationRest(t);
 
             emitCommentStop();
 
@@ -5036,7 +5036,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
             }
 
-            parseConstructorBody(t);
+            parseInterfaceDeclarationRest(t);
 
             emitCommentStop();
 
@@ -5895,7 +5895,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	public final void parseClassDeclaration2() throws ParseException {
+	public final void parseWhileStatement() throws ParseException {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
@@ -5965,7 +5965,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		emitCommentStop();
 	}
 
-	public final void parseInterfaceDeclaration() throws ParseException {
+	public final void parseDoStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(14);
@@ -6587,7 +6587,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		emitCommentStop();
 	}
 
-	public final void parseSwitchStatement() throws ParseException {
+	public final void parseSynchronizedStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
 		Marker tmp = emitTokenOf(17);
@@ -6611,7 +6611,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		emitCommentStop();
 	}
 
-    public final void parseTypeDeclarations() throws ParseException {
+    public final void parseTryStatement() throws ParseException {
         final BracesSetting braces = context.getBracesSetting(decodeString(""));
         emitTokenOf(16).setBreak(true);
         emitIndentStop(16);
@@ -6657,7 +6657,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseImportDeclaration3() throws ParseException {
+    public final void parseAssertStatement() throws ParseException {
         AlignNode edit = null;
         emitTokenOf(26);
         emitIndentStop(26);
@@ -7067,7 +7067,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final EnumDeclaration parseFieldDeclaration(final boolean interfaceOrAnnotation) throws ParseException {
+    public final EnumDeclaration parseEnumDeclaration(final boolean interfaceOrAnnotation) throws ParseException {
 		final int multiDeclLineBreak = context.getBoolean(decodeString(""))?context.getOption(decodeString("")):3;
 		NodeList params=new NodeList();
 		final ParseListener modifiers = new ParseListener();
@@ -7268,7 +7268,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         insertTextNode(decodeString(""));
                         emitTokenOf(32);
                         do {
-                            Segment member = parseBlockStatement();
+                            Segment member = parseClassBodyDeclaration();
                             field.setSimple(false);
                             attachSegment(field, member);
                             hasMembers = 1;
@@ -7362,7 +7362,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     } else {
                         break label_56;
                     }
-                    parseBlockStatement();
+                    parseClassBodyDeclaration();
                     emitKind(-1);
                 }
                 emitTextWrap("");
@@ -7477,7 +7477,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(40);
     }
 
-    public final AnnotationTypeDeclaration parseTypeDeclaration4() throws ParseException {
+    public final AnnotationTypeDeclaration parseAnnotationTypeDeclaration() throws ParseException {
         ParseListener headerEdit = new ParseListener();
         CommentGroup typeFix = new CommentGroup();
         AnnotationTypeDeclaration typeDec = new AnnotationTypeDeclaration();
@@ -7699,9 +7699,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         } else if (isKindInSetCt(Integer.MAX_VALUE)) {
             parseClassDeclaration();
         } else if (isKindInSetCu(Integer.MAX_VALUE)) {
-            parseInitializerBlock();
+            parseInterfaceDeclaration();
         } else if (isKindInSetCv(Integer.MAX_VALUE)) {
-            parseFieldDeclaration(true);
+            parseEnumDeclaration(true);
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 73:
@@ -7715,7 +7715,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
                 default:
                     if (isKindInSetCw(1)) {
-                        parseTypeDeclaration4();
+                        parseAnnotationTypeDeclaration();
                         break;
                     }
                     switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -8680,7 +8680,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadCastStart(int index) {
+    private final boolean lookaheadClassDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8690,7 +8690,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean isKindInSetE_P10(int index) {
+    private final boolean lookaheadEnumDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8700,7 +8700,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean isDeclarationStart(int index) {
+    private final boolean lookaheadInterfaceDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8710,7 +8710,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadInitStart(int index) {
+    private final boolean lookaheadAnnotationTypeDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8760,7 +8760,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadQualifiedName(int index) {
+    private final boolean lookaheadInitializer(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8770,7 +8770,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadLiteral(int index) {
+    private final boolean lookaheadNestedClassDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8780,7 +8780,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadAllocation(int index) {
+    private final boolean lookaheadNestedInterfaceDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8790,7 +8790,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadArguments(int index) {
+    private final boolean lookaheadConstructorDeclaration(int index) {
         lookaheadDepth = index;
         lastToken2 = lastToken = currentToken2;
         try {
@@ -8802,7 +8802,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
 	// Each of these sets the lookahead limit, restarts scanning at the current token and
 	// reports whether the given production matches; reaching the limit counts as a match.
-	private final boolean isKindInSetE(final int kind) {
+	private final boolean lookaheadNestedEnumDeclaration(final int kind) {
 		// The argument named kind is stored as the lookahead limit, not compared against a token
 		// kind. Both cursors are reset from currentToken2 so no predicate starts from where an
 		// earlier scan stopped.
@@ -8817,7 +8817,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetF(final int kind) {
+	private final boolean lookaheadNestedAnnotationTypeDeclaration(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanConstructorDeclaration();
@@ -8827,7 +8827,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetG(final int kind) {
+	private final boolean lookaheadAnonymousBodyInitializer(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanInterfaceMemberHead();
@@ -8837,7 +8837,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetH(final int kind) {
+	private final boolean lookaheadAnonymousBodyClass(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNestedStatementRule();
@@ -8847,7 +8847,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetI(final int kind) {
+	private final boolean lookaheadAnonymousBodyInterface(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNestedInterfaceRule();
@@ -8857,7 +8857,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetJ(final int kind) {
+	private final boolean lookaheadAnonymousBodyConstructor(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanDeclaratorAlternative();
@@ -8867,7 +8867,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetK(final int kind) {
+	private final boolean lookaheadAnonymousBodyEnum(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanOp();
