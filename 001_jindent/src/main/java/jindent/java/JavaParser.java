@@ -337,10 +337,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     // CompilationUnit: the whole file (parse mode 1)
     public final boolean atStatementStart() throws ParseException {
-        boolean someFlag = false;
-        ParseMessageSource jjtree_buildStep1 = new ParseMessageSource();
+        boolean parsedAny = false;
+        ParseMessageSource fileStart = new ParseMessageSource();
         emitSpaceStop();
-        jjtree_buildStep1.setLeft(currentToken2, isEnabled());
+        fileStart.setLeft(currentToken2, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
             emitKind(-51);
@@ -351,13 +351,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         insertKindNode(4001);
         context.variables.set(decodeString(""), "");
 
-        jjtree_buildStep1.setRight(currentToken2, isEnabled());
-        addSegment(jjtree_buildStep1);
+        fileStart.setRight(currentToken2, isEnabled());
+        addSegment(fileStart);
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 45:
                 addSegment(parsePackageDeclaration());
-                someFlag = true;
+                parsedAny = true;
                 break;
             default:
                 break;
@@ -367,13 +367,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 37:
                     addSegment(parseImportDeclaration());
-                    someFlag = true;
+                    parsedAny = true;
                     continue;
                 default:
                 {
                     while (isKindInSetA(1)) {
                         addSegment(parseTypeDeclaration());
-                        someFlag = true;
+                        parsedAny = true;
                     }
 
                     CommentLine comment = new CommentLine();
@@ -392,7 +392,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     comment.setRight(currentToken2, isEnabled());
                     addSegment(comment);
 
-                    return someFlag;
+                    return parsedAny;
                 }
             }
         }
@@ -400,10 +400,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     // class body declarations up to the end of the input (parse mode 2)
     public final boolean atLineEnd() throws ParseException {
-        boolean someFlag = false;
-        ParseMessageSource jjtree_buildStep1 = new ParseMessageSource();
+        boolean parsedAny = false;
+        ParseMessageSource fileStart = new ParseMessageSource();
         emitSpaceStop();
-        jjtree_buildStep1.setLeft(currentToken2, isEnabled());
+        fileStart.setLeft(currentToken2, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
             emitKind(-51);
@@ -414,8 +414,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         insertKindNode(4001);
         context.variables.set(decodeString(""), "");
 
-        jjtree_buildStep1.setRight(currentToken2, isEnabled());
-        addSegment(jjtree_buildStep1);
+        fileStart.setRight(currentToken2, isEnabled());
+        addSegment(fileStart);
 
         while (isKindInSetB(1)) {
             if (isMethodHeaderAhead())
@@ -426,12 +426,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 consumeToken(-1);
                 throw new ParseException();
             }
-            someFlag = true;
+            parsedAny = true;
         }
 
-        CommentLine jjtree_someBuilder = new CommentLine();
+        CommentLine comment = new CommentLine();
         emitKind(-1);
-        jjtree_someBuilder.setLeft(currentToken2, isEnabled());
+        comment.setLeft(currentToken2, isEnabled());
 
         // end of input
         consumeToken(0);
@@ -442,10 +442,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (context.getChoice(decodeString("")) == 1)
             emitKind(-49);
 
-        jjtree_someBuilder.setRight(currentToken2, isEnabled());
-        addSegment(jjtree_someBuilder);
+        comment.setRight(currentToken2, isEnabled());
+        addSegment(comment);
 
-        return someFlag;
+        return parsedAny;
     }
 
     public final void skipToDeclarationEnd() throws ParseException {
@@ -583,7 +583,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final JavaBlockNode parseAnnotatedBlock() throws ParseException {
-        JavaBlockNode jjtree_Builder = new JavaDescriptor(this);
+        JavaBlockNode block = new JavaDescriptor(this);
         BracesSetting bracesSetting = context.getBracesSetting(decodeString(""));
         boolean flipFlag = false;
 
@@ -596,13 +596,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         if (shouldEmitOpen) {
             emitValue(-3, 0, bracesSetting);
-            jjtree_Builder.setLeft(currentToken2, isEnabled());
+            block.setLeft(currentToken2, isEnabled());
 
             if (bracesSetting.getBoolean(decodeString(""))) {
                 emitValue(-38, 0, bracesSetting);
             }
         } else
-            jjtree_Builder.setLeft(nodeAt(1), isEnabled());
+            block.setLeft(nodeAt(1), isEnabled());
 
         consumeToken(78);
 
@@ -622,19 +622,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (!shouldEmitOpen)
             emitKind(-1);
 
-        formatSegment(decodeString(""), jjtree_Builder);
-        jjtree_Builder.setRight(currentToken2, isEnabled());
-        jjtree_Builder.rebuildLinks();
+        formatSegment(decodeString(""), block);
+        block.setRight(currentToken2, isEnabled());
+        block.rebuildLinks();
 
-        return jjtree_Builder;
+        return block;
     }
 
     public final PackageDeclaration parsePackageDeclaration() throws ParseException {
-        PackageDeclaration jjtree_Builder = new PackageDeclaration();
+        PackageDeclaration declaration = new PackageDeclaration();
 
         {
             emitTokenOf(1);
-            jjtree_Builder.setLeft(currentToken2, isEnabled());
+            declaration.setLeft(currentToken2, isEnabled());
         }
 
         emitIndentStop(1);
@@ -654,21 +654,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
 
-        formatSegment(decodeString(""), jjtree_Builder);
-        jjtree_Builder.setRight(currentToken2, isEnabled());
+        formatSegment(decodeString(""), declaration);
+        declaration.setRight(currentToken2, isEnabled());
 
-        jjtree_Builder.setName(declPackage);
-        return jjtree_Builder;
+        declaration.setName(declPackage);
+        return declaration;
     }
 
     public final ImportDeclaration parseImportDeclaration() throws ParseException {
-        ImportDeclaration jjtree_Builder = new ImportDeclaration();
+        ImportDeclaration declaration = new ImportDeclaration();
         ParseListener modifiers = new ParseListener();
-        jjtree_Builder.setModifiers(modifiers);
+        declaration.setModifiers(modifiers);
 
         {
             emitTokenOf(2);
-            jjtree_Builder.setLeft(currentToken2, isEnabled());
+            declaration.setLeft(currentToken2, isEnabled());
         }
 
         emitIndentStop(2);
@@ -707,11 +707,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
 
-        formatSegment(decodeString(""), jjtree_Builder);
-        jjtree_Builder.setRight(currentToken2, isEnabled());
+        formatSegment(decodeString(""), declaration);
+        declaration.setRight(currentToken2, isEnabled());
 
-        jjtree_Builder.setName(declPack);
-        return jjtree_Builder;
+        declaration.setName(declPack);
+        return declaration;
     }
 
     public final Segment parseTypeDeclaration() throws ParseException {
@@ -731,12 +731,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     else {
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                             case 82:
-                                EmptyTypeDeclaration jjtree_Builder = new EmptyTypeDeclaration();
-                                jjtree_Builder.setLeft(nodeAt(1), isEnabled());
-                                s = jjtree_Builder;
+                                EmptyTypeDeclaration declaration = new EmptyTypeDeclaration();
+                                declaration.setLeft(nodeAt(1), isEnabled());
+                                s = declaration;
                                 skipToDeclarationEnd();
                                 emitKind(-1);
-                                jjtree_Builder.setRight(currentToken2, isEnabled());
+                                declaration.setRight(currentToken2, isEnabled());
                                 break;
                             default:
                                 consumeToken(-1);
@@ -783,7 +783,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final ClassDeclaration parseClassDeclaration() throws ParseException {
-        ClassDeclaration jjtree_buildStep1 = new ClassDeclaration();
+        ClassDeclaration declaration = new ClassDeclaration();
         int indentorStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         int indentorStyle2 = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         NodeList indentPoints = new NodeList();
@@ -796,8 +796,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         {
             emitTokenOf(declNodeKind);
-            jjtree_buildStep1.setLeft(currentToken2, isEnabled());
-            jjtree_buildStep1.setNested(false);
+            declaration.setLeft(currentToken2, isEnabled());
+            declaration.setNested(false);
         }
 
         emitSpaceStop();
@@ -854,7 +854,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
         }
 
-        jjtree_buildStep1.setModifiers(modifiers);
+        declaration.setModifiers(modifiers);
 
         if (insertPrefix) {
             setNodeValue(relativeAt, -8, 0, statementBuilder);
@@ -866,7 +866,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         {
             Token t1 = consumeToken(73);
-            jjtree_buildStep1.setName(t1.text);
+            declaration.setName(t1.text);
             statementBuilder.setName(t1.text);
         }
 
@@ -885,17 +885,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 if (indentorStyle == 1) {
                     emitIndentValue(10, context.getInt(decodeString("")), stateBegin);
                 } else if (indentorStyle == 2 || indentorStyle == 0) {
-                    AlignNode jjtree_buildStep2 = new AlignNode(context);
+                    AlignNode edit = new AlignNode(context);
                     if (indentorStyle == 0)
-                        jjtree_buildStep2.setMode(3);
+                        edit.setMode(3);
                     else
-                        jjtree_buildStep2.setMode(2);
+                        edit.setMode(2);
 
-                    jjtree_buildStep2.setAnchor(stateBegin);
-                    jjtree_buildStep2.setOffset(context.getInt(decodeString("")));
-                    jjtree_buildStep2.setList(indentPoints);
-                    appendNode(jjtree_buildStep2);
-                    indentPoints.add(jjtree_buildStep2);
+                    edit.setAnchor(stateBegin);
+                    edit.setOffset(context.getInt(decodeString("")));
+                    edit.setList(indentPoints);
+                    appendNode(edit);
+                    indentPoints.add(edit);
                 }
 
                 consumeToken(28);
@@ -913,17 +913,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 if (indentorStyle2 == 1) {
                     emitIndentValue(10, context.getInt(decodeString("")), stateBegin);
                 } else if (indentorStyle2 == 2 || indentorStyle2 == 0) {
-                    AlignNode jjtree_buildStep2 = new AlignNode(context);
+                    AlignNode edit = new AlignNode(context);
                     if (indentorStyle2 == 0)
-                        jjtree_buildStep2.setMode(3);
+                        edit.setMode(3);
                     else
-                        jjtree_buildStep2.setMode(2);
+                        edit.setMode(2);
 
-                    jjtree_buildStep2.setAnchor(stateBegin);
-                    jjtree_buildStep2.setOffset(context.getInt(decodeString("")));
-                    jjtree_buildStep2.setList(indentPoints);
-                    appendNode(jjtree_buildStep2);
-                    indentPoints.add(jjtree_buildStep2);
+                    edit.setAnchor(stateBegin);
+                    edit.setOffset(context.getInt(decodeString("")));
+                    edit.setList(indentPoints);
+                    appendNode(edit);
+                    indentPoints.add(edit);
                 }
 
                 consumeToken(36);
@@ -934,14 +934,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
         }
 
-        parseClassBody(jjtree_buildStep1);
+        parseClassBody(declaration);
         emitKind(-1);
         emitCommentStop();
 
-        formatSegment(decodeString(""), jjtree_buildStep1);
-        jjtree_buildStep1.setRight(currentToken2, isEnabled());
-        jjtree_buildStep1.rebuildLinks();
-        return jjtree_buildStep1;
+        formatSegment(decodeString(""), declaration);
+        declaration.setRight(currentToken2, isEnabled());
+        declaration.rebuildLinks();
+        return declaration;
     }
 
    public final ClassDeclaration parseClassDeclarationRest(Token startToken) throws ParseException {
