@@ -53,21 +53,21 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         return "";
     }
 
-    private boolean differsByPackage(String p1, String p2) {
-        String pkg1 = getPackageName(p1);
-        String pkg2 = getPackageName(p2);
+    private boolean differsByPackage(String name1, String name2) {
+        String pkg1 = getPackageName(name1);
+        String pkg2 = getPackageName(name2);
         if (pkg1.equals("") && !pkg2.equals("") || !pkg1.equals("") && pkg2.equals("")) {
             return true;
         }
-        StringTokenizer xp1 = new StringTokenizer(pkg1, "");
-        StringTokenizer xp2 = new StringTokenizer(pkg2, "");
+        StringTokenizer parts1 = new StringTokenizer(pkg1, "");
+        StringTokenizer parts2 = new StringTokenizer(pkg2, "");
         boolean differs = false;
         int level = 1;
         while (level <= context.getInt(decode("")) && !differs) {
-            if (xp1.hasMoreTokens() && xp2.hasMoreTokens()) {
-                differs = !xp1.nextToken().equals(xp2.nextToken());
+            if (parts1.hasMoreTokens() && parts2.hasMoreTokens()) {
+                differs = !parts1.nextToken().equals(parts2.nextToken());
                 level++;
-            } else if (xp1.hasMoreTokens() != xp2.hasMoreTokens()) {
+            } else if (parts1.hasMoreTokens() != parts2.hasMoreTokens()) {
                 return true;
             } else {
                 return differs;
@@ -365,11 +365,11 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
             throw new RuntimeException(decode(""));
         }
 
-        Token start2 = TokenUtils.firstSignificant(first);
+        Token firstSignificant = TokenUtils.firstSignificant(first);
         Token end = last.next;
         for (Token node = first; node != end; ) {
             Token next = node.next;
-            formatToken(start2, node, inline);
+            formatToken(firstSignificant, node, inline);
             node = next;
         }
     }
@@ -399,14 +399,14 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
             case _PADDING_CLOSE: {
                 if (node.alignment == 1) {
-                    Token xnode;
+                    Token lastSignificant;
                     if (TokenUtils.isSignificant(lastNode)) {
-                        xnode = lastNode;
+                        lastSignificant = lastNode;
                     } else {
-                        xnode = TokenUtils.previousSignificant(lastNode);
+                        lastSignificant = TokenUtils.previousSignificant(lastNode);
                     }
 
-                    if (!xnode.text.equals("") && !xnode.text.equals("") && !xnode.text.equals("")) {
+                    if (!lastSignificant.text.equals("") && !lastSignificant.text.equals("") && !lastSignificant.text.equals("")) {
 
                         if (context.getBoolean(decode(""))) {
                             Token occurrence = lastNode;
@@ -772,11 +772,11 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
             default: {
                 Token nextToken = TokenUtils.nextSignificant(node);
-                int pm = currentMarker == null ? 0 : currentMarker.getType();
+                int currentKind = currentMarker == null ? 0 : currentMarker.getType();
 
-                if (context.parser.containsBrace(node) && (pm == _ID_PACKAGE_DECLARATION || pm == _ID_IMPORT_DECLARATION
-                || pm == _ID_METHOD_DECLARATION || pm == _ID_EMPTY_METHOD_DECLARATION || pm == _ID_CONSTRUCTOR_DECLARATION || pm == _ID_EMPTY_CONSTRUCTOR_DECLARATION || pm == _ID_BRANCHING_STATEMENT
-                || pm == _ID_LOCAL_VARIABLE_DECLARATION || pm == _ID_FIELD_DECLARATION || pm == _ID_STATEMENT_EXPRESSION || pm == _ID_ASSIGNMENT || pm == _ID_STATEMENT_POSTFIX_EXPRESSION || pm == _ID_CONSTRUCTOR_INVOCATION || pm == 0
+                if (context.parser.containsBrace(node) && (currentKind == _ID_PACKAGE_DECLARATION || currentKind == _ID_IMPORT_DECLARATION
+                || currentKind == _ID_METHOD_DECLARATION || currentKind == _ID_EMPTY_METHOD_DECLARATION || currentKind == _ID_CONSTRUCTOR_DECLARATION || currentKind == _ID_EMPTY_CONSTRUCTOR_DECLARATION || currentKind == _ID_BRANCHING_STATEMENT
+                || currentKind == _ID_LOCAL_VARIABLE_DECLARATION || currentKind == _ID_FIELD_DECLARATION || currentKind == _ID_STATEMENT_EXPRESSION || currentKind == _ID_ASSIGNMENT || currentKind == _ID_STATEMENT_POSTFIX_EXPRESSION || currentKind == _ID_CONSTRUCTOR_INVOCATION || currentKind == 0
                 )) {
                     endLine();
                 }
@@ -833,38 +833,38 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
     protected Token skipBlock(Token node) {
         // format the block's inner nodes first
-        Token node_close = TokenUtils.findNextOfTypeAndLevel(node, _BLOCK_END, node.alignment);
-        formatUntil(node.next, node_close);
+        Token blockEnd = TokenUtils.findNextOfTypeAndLevel(node, _BLOCK_END, node.alignment);
+        formatUntil(node.next, blockEnd);
 
         Token firstContent = TokenUtils.nextSignificant(node);
-        int levels = TokenUtils.countTypeBetween(node, node_close, _LINE_FEED) - 1; // one is calling block
-        int levels2 = TokenUtils.countTypeBetween(node, firstContent, _LINE_FEED) - 1;
+        int blockLines = TokenUtils.countTypeBetween(node, blockEnd, _LINE_FEED) - 1; // one is calling block
+        int linesBeforeContent = TokenUtils.countTypeBetween(node, firstContent, _LINE_FEED) - 1;
         BracesSetting bs = (BracesSetting) node.payload;
 
-        if ((levels >= bs.getNumber(decode("")) && !bs
+        if ((blockLines >= bs.getNumber(decode("")) && !bs
         .getBoolean(decode("")))
-        && (levels2 < 1)) {
+        && (linesBeforeContent < 1)) {
             TokenUtils.insertLineFeedBefore(node);
         }
 
-        Token afterClose = TokenUtils.nextSignificant(node_close);
+        Token afterClose = TokenUtils.nextSignificant(blockEnd);
         Token following = TokenUtils.nextSignificant(afterClose);
         if (following != null && following.text.equals(""))
             following = TokenUtils.nextSignificant(following);
 
-        if ((levels >= bs.getNumber(decode("")) && levels2 < 1)) {
+        if ((blockLines >= bs.getNumber(decode("")) && linesBeforeContent < 1)) {
             boolean breakAfter = !(following != null
                     && (following == null || !TokenUtils.containsType(afterClose, following, _LINE_FEED) && !following.text.equals("")));
             if (breakAfter) {
                 if (!bs.getBoolean(decode(""))) {
-                    TokenUtils.insertLineFeedBefore(node_close);
+                    TokenUtils.insertLineFeedBefore(blockEnd);
                 }
             } else {
-                TokenUtils.insertLineFeedBefore(node_close);
+                TokenUtils.insertLineFeedBefore(blockEnd);
             }
         }
 
-        return node_close.next;
+        return blockEnd.next;
     }
 
     /**
@@ -875,40 +875,40 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
             marker.setType(nextIndentLevel(node));
         }
 
-        int pmKind = lastMarker == null ? 0 : lastMarker.getType();
-        int mKind = marker == null ? 0 : marker.getType();
+        int lastKind = lastMarker == null ? 0 : lastMarker.getType();
+        int kind = marker == null ? 0 : marker.getType();
 
-        if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && marker.isBreak()) {
+        if (lastKind != 0 && TokenUtils.isStatementType(lastKind) && marker.isBreak()) {
             addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && mKind == _ID_BRANCHING_STATEMENT) {
+        if (lastKind != 0 && kind == _ID_BRANCHING_STATEMENT) {
             addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && mKind == _ID_ENUM_CLASS_BODY) {
+        if (lastKind != 0 && kind == _ID_ENUM_CLASS_BODY) {
             addBlankLines(context.getInt(decode("")));
         }
-        if (pmKind != 0 && TokenUtils.isStatementType(pmKind) && lastMarker.isBreak()) {
+        if (lastKind != 0 && TokenUtils.isStatementType(lastKind) && lastMarker.isBreak()) {
             addBlankLines(context.getInt(decode("")));
         }
 
-        if (mKind != pmKind
-                || mKind != _ID_PACKAGE_DECLARATION && mKind != _ID_IMPORT_DECLARATION && mKind != _ID_BRANCHING_STATEMENT && mKind != _ID_LOCAL_VARIABLE_DECLARATION && mKind != _ID_FIELD_DECLARATION
-                && mKind != _ID_STATEMENT_EXPRESSION && mKind != _ID_ASSIGNMENT && mKind != _ID_STATEMENT_POSTFIX_EXPRESSION && mKind != _ID_CONSTRUCTOR_INVOCATION) {
+        if (kind != lastKind
+                || kind != _ID_PACKAGE_DECLARATION && kind != _ID_IMPORT_DECLARATION && kind != _ID_BRANCHING_STATEMENT && kind != _ID_LOCAL_VARIABLE_DECLARATION && kind != _ID_FIELD_DECLARATION
+                && kind != _ID_STATEMENT_EXPRESSION && kind != _ID_ASSIGNMENT && kind != _ID_STATEMENT_POSTFIX_EXPRESSION && kind != _ID_CONSTRUCTOR_INVOCATION) {
             blockDepth++;
             indentDepth++;
             groupDepth++;
 
-            if (mKind != pmKind && TokenUtils.isStatementType(pmKind) && pmKind != _ID_BRANCHING_STATEMENT
-                    && TokenUtils.isStatementType(mKind) && mKind != _ID_BRANCHING_STATEMENT
+            if (kind != lastKind && TokenUtils.isStatementType(lastKind) && lastKind != _ID_BRANCHING_STATEMENT
+                    && TokenUtils.isStatementType(kind) && kind != _ID_BRANCHING_STATEMENT
                     && !marker.isBreak() && !lastMarker.isBreak()) {
                 addBlankLines(context.getInt(decode("")));
             }
 
-            if (pmKind != 0 && mKind == _ID_LOCAL_VARIABLE_DECLARATION) {
+            if (lastKind != 0 && kind == _ID_LOCAL_VARIABLE_DECLARATION) {
                 addBlankLines(context.getInt(decode("")));
             }
 
-            if (pmKind == _ID_LOCAL_VARIABLE_DECLARATION) {
+            if (lastKind == _ID_LOCAL_VARIABLE_DECLARATION) {
                 addBlankLines(context.getInt(decode("")));
             }
         }
