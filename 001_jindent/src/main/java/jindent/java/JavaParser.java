@@ -9280,7 +9280,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBz(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanCaseLabel_P13();
+			return !this.scanArrayIndex();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9400,7 +9400,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBL(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9430,7 +9430,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBO(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanPrimaryPrefix_P16();
+			return !this.scanPrimaryWithPostfix();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9450,7 +9450,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBQ(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanPrimaryPrefix_P16();
+			return !this.scanPrimaryWithPostfix();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9500,7 +9500,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBV(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9510,7 +9510,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBW(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9530,7 +9530,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBY(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9540,7 +9540,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBZ(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9580,7 +9580,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetCd(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanStatementAlternative_P12();
+			return !this.scanStatement();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9600,7 +9600,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetCf(final int kind) {
 		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
-			return !this.scanTypeBound_P16();
+			return !this.scanDotIdentifier();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9955,7 +9955,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Token 88, at least one type argument, any number of further arguments, then token 87.
      * scanTypeParameters uses the same pair of kinds around its list.
      */
-    private final boolean scanTypeArguments_P12() {
+    private final boolean scanAngleBracketList() {
         if (scanToken(88)) return true;
         if (scanOptionalF()) return true;
         Token T;
@@ -10037,7 +10037,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanTypeBound_P12() {
+    private final boolean scanTypeBound() {
         if (scanToken(28)) return true;
         Token T = lastToken;
         if (scanStrLitTail()) lastToken = T;
@@ -10051,7 +10051,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanTypeParameter() {
         if (scanToken(73)) return true;
         Token T = lastToken;
-        if (scanTypeBound_P12()) lastToken = T;
+        if (scanTypeBound()) lastToken = T;
         return false;
     }
 
@@ -10260,7 +10260,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * annotation is a single token of a distinct kind, so one token can match at most one of them.
      * Their relative order only affects how soon a match is found.
      */
-    private final boolean scanClassModifier_P12() {
+    private final boolean scanClassModifier() {
         Token T = lastToken;
         if (scanLocalVariableAnnotation()) {
             lastToken = T;
@@ -10320,11 +10320,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Any number of modifiers, two required tokens, then optional type parameters, extends clause
      * and implements clause, then the body. The optional parts are accepted only in this order.
      */
-    private final boolean scanClassDeclaration_P12() {
+    private final boolean scanClassDeclaration() {
         Token T;
         do {
             T = lastToken;
-        } while (!scanClassModifier_P12());
+        } while (!scanClassModifier());
         lastToken = T;
         if (scanToken(22)) return true;
         if (scanToken(73)) return true;
@@ -10338,7 +10338,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanStatementAlternative_P12() {
+    private final boolean scanStatement() {
         if (scanCastExpr()) return true;
         return false;
     }
@@ -10392,7 +10392,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     /**
      * Four alternatives in priority order. A local variable declaration statement is tried before
-     * a general statement. Because the first match wins, moving scanStatementAlternative ahead
+     * a general statement. Because the first match wins, moving scanStatement ahead
      * would let it claim any input it accepts, and the declaration alternatives would no longer be
      * tried for that input.
      */
@@ -10400,7 +10400,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token T = lastToken;
         if (scanLocalVariableDeclarationStatement()) {
             lastToken = T;
-            if (scanStatementAlternative_P12()) {
+            if (scanStatement()) {
                 lastToken = T;
                 if (scanModifiedLocalClassDeclaration()) {
                     lastToken = T;
@@ -10483,7 +10483,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanTryStatement_P12() {
+    private final boolean scanTryStatement() {
         if (scanToken(60)) return true;
         if (scanGuardedBlock()) return true;
         Token T;
@@ -10514,12 +10514,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanClassDeclarationAlternative() {
-        if (scanClassDeclaration_P12()) return true;
+        if (scanClassDeclaration()) return true;
         return false;
     }
 
     private final boolean scanEnumDeclarationAlternative() {
-        if (scanClassDeclaration_P15()) return true;
+        if (scanUnannotatedInterfaceDeclaration()) return true;
         return false;
     }
 
@@ -10948,7 +10948,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanEnumLike() {
-		if(scanTryStatement_P12()){ return true; }
+		if(scanTryStatement()){ return true; }
 		return false;
 	}
 
@@ -11341,7 +11341,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	/**
 	 * Kind 80, parseTypeOrExpression, then 81, in that order.
 	 */
-	private final boolean scanCaseLabel_P13() {
+	private final boolean scanArrayIndex() {
 		if(scanToken(80)){ return true; }
 		if(scanExpression()){ return true; }
 		if(scanToken(81)){ return true; }
@@ -11398,14 +11398,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	/**
-	 * One or more scanCaseLabel, then zero or more 80 81 pairs.
+	 * One or more scanArrayIndex, then zero or more 80 81 pairs.
 	 */
 	private final boolean scanLabeled() {
-		if(scanCaseLabel_P13()){ return true; }
+		if(scanArrayIndex()){ return true; }
 		Token saved;
 		do {
 			saved = lastToken;
-		} while (!scanCaseLabel_P13());
+		} while (!scanArrayIndex());
 		lastToken = saved;
 		Token saved2;
 		do {
@@ -11462,7 +11462,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	/**
 	 * scanExprStart, which is kind 51 then parseClassNameReference, or else scanInit.
 	 */
-	private final boolean scanSwitchLabel_P13() {
+	private final boolean scanInitializerBlock() {
 		Token saved = lastToken;
 		if (scanExprStart()) {
 			lastToken = saved;
@@ -11682,7 +11682,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 		if(scanToken(77)){ return true; }
 		Token saved2 = lastToken;
-		if (scanStatementAlternative_P12()) {
+		if (scanStatement()) {
 			lastToken = saved2;
 			if(scanBodyNestedBlock()){ return true; }
 		}
@@ -12063,9 +12063,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token start = lastToken;
         if (scanMemberDeclaration()) {
             lastToken = start;
-            if (scanClassDeclaration_P12()) {
+            if (scanClassDeclaration()) {
                 lastToken = start;
-                if (scanClassDeclaration_P15()) {
+                if (scanUnannotatedInterfaceDeclaration()) {
                     lastToken = start;
                     if (scanLambdaBody()) {
                         lastToken = start;
@@ -12126,7 +12126,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanToken25Sequence() {
         if (scanToken(25)) return true;
         { Token start = lastToken;
-            if (scanStatementAlternative_P12()) {
+            if (scanStatement()) {
                 lastToken = start;
                 if (scanBodyNestedBlock())
                     return true;
@@ -12186,7 +12186,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     /**
-     * Block element or one of tokens 48, 47, 46. This is the same set scanClassModifier accepts.
+     * Block element or one of tokens 48, 47, 46. This is the same set scanAccessModifier accepts.
      */
     private final boolean scanLocalModifier() {
         Token start = lastToken;
@@ -12237,7 +12237,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanExpression()) return true;
         if (scanToken(77)) return true;
         { Token start = lastToken;
-            if (scanStatementAlternative_P12()) {
+            if (scanStatement()) {
                 lastToken = start;
                 if (scanBodyNestedBlock())
                     return true;
@@ -12251,7 +12251,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * declaration branch runs only when isMethodHeaderAhead holds. Otherwise it is skipped as a
      * mismatch and scanning moves on to the literal.
      */
-    private final boolean scanStatementAlternative_P14() {
+    private final boolean scanStatementAlternative() {
         { Token start = lastToken;
             if (scanLambdaHeadPart()) {
                 lastToken = start;
@@ -12348,7 +12348,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanStatementAlternativeEntry() {
-        if (scanStatementAlternative_P14()) return true;
+        if (scanStatementAlternative()) return true;
         return false;
     }
 
@@ -12381,7 +12381,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanClassModifier_P14() {
+    private final boolean scanAccessModifier() {
         { Token start = lastToken;
             if (scanLocalVariableAnnotation()) {
                 lastToken = start;
@@ -12405,7 +12405,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         { Token start;
             do {
                 start = lastToken;
-            } while (!scanClassModifier_P14());
+            } while (!scanAccessModifier());
             lastToken = start;
         }
         { Token start2 = lastToken;
@@ -12457,7 +12457,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanCastExprAlone() {
-        return (scanTypeArguments_P12());
+        return (scanAngleBracketList());
     }
 
     private final boolean scanToken84ThenChoice() {
@@ -12493,7 +12493,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         { Token start = lastToken;
             if (scanBodyNestedBlock()) {
                 lastToken = start;
-                if (scanStatementAlternative_P12())
+                if (scanStatement())
                     return true;
             }
         }
@@ -12653,7 +12653,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         lastToken = start;
                         if (scanToken84PrimaryChain()) {
                             lastToken = start;
-                            if (scanCaseLabel_P13()) {
+                            if (scanArrayIndex()) {
                                 lastToken = start;
                                 if (scanParenthesizedListPart()) {
                                     lastToken = start;
@@ -12772,7 +12772,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     // The scan methods below return true when the input does NOT match.
 
-    private final boolean scanPrimaryPrefix_P15() {
+    private final boolean scanPrimaryPrefix() {
         // Every alternative starts from the same token because lastToken is rewound to saved
         // before each try. The first alternative that matches wins and later ones are never tried,
         // so alternatives sharing a leading token must keep the more specific one earlier.
@@ -12811,7 +12811,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token saved = lastToken;
         if (scanGuardedBlock()) {
             lastToken = saved;
-            if (scanStatementAlternative_P12()) {
+            if (scanStatement()) {
                 return true;
             }
         }
@@ -12911,7 +12911,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanPrimaryExpression() {
-        if (scanPrimaryPrefix_P15()) {
+        if (scanPrimaryPrefix()) {
             return true;
         }
         Token loopStart;
@@ -13281,7 +13281,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * This matches a flat run of tokens from scanTypeArgumentToken's set, zero or more long, which
      * must be closed by 87. An empty run followed by 87 still matches.
      */
-    private final boolean scanTypeArguments_P15() {
+    private final boolean scanTypeArgumentsTail() {
         Token loopStart;
         do {
             loopStart = lastToken;
@@ -13332,7 +13332,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(88)) {
             return true;
         }
-        if (scanTypeArguments_P15()) {
+        if (scanTypeArgumentsTail()) {
             return true;
         }
         Token loopStart;
@@ -13340,7 +13340,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // is how nested lists close with several 87 tokens in a row.
         do {
             loopStart = lastToken;
-        } while (!scanTypeArguments_P15());
+        } while (!scanTypeArgumentsTail());
         lastToken = loopStart;
         if (scanToken(77)) {
             return true;
@@ -13422,7 +13422,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanClassModifier_P15() {
+    private final boolean scanUnannotatedInterfaceModifier() {
         // Only three modifier alternatives exist here, against eight in scanNestedClassModifier.
         // Any other modifier stops the loop, and scanUnmodifiedClassDeclaration must then match
         // from that token.
@@ -13479,11 +13479,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanClassDeclaration_P15() {
+    private final boolean scanUnannotatedInterfaceDeclaration() {
         Token loopStart;
         do {
             loopStart = lastToken;
-        } while (!scanClassModifier_P15());
+        } while (!scanUnannotatedInterfaceModifier());
         lastToken = loopStart;
         if (scanToken40Declaration()) {
             return true;
@@ -13617,7 +13617,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanCaseLabel_P15() {
+    private final boolean scanCaseLabel() {
         if (scanToken(19)) {
             return true;
         }
@@ -13630,12 +13630,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanSwitchLabel_P15() {
+    private final boolean scanSwitchLabel() {
         // The first label form that fully matches decides where lastToken stops.
         Token saved = lastToken;
         // A case label is 19, an expression and 92; a default label is 24 and 92. The case form is
         // tried first.
-        if (scanCaseLabel_P15()) {
+        if (scanCaseLabel()) {
             lastToken = saved;
             if (scanDefaultLabel()) {
                 return true;
@@ -13758,7 +13758,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanInterfaceMemberHead() {
-        if (scanSwitchLabel_P13()) {
+        if (scanInitializerBlock()) {
             return true;
         }
         return false;
@@ -13903,7 +13903,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanTryStatement_P15() {
+    private final boolean scanTryBodyAndHandlers() {
         if (scanGuardedBlock()) {
             return true;
         }
@@ -13916,7 +13916,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanSwitchEntry() {
-        if (scanSwitchLabel_P15()) {
+        if (scanSwitchLabel()) {
             return true;
         }
         Token loopStart;
@@ -14032,7 +14032,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanTypeArguments_P16() {
+    private final boolean scanAdditiveTail() {
         Token mark = this.lastToken;
         if (scanToken(101)) {
             this.lastToken = mark;
@@ -14060,7 +14060,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         while (true) {
             Token mark = this.lastToken;
-            if (scanTypeArguments_P16()) {
+            if (scanAdditiveTail()) {
                 this.lastToken = mark;
                 return false;
             }
@@ -14080,7 +14080,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanPrimaryPrefix_P16() {
+    private final boolean scanPrimaryWithPostfix() {
         if (scanPrimaryExpression()) {
             return true;
         }
@@ -14127,7 +14127,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanCastPrefix() {
         Token mark = this.lastToken;
-        if (scanPrimaryPrefix_P16()) {
+        if (scanPrimaryWithPostfix()) {
             this.lastToken = mark;
             if (scanIdentifier()) {
                 return true;
@@ -14619,7 +14619,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.lastToken = mark4;
         }
         Token mark5 = this.lastToken;
-        if (scanTryStatement_P15()) {
+        if (scanTryBodyAndHandlers()) {
             this.lastToken = mark5;
             if (scanRepeatQ()) {
                 return true;
@@ -14662,7 +14662,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanTypeBound_P16() {
+    private final boolean scanDotIdentifier() {
         if (scanToken(84)) {
             return true;
         }
