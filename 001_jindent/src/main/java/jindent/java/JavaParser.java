@@ -8640,8 +8640,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     // Each lookahead runs a speculative scan; a LookaheadSuccess means the scan matched early.
-    private final boolean isKindInSetA(int ahead) {
-        lookaheadDepth = ahead;
+    private final boolean isKindInSetA(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanTypeDeclarationPart();
@@ -8650,8 +8650,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean isKindInSetB(int la) {
-        lookaheadDepth = la;
+    private final boolean isKindInSetB(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanIfStmt();
@@ -8660,8 +8660,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean isKindInSetC(int index) {
-        lookaheadDepth = index;
+    private final boolean isKindInSetC(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanBodyBlockStatement();
@@ -8670,8 +8670,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean isKindInSetD(int index) {
-        lookaheadDepth = index;
+    private final boolean isKindInSetD(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanQuestion();
@@ -8680,8 +8680,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadClassDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadClassDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanClassDeclarationStartAlternative();
@@ -8690,8 +8690,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadEnumDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadEnumDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanLabelStart();
@@ -8700,8 +8700,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadInterfaceDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadInterfaceDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanInterfaceDeclaration();
@@ -8710,8 +8710,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadAnnotationTypeDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadAnnotationTypeDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanConstructorDeclaration();
@@ -8720,8 +8720,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadTypeArguments(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadTypeArguments(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanClassBodyDeclaration();
@@ -8730,8 +8730,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadTypeParameters(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadTypeParameters(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanEmptyBraces();
@@ -8740,8 +8740,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadArrayDimensions(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadArrayDimensions(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanIdentifierList();
@@ -8750,8 +8750,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadPrimitiveType(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadPrimitiveType(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanEmptyBraces();
@@ -8760,8 +8760,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadInitializer(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadInitializer(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanInterfaceMemberHead();
@@ -8770,8 +8770,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadNestedClassDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadNestedClassDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanNestedStatementRule();
@@ -8780,8 +8780,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadNestedInterfaceDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadNestedInterfaceDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanNestedInterfaceRule();
@@ -8790,8 +8790,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    private final boolean lookaheadConstructorDeclaration(int index) {
-        lookaheadDepth = index;
+    private final boolean lookaheadConstructorDeclaration(int limit) {
+        lookaheadDepth = limit;
         lastToken2 = lastToken = currentToken2;
         try {
             return !scanDeclaratorAlternative();
@@ -8802,11 +8802,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
 	// Each of these sets the lookahead limit, restarts scanning at the current token and
 	// reports whether the given production matches; reaching the limit counts as a match.
-	private final boolean lookaheadNestedEnumDeclaration(final int kind) {
-		// The argument named kind is stored as the lookahead limit, not compared against a token
+	private final boolean lookaheadNestedEnumDeclaration(final int limit) {
+		// The limit is stored as the lookahead depth, not compared against a token
 		// kind. Both cursors are reset from currentToken2 so no predicate starts from where an
 		// earlier scan stopped.
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			// The helper returns true on mismatch, so the negation makes this predicate return
 			// true exactly when the production matched.
@@ -8817,8 +8817,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadNestedAnnotationTypeDeclaration(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadNestedAnnotationTypeDeclaration(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanConstructorDeclaration();
 		}
@@ -8827,8 +8827,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadAnonymousBodyInitializer(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadAnonymousBodyInitializer(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanInterfaceMemberHead();
 		}
@@ -8837,8 +8837,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadAnonymousBodyClass(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadAnonymousBodyClass(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNestedStatementRule();
 		}
@@ -8847,8 +8847,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadAnonymousBodyInterface(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadAnonymousBodyInterface(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNestedInterfaceRule();
 		}
@@ -8857,8 +8857,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadAnonymousBodyConstructor(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadAnonymousBodyConstructor(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanDeclaratorAlternative();
 		}
@@ -8867,8 +8867,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean lookaheadAnonymousBodyEnum(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean lookaheadAnonymousBodyEnum(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanOp();
 		}
@@ -8877,8 +8877,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetL(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetL(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatementAlternativeEntry();
 		}
@@ -8887,8 +8887,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetM(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetM(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8897,8 +8897,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetN(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetN(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSwitchLabel2();
 		}
@@ -8907,8 +8907,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetO(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetO(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNestedInterfaceRule();
 		}
@@ -8917,8 +8917,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetP(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetP(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNextVariableInitializer();
 		}
@@ -8927,8 +8927,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetQ(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetQ(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8937,8 +8937,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetR(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetR(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -8947,8 +8947,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetS(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetS(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -8957,8 +8957,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetT(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetT(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8967,8 +8967,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetU(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetU(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -8977,8 +8977,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetV(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetV(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAnnotationSeq();
 		}
@@ -8987,8 +8987,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetW(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetW(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanLeadingStatementList();
 		}
@@ -8997,8 +8997,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetX(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetX(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBracedEntry();
 		}
@@ -9007,8 +9007,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetY(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetY(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9017,8 +9017,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetZ(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetZ(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9027,8 +9027,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBa(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBa(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanMarker();
 		}
@@ -9037,8 +9037,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBb(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBb(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSemi();
 		}
@@ -9047,8 +9047,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBc(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBc(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanPrimaryTrail();
 		}
@@ -9057,8 +9057,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBd(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBd(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9067,8 +9067,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBe(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBe(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanGenericNameStart();
 		}
@@ -9077,8 +9077,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBf(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBf(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9087,8 +9087,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBg(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBg(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanModifiers2();
 		}
@@ -9097,8 +9097,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBh(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBh(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEllipsis2();
 		}
@@ -9107,8 +9107,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBi(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBi(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanCastLookaheadRule();
 		}
@@ -9117,8 +9117,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBj(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBj(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9127,8 +9127,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBk(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBk(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNameBeforeBracketOrGeneric();
 		}
@@ -9137,8 +9137,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBl(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBl(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanPrimitiveTypeCloseParen();
 		}
@@ -9147,8 +9147,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBm(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBm(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanTypeCloseParen();
 		}
@@ -9157,8 +9157,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBn(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBn(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanParenthesizedModifiers();
 		}
@@ -9167,8 +9167,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBo(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBo(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanParenthesizedAnnotatedType();
 		}
@@ -9177,8 +9177,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBp(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBp(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSuffixChoice();
 		}
@@ -9187,8 +9187,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBq(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBq(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAssignTailStatement();
 		}
@@ -9197,8 +9197,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBr(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBr(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanCastExprAlone();
 		}
@@ -9207,8 +9207,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBs(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBs(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSuffixToken84Then52();
 		}
@@ -9217,8 +9217,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBt(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBt(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanToken84Then55();
 		}
@@ -9227,8 +9227,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBu(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBu(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanToken84Then22();
 		}
@@ -9237,8 +9237,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBv(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBv(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanToken84PrimaryChain();
 		}
@@ -9247,8 +9247,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBw(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBw(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanIdSuffix();
 		}
@@ -9257,8 +9257,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBx(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBx(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanToken84ThenChoice();
 		}
@@ -9267,8 +9267,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBy(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBy(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStrLitTail();
 		}
@@ -9277,8 +9277,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBz(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBz(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanArrayIndex();
 		}
@@ -9287,8 +9287,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBA(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBA(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanShiftAlt();
 		}
@@ -9297,8 +9297,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBB(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBB(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanLabeled();
 		}
@@ -9307,8 +9307,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBC(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBC(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanCondExpr();
 		}
@@ -9317,8 +9317,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBD(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBD(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanLabelPrefix();
 		}
@@ -9327,8 +9327,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBE(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBE(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -9337,8 +9337,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBF(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBF(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9347,8 +9347,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBG(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBG(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9357,8 +9357,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBH(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBH(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -9367,8 +9367,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBI(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBI(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9377,8 +9377,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBJ(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBJ(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9387,8 +9387,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBK(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBK(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanVariableDeclarationStatementAlternative();
 		}
@@ -9397,8 +9397,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBL(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBL(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9407,8 +9407,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBM(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBM(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanLocalClassStart();
 		}
@@ -9417,8 +9417,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBN(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBN(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanInterfaceStart();
 		}
@@ -9427,8 +9427,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBO(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBO(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanPrimaryWithPostfix();
 		}
@@ -9437,8 +9437,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBP(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBP(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9447,8 +9447,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBQ(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBQ(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanPrimaryWithPostfix();
 		}
@@ -9457,8 +9457,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBR(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBR(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9467,8 +9467,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBS(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBS(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSwitchEntryStatement();
 		}
@@ -9477,8 +9477,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBT(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBT(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9487,8 +9487,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBU(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBU(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanIfBodyStatement();
 		}
@@ -9497,8 +9497,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBV(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBV(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9507,8 +9507,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBW(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBW(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9517,8 +9517,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBX(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBX(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanClassNameThen27();
 		}
@@ -9527,8 +9527,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBY(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBY(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9537,8 +9537,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetBZ(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetBZ(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9547,8 +9547,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCa(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCa(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9557,8 +9557,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCb(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCb(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanAnnotationSeq();
 		}
@@ -9567,8 +9567,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCc(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCc(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanImport();
 		}
@@ -9577,8 +9577,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCd(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCd(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanStatement();
 		}
@@ -9587,8 +9587,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCe(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCe(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanQualifiedSuffix();
 		}
@@ -9597,8 +9597,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCf(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCf(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanDotIdentifier();
 		}
@@ -9607,8 +9607,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCg(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCg(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanLeftBrace();
 		}
@@ -9617,8 +9617,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCh(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCh(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanCommaEnumConstant();
 		}
@@ -9627,8 +9627,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCi(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCi(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanClassBodyDeclaration();
 		}
@@ -9637,8 +9637,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCj(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCj(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanClassBodyDeclarations();
 		}
@@ -9647,8 +9647,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCk(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCk(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9657,8 +9657,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCl(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCl(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanClassBodyDeclaration();
 		}
@@ -9667,8 +9667,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCm(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCm(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9677,8 +9677,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCn(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCn(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanConstructorModifier();
 		}
@@ -9687,8 +9687,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCo(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCo(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanParameterModifier();
 		}
@@ -9697,8 +9697,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCp(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCp(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanBodyElementEntry();
 		}
@@ -9707,8 +9707,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCq(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCq(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9717,8 +9717,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCr(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCr(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanMemberModifier();
 		}
@@ -9727,8 +9727,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCs(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCs(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanMethodDeclaration();
 		}
@@ -9737,8 +9737,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCt(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCt(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanClassDeclarationStartAlternative();
 		}
@@ -9747,8 +9747,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCu(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCu(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNodeLit();
 		}
@@ -9757,8 +9757,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCv(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCv(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanOp();
 		}
@@ -9767,8 +9767,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCw(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCw(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanSuffixTok();
 		}
@@ -9777,8 +9777,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCx(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCx(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanPostfix();
 		}
@@ -9787,8 +9787,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCy(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCy(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanDeclarator();
 		}
@@ -9797,8 +9797,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCz(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCz(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanThrows();
 		}
@@ -9807,8 +9807,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCA(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCA(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanQualifiedMod();
 		}
@@ -9817,8 +9817,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCB(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCB(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNextElementValue();
 		}
@@ -9827,8 +9827,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCC(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCC(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9837,8 +9837,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCD(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCD(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanNextParenthesizedElement();
 		}
@@ -9847,8 +9847,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 	}
 
-	private final boolean isKindInSetCE(final int kind) {
-		this.lookaheadDepth = kind; this.lastToken2 = (this.lastToken = this.currentToken2);
+	private final boolean isKindInSetCE(final int limit) {
+		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
 		try {
 			return !this.scanParenthesesPair();
 		}
