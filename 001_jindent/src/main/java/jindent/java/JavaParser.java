@@ -496,10 +496,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitBooleanEnd(marked);
         } else {
             emitValue(-111, 0, bracesSetting);
-            emitValue(-6, context.getInt(decodeString("")), (Object) null);
+            emitValue(-6, context.getInt(decodeString("")), null);
             emitKind(-1);
             emitTextWrap("");
-            emitValue(-7, context.getInt(decodeString("")), (Object) null);
+            emitValue(-7, context.getInt(decodeString("")), null);
             emitValue(-39, 0, bracesSetting);
         }
 
@@ -532,10 +532,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         if (shouldEmitOpen) {
             emitValue(-111, 0, bracesSetting);
-            emitValue(-6, context.getInt(decodeString("")), (Object) null);
+            emitValue(-6, context.getInt(decodeString("")), null);
             emitKind(-1);
             emitTextWrap("");
-            emitValue(-7, context.getInt(decodeString("")), (Object) null);
+            emitValue(-7, context.getInt(decodeString("")), null);
             emitValue(-39, 0, bracesSetting);
         }
 
@@ -569,10 +569,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             if (bracesSetting.getBoolean(decodeString("")))
                 emitValue(-111, 0, bracesSetting);
 
-            emitValue(-6, context.getInt(decodeString("")), (Object) null);
+            emitValue(-6, context.getInt(decodeString("")), null);
             emitKind(-1);
             emitTextWrap("");
-            emitValue(-7, context.getInt(decodeString("")), (Object) null);
+            emitValue(-7, context.getInt(decodeString("")), null);
             emitValue(-39, 0, bracesSetting);
         } else {
             emitBooleanStart(marked);
@@ -610,10 +610,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             if (bracesSetting.getBoolean(decodeString("")))
                 emitValue(-111, 0, bracesSetting);
 
-            emitValue(-6, context.getInt(decodeString("")), (Object) null);
+            emitValue(-6, context.getInt(decodeString("")), null);
             emitKind(-1);
             emitTextWrap("");
-            emitValue(-7, context.getInt(decodeString("")), (Object) null);
+            emitValue(-7, context.getInt(decodeString("")), null);
             emitValue(-39, 0, bracesSetting);
         }
 
@@ -2100,7 +2100,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitStringStop();
                     openBraces(setting);
                     Token afterOpen = currentToken2;
-                    emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     emitOffset(1);
                     emitIndent(8, context.getInt(decodeString("")));
@@ -2146,7 +2146,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     boolean breakBeforeClose = isTightlyBound(nodeAt(1));
                     emitTextWrap("");
                     Token closeComment = currentToken2;
-                    emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-7, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     closeBraces(setting);
                     emitValue(-39, 0, setting);
@@ -2202,7 +2202,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitValue(-111, 0, setting);
                     openBraces(setting);
                     emitStringStop();
-                    emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     while (isKindInSetR(1)) {
                         if (isKindInSetS(1)) {
@@ -2224,7 +2224,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                     }
                     emitTextWrap("");
-                    emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-7, context.getInt(decodeString("")), null);
                     closeBraces(setting);
                     emitValue(-39, 0, setting);
                     consumeToken(79);
@@ -4777,7 +4777,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     openBraces(oc);
 
                     emitStringStop();
-                    emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-6, context.getInt(decodeString("")), null);
 
                     emitKind(-1);
 
@@ -4813,7 +4813,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
 
                     emitTextWrap("");
-                    emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-7, context.getInt(decodeString("")), null);
 
                     closeBraces(oc);
 
@@ -4856,7 +4856,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
 
                     emitStringStop();
-                    emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-6, context.getInt(decodeString("")), null);
 
                     emitKind(-1);
 
@@ -4907,7 +4907,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
 
                     emitTextWrap("");
-                    emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-7, context.getInt(decodeString("")), null);
 
                     emitValue(-39, 0, oc);
                     consumeToken(79);
@@ -6631,7 +6631,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     if (context.getBoolean(decodeString(""))) {
                         emitIndent(14, context.getInt(decodeString("")));
                     }
-                    parseFormalParameter((CommentGroup) null, (CallableDeclaration) null);
+                    parseFormalParameter(null, null);
                     emitBooleanEnd(context.getBoolean(decodeString("")));
                     consumeToken(77);
                     parseBlock(braces);
@@ -7217,7 +7217,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 openBraces(braces);
                 emitStringStop();
                 boolean newlineAfterOpen = isTightlyBound(nodeAt(1));
-                emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                emitValue(-6, context.getInt(decodeString("")), null);
                 Token afterOpen = currentToken2;
                 emitKind(-1);
                 emitTokenOf(31);
@@ -7282,7 +7282,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 boolean newlineBeforeClose = isTightlyBound(nodeAt(1));
                 emitTextWrap("");
                 Token beforeClose = currentToken2;
-                emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                emitValue(-7, context.getInt(decodeString("")), null);
                 emitKind(-1);
                 closeBraces(braces);
                 emitValue(-39, 0, braces);
@@ -8257,7 +8257,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitValue(-111, 0, setting);
                     openBraces(setting);
                     emitStringStop();
-                    emitValue(-6, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     if (isKindInSetW(Integer.MAX_VALUE)) {
                         parseExplicitConstructorInvocation();
@@ -8282,7 +8282,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                     }
                     emitTextWrap("");
-                    emitValue(-7, context.getInt(decodeString("")), (Object) null);
+                    emitValue(-7, context.getInt(decodeString("")), null);
                     closeBraces(setting);
                     emitValue(-39, 0, setting);
                     consumeToken(79);
