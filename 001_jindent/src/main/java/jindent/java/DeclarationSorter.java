@@ -54,39 +54,39 @@ public class DeclarationSorter {
     // insertion sort of the sortable members
     int limit = buf.size();
     for (int i = 1; i < limit; i++) {
-      Segment md1 = buf.get(i);
-      if (md1.isMember() && md1.isClosed()) {
-        md1.setSelected(true);
+      Segment member = buf.get(i);
+      if (member.isMember() && member.isClosed()) {
+        member.setSelected(true);
         int insertPos = i;
         for (int j = i - 1; j >= 0; j--) {
-          final Segment md2 = buf.get(j);
-          if (md2.isMember() && md2.isClosed()) {
-            if (SorterElement.compareElements(pattern, md1, md2) == -1) {
+          final Segment earlier = buf.get(j);
+          if (earlier.isMember() && earlier.isClosed()) {
+            if (SorterElement.compareElements(pattern, member, earlier) == -1) {
               buf.remove(insertPos);
-              buf.insert(md1, j);
+              buf.insert(member, j);
               insertPos = j;
             } else {
               break;
             }
           }
         }
-      } else if (!md1.isClosed()) {
+      } else if (!member.isClosed()) {
         warning = true;
       }
     }
 
     // move each reference back behind the segment it refers to
     for (int i = 0; i < limit; i++) {
-      Segment md = buf.get(i);
-      if (md instanceof SortReference) {
-        SortReference ms = (SortReference) md;
-        if (ms.isPulled()) {
-          Segment d = (Segment) ms.getTarget();
-          int refLoc = buf.indexOf(md);
-          int dLoc = buf.indexOf(d);
-          if (refLoc < dLoc) {
-            buf.remove(refLoc);
-            buf.insert(md, dLoc);
+      Segment segment = buf.get(i);
+      if (segment instanceof SortReference) {
+        SortReference reference = (SortReference) segment;
+        if (reference.isPulled()) {
+          Segment target = (Segment) reference.getTarget();
+          int referenceIndex = buf.indexOf(segment);
+          int targetIndex = buf.indexOf(target);
+          if (referenceIndex < targetIndex) {
+            buf.remove(referenceIndex);
+            buf.insert(segment, targetIndex);
             i--;
           }
         }
