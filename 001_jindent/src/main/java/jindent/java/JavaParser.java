@@ -44,15 +44,15 @@ import jindent.util.LineTokenizer;
 public class JavaParser extends AbstractParser implements JavaParserConstants {
     private JindentCharStream charStream = null;
     private JavaTokenManager tokenManager = null;
-    public JavaTokenManager currentToken;
-    public Token currentToken2;
-    public Token endToken;
+    public JavaTokenManager tokenSource;
+    public Token currentToken;
+    public Token peekedToken;
     private int nextKind;
-    private Token lastToken;
-    private Token lastToken2;
+    private Token scanPosition;
+    private Token lastScanned;
     private int lookaheadDepth;
     public boolean lookingAhead = false;
-    private boolean inBlock;
+    private boolean conditionHolds;
     private final LookaheadSuccess lookaheadSuccess = new LookaheadSuccess();
 
     public JavaParser(Context context) {
@@ -91,11 +91,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     protected Token currentNode() {
-        return currentToken2;
+        return currentToken;
     }
 
     protected void setCurrentNode(Token node) {
-        currentToken2 = node;
+        currentToken = node;
     }
 
     public boolean isBreakBefore(Token token) {
@@ -340,7 +340,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         boolean parsedAny = false;
         ParseMessageSource fileStart = new ParseMessageSource();
         emitSpaceStop();
-        fileStart.setLeft(currentToken2, isEnabled());
+        fileStart.setLeft(currentToken, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
             emitKind(-51);
@@ -351,7 +351,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         insertKindNode(4001);
         context.variables.set(decodeString(""), "");
 
-        fileStart.setRight(currentToken2, isEnabled());
+        fileStart.setRight(currentToken, isEnabled());
         addSegment(fileStart);
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -378,7 +378,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                     CommentLine comment = new CommentLine();
                     emitKind(-1);
-                    comment.setLeft(currentToken2, isEnabled());
+                    comment.setLeft(currentToken, isEnabled());
 
                     // end of input
                     consumeToken(0);
@@ -389,7 +389,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     if (context.getChoice(decodeString("")) == 1)
                         emitKind(-49);
 
-                    comment.setRight(currentToken2, isEnabled());
+                    comment.setRight(currentToken, isEnabled());
                     addSegment(comment);
 
                     return parsedAny;
@@ -403,7 +403,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         boolean parsedAny = false;
         ParseMessageSource fileStart = new ParseMessageSource();
         emitSpaceStop();
-        fileStart.setLeft(currentToken2, isEnabled());
+        fileStart.setLeft(currentToken, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
             emitKind(-51);
@@ -414,7 +414,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         insertKindNode(4001);
         context.variables.set(decodeString(""), "");
 
-        fileStart.setRight(currentToken2, isEnabled());
+        fileStart.setRight(currentToken, isEnabled());
         addSegment(fileStart);
 
         while (isKindInSetB(1)) {
@@ -431,7 +431,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         CommentLine comment = new CommentLine();
         emitKind(-1);
-        comment.setLeft(currentToken2, isEnabled());
+        comment.setLeft(currentToken, isEnabled());
 
         // end of input
         consumeToken(0);
@@ -442,7 +442,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (context.getChoice(decodeString("")) == 1)
             emitKind(-49);
 
-        comment.setRight(currentToken2, isEnabled());
+        comment.setRight(currentToken, isEnabled());
         addSegment(comment);
 
         return parsedAny;
@@ -596,7 +596,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         if (shouldEmitOpen) {
             emitValue(-3, 0, bracesSetting);
-            block.setLeft(currentToken2, isEnabled());
+            block.setLeft(currentToken, isEnabled());
 
             if (bracesSetting.getBoolean(decodeString(""))) {
                 emitValue(-38, 0, bracesSetting);
@@ -623,7 +623,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitKind(-1);
 
         formatSegment(decodeString(""), block);
-        block.setRight(currentToken2, isEnabled());
+        block.setRight(currentToken, isEnabled());
         block.rebuildLinks();
 
         return block;
@@ -634,7 +634,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         {
             emitTokenOf(1);
-            declaration.setLeft(currentToken2, isEnabled());
+            declaration.setLeft(currentToken, isEnabled());
         }
 
         emitIndentStop(1);
@@ -655,7 +655,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitCommentStop();
 
         formatSegment(decodeString(""), declaration);
-        declaration.setRight(currentToken2, isEnabled());
+        declaration.setRight(currentToken, isEnabled());
 
         declaration.setName(declPackage);
         return declaration;
@@ -668,7 +668,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         {
             emitTokenOf(2);
-            declaration.setLeft(currentToken2, isEnabled());
+            declaration.setLeft(currentToken, isEnabled());
         }
 
         emitIndentStop(2);
@@ -708,7 +708,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitCommentStop();
 
         formatSegment(decodeString(""), declaration);
-        declaration.setRight(currentToken2, isEnabled());
+        declaration.setRight(currentToken, isEnabled());
 
         declaration.setName(declPack);
         return declaration;
@@ -736,7 +736,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 s = declaration;
                                 skipToDeclarationEnd();
                                 emitKind(-1);
-                                declaration.setRight(currentToken2, isEnabled());
+                                declaration.setRight(currentToken, isEnabled());
                                 break;
                             default:
                                 consumeToken(-1);
@@ -796,14 +796,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         {
             emitTokenOf(declNodeKind);
-            declaration.setLeft(currentToken2, isEnabled());
+            declaration.setLeft(currentToken, isEnabled());
             declaration.setNested(false);
         }
 
         emitSpaceStop();
 
         emitKind(-100);
-        Token relativeAt = currentToken2;
+        Token relativeAt = currentToken;
 
         statementBuilder.setTemplate(context.getString(decodeString("")));
 
@@ -939,7 +939,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitCommentStop();
 
         formatSegment(decodeString(""), declaration);
-        declaration.setRight(currentToken2, isEnabled());
+        declaration.setRight(currentToken, isEnabled());
         declaration.rebuildLinks();
         return declaration;
     }
@@ -1022,7 +1022,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       this.parseClassBody(declaration);
       this.emitKind(-1);
       this.formatSegment(decodeString(""), declaration);
-      declaration.setRight(this.currentToken2, this.isEnabled());
+      declaration.setRight(this.currentToken, this.isEnabled());
       declaration.rebuildLinks();
       return declaration;
    }
@@ -1155,11 +1155,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(3);
-      Token leftToken = this.currentToken2;
+      Token leftToken = this.currentToken;
       boolean enabled = this.isEnabled();
       this.emitSpaceStop();
       this.emitKind(-100);
-      Token commentToken = this.currentToken2;
+      Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
       boolean addComment = this.context.getBoolean(decodeString(""));
 
@@ -1235,7 +1235,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                declaration.setNested(true);
                declaration.setLeft(leftToken, enabled);
                this.formatSegment(decodeString(""), declaration);
-               declaration.setRight(this.currentToken2, this.isEnabled());
+               declaration.setRight(this.currentToken, this.isEnabled());
                declaration.rebuildLinks();
                return declaration;
           }
@@ -1288,7 +1288,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          }
       }
       this.emitKind(-1);
-      member.setRight(this.currentToken2, this.isEnabled());
+      member.setRight(this.currentToken, this.isEnabled());
       return member;
    }
 
@@ -1343,7 +1343,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       this.parseSemicolon();
       this.emitKind(-1);
       this.formatSegment(decodeString(""), declaration);
-      declaration.setRight(this.currentToken2, this.isEnabled());
+      declaration.setRight(this.currentToken, this.isEnabled());
       return declaration;
    }
 
@@ -1385,11 +1385,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(4);
-      Token leftToken = this.currentToken2;
+      Token leftToken = this.currentToken;
       this.isEnabled();
       this.emitSpaceStop();
       this.emitKind(-100);
-      Token commentToken = this.currentToken2;
+      Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
       boolean addComment = this.context.getBoolean(decodeString(""));
 
@@ -1440,7 +1440,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                declaration.setNested(false);
                declaration.setLeft(leftToken, this.isEnabled());
                this.formatSegment(decodeString(""), declaration);
-               declaration.setRight(this.currentToken2, this.isEnabled());
+               declaration.setRight(this.currentToken, this.isEnabled());
                declaration.rebuildLinks();
                return declaration;
           }
@@ -1501,11 +1501,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
       this.emitTokenOf(4);
-      Token leftToken = this.currentToken2;
+      Token leftToken = this.currentToken;
       this.isEnabled();
       this.emitSpaceStop();
       this.emitKind(-100);
-      Token commentToken = this.currentToken2;
+      Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
       boolean addComment = this.context.getBoolean(decodeString(""));
 
@@ -1582,7 +1582,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                declaration.setNested(true);
                declaration.setLeft(leftToken, this.isEnabled());
                this.formatSegment(decodeString(""), declaration);
-               declaration.setRight(this.currentToken2, this.isEnabled());
+               declaration.setRight(this.currentToken, this.isEnabled());
                declaration.rebuildLinks();
                return declaration;
           }
@@ -1670,7 +1670,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
       declaration.setNested(true);
       this.formatSegment(decodeString(""), declaration);
-      declaration.setRight(this.currentToken2, this.isEnabled());
+      declaration.setRight(this.currentToken, this.isEnabled());
       declaration.rebuildLinks();
       return declaration;
    }
@@ -1714,7 +1714,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
 
        this.emitKind(-1);
-       member.setRight(this.currentToken2, this.isEnabled());
+       member.setRight(this.currentToken, this.isEnabled());
        return member;
    }
 
@@ -1774,18 +1774,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         ParseListener listener = new ParseListener();
 
         emitTokenOf(33);
-        Token methodStart = currentToken2;
+        Token methodStart = currentToken;
         isEnabled();
         emitIndentStop(33);
         emitKind(-100);
-        Token firstComment = currentToken2;
+        Token firstComment = currentToken;
         builder.setTemplate(context.getString(decodeString("")));
         builder.setKind(decodeString(""));
         boolean isConstructor = context.getBoolean(decodeString(""));
 
         emitTextWrap("");
         emitKind(-100);
-        Token lastComment = currentToken2;
+        Token lastComment = currentToken;
         // Modifiers and annotations
         methodLoop:
         while (true) {
@@ -1902,7 +1902,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         boolean isFirst = isEmptyLeadingToken();
         Token methodName = nodeAt(1);
         emitKind(-100);
-        Token lastHeaderComment = currentToken2;
+        Token lastHeaderComment = currentToken;
         Token start = nodeAt(1);
         String returnType = parseQualifiedName(false, arrayDimensions);
         typeTextCounter++;
@@ -1969,7 +1969,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if ((typeTextCounter > 1) && isFirst && context.getBoolean(decodeString(""))) {
             insertBefore(lastComment, methodName);
             emitKind(-100);
-            insertAfter(lastHeaderComment, currentToken2);
+            insertAfter(lastHeaderComment, currentToken);
         }
         emitNewlineStop();
         emitCommentStop();
@@ -1984,7 +1984,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         statement.setModifiers(listener);
         statement.setLeft(methodStart, isEnabled());
         formatSegment(decodeString(""), statement);
-        statement.setRight(currentToken2, isEnabled());
+        statement.setRight(currentToken, isEnabled());
         return statement;
     }
 
@@ -2017,7 +2017,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
                 consumeToken(86);
                 if (!noQualifier) {
-                    currentToken2.type = 5001;
+                    currentToken.type = 5001;
                 }
                 emitBooleanEnd(context.getBoolean(decodeString("")));
                 emitOffset(1);
@@ -2092,14 +2092,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 78:
                     {
                     emitValue(-3, 0, setting);
-                    Token openComment = currentToken2;
+                    Token openComment = currentToken;
                     emitValue(-38, 0, setting);
                     Token openBrace = consumeToken(78);
                     emitValue(-111, 0, setting);
                     boolean breakAfterOpen = isTightlyBound(nodeAt(1));
                     emitStringStop();
                     openBraces(setting);
-                    Token afterOpen = currentToken2;
+                    Token afterOpen = currentToken;
                     emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     emitOffset(1);
@@ -2116,7 +2116,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         AlignNode edit = new AlignNode(context);
                         edit.setMode(1);
                         edit.setAnchor(firstElement);
-                        lastSeparator = currentToken2;
+                        lastSeparator = currentToken;
                         emitKind(-100);
                         emitIndentNode(8);
                         parseOptionalTail(startNode - 1, lastPos);
@@ -2145,14 +2145,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
                     boolean breakBeforeClose = isTightlyBound(nodeAt(1));
                     emitTextWrap("");
-                    Token closeComment = currentToken2;
+                    Token closeComment = currentToken;
                     emitValue(-7, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     closeBraces(setting);
                     emitValue(-39, 0, setting);
                     consumeToken(79);
                     if (lastSeparator != null && startNode <= 2) {
-                        Token last = currentToken2;
+                        Token last = currentToken;
                         if (nodeAt(1).text.equals("")) {
                             last = nodeAt(1);
                         }
@@ -2454,10 +2454,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     final int wrapMode = nestedInType ? 7 : 6;
     nodeAt(1);
     emitTokenOf(wrapMode);
-    declaration.setLeft(currentToken2, isEnabled());
+    declaration.setLeft(currentToken, isEnabled());
     emitSpaceStop();
     emitKind(-100);
-    final Token startPos = currentToken2;
+    final Token startPos = currentToken;
     builder.setModifiers(context.getString(decodeString("")));
     builder.setAnnotations(context.getString(decodeString("")));
     builder.setTypeParams(context.getString(decodeString("")));
@@ -2788,7 +2788,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     emitNewlineStop();
     emitCommentStop();
     formatSegment(decodeString(""), declaration);
-    declaration.setRight(currentToken2, isEnabled());
+    declaration.setRight(currentToken, isEnabled());
     return declaration;
   }
 
@@ -3147,7 +3147,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitOffset(1);
         emitSpaceNode(6);
         emitKind(-100);
-        Token startToken = currentToken2;
+        Token startToken = currentToken;
         emitKind(-100);
         boolean handled = nodeAt(1).text.equals("");
         int operandFlags = logicalOrExpr(b);
@@ -3181,7 +3181,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitIndentNode(6);
                     }
                     emitKind(-100);
-                    Token nestedToken = currentToken2;
+                    Token nestedToken = currentToken;
                     emitKind(-100);
                     boolean nestedHandled = nodeAt(1).text.equals("");
                     int nestedFlags = logicalOrExpr(b);
@@ -4165,7 +4165,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
             case 72:
                 consumeToken(72);
-                currentToken2.type = 5002;
+                currentToken.type = 5002;
                 break;
             default:
                 consumeToken(-1);
@@ -4846,7 +4846,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     jp = new JavaBlockNode();
 
                     emitValue(-3, 0, oc);
-                    jp.setLeft(currentToken2, isEnabled());
+                    jp.setLeft(currentToken, isEnabled());
                     if (oc.getBoolean(decodeString(""))) {
                         emitValue(-38, 0, oc);
                     }
@@ -4876,7 +4876,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                                 case 78: {
                                     emitTokenOf(22);
-                                    final Token last = currentToken2;
+                                    final Token last = currentToken;
                                     final boolean enabled = isEnabled();
 
                                     emitIndentStop(22);
@@ -4891,7 +4891,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                                     formatSegment(decodeString(""), se);
                                     {
-                                        se.setRight(currentToken2, isEnabled());
+                                        se.setRight(currentToken, isEnabled());
                                     }
                                     attachSegment(jp, se);
 
@@ -4914,7 +4914,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitValue(-41, 0, oc);
                     formatSegment(decodeString(""), jp);
                     {
-                        jp.setRight(currentToken2, isEnabled());
+                        jp.setRight(currentToken, isEnabled());
                     }
                     break;
                 }
@@ -4934,7 +4934,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         final CommentGroup bd = new CommentGroup();
 
         emitKind(-100);
-        jp.setLeft(currentToken2, isEnabled());
+        jp.setLeft(currentToken, isEnabled());
 
         if (isKindInSetBK(Integer.MAX_VALUE)) {
             parseStatement2();
@@ -4952,7 +4952,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
             bd.setTemplate(context.getString(decodeString("")));
             emitKind(-100);
-            final Token last = currentToken2;
+            final Token last = currentToken;
 
             if (context.getBoolean(decodeString(""))) {
                 setNodeValue(last, -8, 0, bd);
@@ -4999,7 +4999,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitTokenOf(4);
             emitSpaceStop();
             emitKind(-100);
-            final Token last = currentToken2;
+            final Token last = currentToken;
             bd.setTemplate(context.getString(decodeString("")));
 
             if (context.getBoolean(decodeString(""))) {
@@ -5049,7 +5049,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             formatSegment(decodeString(""), jp);
         }
         {
-            jp.setRight(currentToken2, isEnabled());
+            jp.setRight(currentToken, isEnabled());
         }
 
         jp.rebuildLinks();
@@ -5137,7 +5137,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitIndentStop(10);
       emitTextWrap("");
       emitKind(-100);
-      Token u = currentToken2;
+      Token u = currentToken;
       label_4:
       while (true) {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5208,7 +5208,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       nextIsFloat = nextIsFloat || initial;
       Token m3 = nodeAt(1);
       emitKind(-100);
-      Token t = currentToken2;
+      Token t = currentToken;
       Token first = nodeAt(1);
       String key = parseQualifiedName(false, dimensionLevel);
       identifierCount += 1;
@@ -5267,7 +5267,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               context.getBoolean(decodeString(""))) {
         insertBefore(u, m3);
         emitKind(-100);
-        insertAfter(t, currentToken2);
+        insertAfter(t, currentToken);
       }
       emitNewlineStop();
       emitCommentStop();
@@ -5696,7 +5696,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitValue(-111, 0, settings);
       openBraces(settings);
       context.addMessage(new Message(context.getSourceName(),
-              decodeString(""), 3, currentToken2));
+              decodeString(""), 3, currentToken));
     }
 
     if (eolBrace1) {
@@ -5770,7 +5770,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               openBraces(settings);
               context.addMessage(new Message(context.getSourceName(),
                       decodeString(""),
-                      3, currentToken2));
+                      3, currentToken));
             }
             if (eolBrace2) {
               emitBlankLine();
@@ -5851,7 +5851,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 							emitValue(-111, 0, bracesSetting);
 							openBraces(bracesSetting);
 							context.addMessage(new Message(context.getSourceName(),
-									decodeString(""), 3, currentToken2));
+									decodeString(""), 3, currentToken));
 						}
 						emitValue(-6, context.getInt(decodeString("")),
 								null);
@@ -5933,7 +5933,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					context
 							.addMessage(new Message(context.getSourceName(),
 									decodeString(""), 3,
-									currentToken2));
+									currentToken));
 				}
 				emitValue(-6, context.getInt(decodeString("")), null);
 				emitKind(-1);
@@ -5982,7 +5982,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					emitTextBefore("");
 				context
 						.addMessage(new Message(context.getSourceName(),
-								decodeString(""), 3, currentToken2));
+								decodeString(""), 3, currentToken));
 				emitValue(-111, 0, bracesSetting);
 				openBraces(bracesSetting);
 			}
@@ -6375,14 +6375,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					else {
 						emitTextBefore("");
 						if (ne != null) {
-							ne.setStart(currentToken2);
-							ne.setEnd(currentToken2);
+							ne.setStart(currentToken);
+							ne.setEnd(currentToken);
 						}
 					}
 					context
 							.addMessage(new Message(context.getSourceName(),
 									decodeString(""), 3,
-									currentToken2));
+									currentToken));
 					emitValue(-111, 0, bracesSetting);
 					openBraces(bracesSetting);
 				}
@@ -7080,10 +7080,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		field.setSimple(true);
 		final Token startToken = nodeAt(1);
 		emitTokenOf(30);
-		field.setLeft(currentToken2,isEnabled());
+		field.setLeft(currentToken,isEnabled());
         emitSpaceStop();
 		emitKind(-100);
-		Token anchorToken = currentToken2;
+		Token anchorToken = currentToken;
 		method.setTemplate(context.getString(decodeString("")));
 		boolean containsImplicitModifier = context.getBoolean(decodeString(""));
 		label_139: while (true) {
@@ -7194,7 +7194,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
         formatSegment(decodeString(""), field);
-        field.setRight(currentToken2,isEnabled());
+        field.setRight(currentToken,isEnabled());
 		field.rebuildLinks();
 		return field;
     }
@@ -7210,7 +7210,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
             case 78: {
                 emitValue(-3, 0, braces);
-                Token openAnchor = currentToken2;
+                Token openAnchor = currentToken;
                 emitValue(-38, 0, braces);
                 Token openBrace = consumeToken(78);
                 emitValue(-111, 0, braces);
@@ -7218,7 +7218,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 emitStringStop();
                 boolean newlineAfterOpen = isTightlyBound(nodeAt(1));
                 emitValue(-6, context.getInt(decodeString("")), null);
-                Token afterOpen = currentToken2;
+                Token afterOpen = currentToken;
                 emitKind(-1);
                 emitTokenOf(31);
                 emitOffset(1);
@@ -7281,15 +7281,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
                 boolean newlineBeforeClose = isTightlyBound(nodeAt(1));
                 emitTextWrap("");
-                Token beforeClose = currentToken2;
+                Token beforeClose = currentToken;
                 emitValue(-7, context.getInt(decodeString("")), null);
                 emitKind(-1);
                 closeBraces(braces);
                 emitValue(-39, 0, braces);
                 consumeToken(79);
                 if (edit != null) {
-                    edit.setStart(currentToken2);
-                    edit.setEnd(currentToken2);
+                    edit.setStart(currentToken);
+                    edit.setEnd(currentToken);
                 }
                 // a short body without members is kept on one line
                 if (constantCount <= context.getInt(decodeString("")) && !newlineAfterOpen && !newlineBeforeClose
@@ -7483,10 +7483,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         AnnotationTypeDeclaration typeDec = new AnnotationTypeDeclaration();
         typeDec.setModifiers(headerEdit);
         emitTokenOf(29);
-        typeDec.setLeft(currentToken2, isEnabled());
+        typeDec.setLeft(currentToken, isEnabled());
         emitSpaceStop();
         emitKind(-100);
-        Token headerTok = currentToken2;
+        Token headerTok = currentToken;
         typeFix.setTemplate(context.getString(decodeString("")));
         boolean hadSep = context.getBoolean(decodeString(""));
         while (isKindInSetCo(1)) {
@@ -7570,7 +7570,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
         formatSegment(decodeString(""), typeDec);
-        typeDec.setRight(currentToken2, isEnabled());
+        typeDec.setRight(currentToken, isEnabled());
         typeDec.rebuildLinks();
         return typeDec;
     }
@@ -7739,7 +7739,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseElseClause() throws ParseException {
         emitSpaceNode(3);
         consumeToken(24);
-        currentToken2.type = 5004;
+        currentToken.type = 5004;
         emitBlankLine();
         parseStatement3();
     }
@@ -7853,7 +7853,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         parseName();
         emitBooleanStart(context.getBoolean(decodeString("")));
         emitKind(-100);
-        Token prev = currentToken2;
+        Token prev = currentToken;
         consumeToken(86).type = 5001;
         emitBooleanEnd(context.getBoolean(decodeString("")));
         if (variableTokens != null) {
@@ -7922,7 +7922,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 78:
                     {
                         emitValue(-3, 0, setSpec1);
-                        Token openToken = currentToken2;
+                        Token openToken = currentToken;
                         emitValue(-38, 0, setSpec1);
                         Token braceToken = consumeToken(78);
                         emitValue(-111, 0, setSpec1);
@@ -7930,7 +7930,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         boolean tightAfterOpen = isTightlyBound(nodeAt(1));
                         emitStringStop();
                         emitValue(-6, context.getInt(decodeString("")), null);
-                        Token contentStart = currentToken2;
+                        Token contentStart = currentToken;
                         emitKind(-1);
                         emitOffset(1);
                         emitIndent(8, context.getInt(decodeString("")));
@@ -7946,7 +7946,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             AlignNode ae = new AlignNode(context);
                             ae.setMode(1);
                             ae.setAnchor(firstElement);
-                            lastCaseLabel = currentToken2;
+                            lastCaseLabel = currentToken;
                             emitKind(-100);
                             emitIndentNode(8);
                             parseStatement3();
@@ -7974,14 +7974,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                         boolean tightBeforeClose = isTightlyBound(nodeAt(1));
                         emitTextWrap("");
-                        Token contentEnd = currentToken2;
+                        Token contentEnd = currentToken;
                         emitValue(-7, context.getInt(decodeString("")), null);
                         emitKind(-1);
                         closeBraces(setSpec1);
                         emitValue(-39, 0, setSpec1);
                         consumeToken(79);
                         if (lastCaseLabel != null) {
-                            Token te = currentToken2;
+                            Token te = currentToken;
                             if (nodeAt(1).text.equals("")) {
                                 te = nodeAt(1);
                             }
@@ -8040,7 +8040,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         boolean tightAfterOpen = isTightlyBound(nodeAt(1));
                         emitStringStop();
                         emitValue(-6, context.getInt(decodeString("")), null);
-                        Token openToken = currentToken2;
+                        Token openToken = currentToken;
                         emitKind(-1);
                         emitOffset(1);
                         emitIndent(8, context.getInt(decodeString("")));
@@ -8050,7 +8050,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         if (nodeAt(1).text.equals("")) {
                             parser.addEnd(nodeAt(1));
                         } else {
-                            parser.addEnd(currentToken2);
+                            parser.addEnd(currentToken);
                         }
                         while (isKindInSetCD(2)) {
                             emitFlag(context.getBoolean(decodeString("")));
@@ -8076,7 +8076,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 parser.addEnd(nodeAt(1));
                                 continue;
                             }
-                            parser.addEnd(currentToken2);
+                            parser.addEnd(currentToken);
                         }
                         emitOffset(-1);
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -8092,13 +8092,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                         boolean tightBeforeClose = isTightlyBound(nodeAt(1));
                         emitTextWrap("");
-                        Token closeToken = currentToken2;
+                        Token closeToken = currentToken;
                         emitValue(-7, context.getInt(decodeString("")), null);
                         emitKind(-1);
                         emitValue(-39, 0, setSpec);
                         consumeToken(77);
                         if (ae != null) {
-                            Token last = currentToken2;
+                            Token last = currentToken;
                             ae.setStart(last);
                             ae.setEnd(last);
                         }
@@ -8134,14 +8134,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 51:
                 emitTokenOf(24);
-                declaration.setLeft(currentToken2, isEnabled());
+                declaration.setLeft(currentToken, isEnabled());
                 emitIndentStop(24);
                 consumeToken(51);
                 emitBlankLine();
                 break;
             case 78:
                 emitTokenOf(25);
-                declaration.setLeft(currentToken2, isEnabled());
+                declaration.setLeft(currentToken, isEnabled());
                 emitIndentStop(25);
                 break;
             default:
@@ -8153,7 +8153,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
         formatSegment(decodeString(""), declaration);
-        declaration.setRight(currentToken2, isEnabled());
+        declaration.setRight(currentToken, isEnabled());
         return declaration;
     }
 
@@ -8167,10 +8167,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         final boolean nestedInType = scanToTerminator();
         final int wrapMode = nestedInType ? 34 : 8;
         emitTokenOf(wrapMode);
-        declaration.setLeft(currentToken2, isEnabled());
+        declaration.setLeft(currentToken, isEnabled());
         emitSpaceStop();
         emitKind(-100);
-        final Token startPos = currentToken2;
+        final Token startPos = currentToken;
         builder.setTemplate(context.getString(decodeString("")));
         boolean space = context.getBoolean(decodeString(""));
         final Token style = nodeAt(1);
@@ -8304,7 +8304,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitNewlineStop();
         emitCommentStop();
         formatSegment(decodeString(""), declaration);
-        declaration.setRight(currentToken2, isEnabled());
+        declaration.setRight(currentToken, isEnabled());
         return declaration;
     }
 
@@ -8566,7 +8566,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 throw new ParseException();
         }
         if (!noQualifier) {
-            currentToken2.type = 5001;
+            currentToken.type = 5001;
         }
         emitBooleanEnd(context.getBoolean(decodeString("")));
     }
@@ -8642,7 +8642,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     // Each lookahead runs a speculative scan; a LookaheadSuccess means the scan matched early.
     private final boolean isKindInSetA(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanTypeDeclarationPart();
         } catch (LookaheadSuccess ls) {
@@ -8652,7 +8652,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean isKindInSetB(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanIfStmt();
         } catch (LookaheadSuccess ls) {
@@ -8662,7 +8662,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean isKindInSetC(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanBodyBlockStatement();
         } catch (LookaheadSuccess ls) {
@@ -8672,7 +8672,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean isKindInSetD(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanQuestion();
         } catch (LookaheadSuccess ls) {
@@ -8682,7 +8682,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadClassDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanClassDeclarationStartAlternative();
         } catch (LookaheadSuccess ls) {
@@ -8692,7 +8692,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadEnumDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanLabelStart();
         } catch (LookaheadSuccess ls) {
@@ -8702,7 +8702,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadInterfaceDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanInterfaceDeclaration();
         } catch (LookaheadSuccess ls) {
@@ -8712,7 +8712,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadAnnotationTypeDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanConstructorDeclaration();
         } catch (LookaheadSuccess ls) {
@@ -8722,7 +8722,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadTypeArguments(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanClassBodyDeclaration();
         } catch (LookaheadSuccess ls) {
@@ -8732,7 +8732,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadTypeParameters(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanEmptyBraces();
         } catch (LookaheadSuccess ls) {
@@ -8742,7 +8742,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadArrayDimensions(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanIdentifierList();
         } catch (LookaheadSuccess ls) {
@@ -8752,7 +8752,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadPrimitiveType(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanEmptyBraces();
         } catch (LookaheadSuccess ls) {
@@ -8762,7 +8762,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadInitializer(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanInterfaceMemberHead();
         } catch (LookaheadSuccess ls) {
@@ -8772,7 +8772,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadNestedClassDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanNestedStatementRule();
         } catch (LookaheadSuccess ls) {
@@ -8782,7 +8782,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadNestedInterfaceDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanNestedInterfaceRule();
         } catch (LookaheadSuccess ls) {
@@ -8792,7 +8792,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean lookaheadConstructorDeclaration(int limit) {
         lookaheadDepth = limit;
-        lastToken2 = lastToken = currentToken2;
+        lastScanned = scanPosition = currentToken;
         try {
             return !scanDeclaratorAlternative();
         } catch (LookaheadSuccess ls) {
@@ -8804,9 +8804,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	// reports whether the given production matches; reaching the limit counts as a match.
 	private final boolean lookaheadNestedEnumDeclaration(final int limit) {
 		// The limit is stored as the lookahead depth, not compared against a token
-		// kind. Both cursors are reset from currentToken2 so no predicate starts from where an
+		// kind. Both cursors are reset from currentToken so no predicate starts from where an
 		// earlier scan stopped.
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			// The helper returns true on mismatch, so the negation makes this predicate return
 			// true exactly when the production matched.
@@ -8818,7 +8818,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadNestedAnnotationTypeDeclaration(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanConstructorDeclaration();
 		}
@@ -8828,7 +8828,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadAnonymousBodyInitializer(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanInterfaceMemberHead();
 		}
@@ -8838,7 +8838,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadAnonymousBodyClass(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNestedStatementRule();
 		}
@@ -8848,7 +8848,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadAnonymousBodyInterface(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNestedInterfaceRule();
 		}
@@ -8858,7 +8858,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadAnonymousBodyConstructor(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanDeclaratorAlternative();
 		}
@@ -8868,7 +8868,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean lookaheadAnonymousBodyEnum(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanOp();
 		}
@@ -8878,7 +8878,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetL(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatementAlternativeEntry();
 		}
@@ -8888,7 +8888,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetM(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8898,7 +8898,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetN(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSwitchLabel2();
 		}
@@ -8908,7 +8908,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetO(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNestedInterfaceRule();
 		}
@@ -8918,7 +8918,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetP(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNextVariableInitializer();
 		}
@@ -8928,7 +8928,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetQ(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8938,7 +8938,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetR(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -8948,7 +8948,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetS(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -8958,7 +8958,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetT(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -8968,7 +8968,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetU(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -8978,7 +8978,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetV(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAnnotationSeq();
 		}
@@ -8988,7 +8988,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetW(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanLeadingStatementList();
 		}
@@ -8998,7 +8998,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetX(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBracedEntry();
 		}
@@ -9008,7 +9008,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetY(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9018,7 +9018,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetZ(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9028,7 +9028,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBa(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanMarker();
 		}
@@ -9038,7 +9038,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBb(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSemi();
 		}
@@ -9048,7 +9048,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBc(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanPrimaryTrail();
 		}
@@ -9058,7 +9058,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBd(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9068,7 +9068,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBe(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanGenericNameStart();
 		}
@@ -9078,7 +9078,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBf(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9088,7 +9088,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBg(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanModifiers2();
 		}
@@ -9098,7 +9098,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBh(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEllipsis2();
 		}
@@ -9108,7 +9108,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBi(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanCastLookaheadRule();
 		}
@@ -9118,7 +9118,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBj(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9128,7 +9128,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBk(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNameBeforeBracketOrGeneric();
 		}
@@ -9138,7 +9138,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBl(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanPrimitiveTypeCloseParen();
 		}
@@ -9148,7 +9148,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBm(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanTypeCloseParen();
 		}
@@ -9158,7 +9158,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBn(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanParenthesizedModifiers();
 		}
@@ -9168,7 +9168,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBo(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanParenthesizedAnnotatedType();
 		}
@@ -9178,7 +9178,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBp(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSuffixChoice();
 		}
@@ -9188,7 +9188,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBq(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAssignTailStatement();
 		}
@@ -9198,7 +9198,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBr(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanCastExprAlone();
 		}
@@ -9208,7 +9208,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBs(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSuffixToken84Then52();
 		}
@@ -9218,7 +9218,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBt(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanToken84Then55();
 		}
@@ -9228,7 +9228,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBu(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanToken84Then22();
 		}
@@ -9238,7 +9238,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBv(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanToken84PrimaryChain();
 		}
@@ -9248,7 +9248,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBw(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanIdSuffix();
 		}
@@ -9258,7 +9258,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBx(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanToken84ThenChoice();
 		}
@@ -9268,7 +9268,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBy(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStrLitTail();
 		}
@@ -9278,7 +9278,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBz(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanArrayIndex();
 		}
@@ -9288,7 +9288,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBA(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanShiftAlt();
 		}
@@ -9298,7 +9298,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBB(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanLabeled();
 		}
@@ -9308,7 +9308,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBC(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanCondExpr();
 		}
@@ -9318,7 +9318,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBD(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanLabelPrefix();
 		}
@@ -9328,7 +9328,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBE(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -9338,7 +9338,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBF(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9348,7 +9348,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBG(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9358,7 +9358,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBH(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockElement();
 		}
@@ -9368,7 +9368,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBI(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9378,7 +9378,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBJ(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9388,7 +9388,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBK(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanVariableDeclarationStatementAlternative();
 		}
@@ -9398,7 +9398,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBL(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9408,7 +9408,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBM(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanLocalClassStart();
 		}
@@ -9418,7 +9418,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBN(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanInterfaceStart();
 		}
@@ -9428,7 +9428,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBO(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanPrimaryWithPostfix();
 		}
@@ -9438,7 +9438,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBP(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9448,7 +9448,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBQ(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanPrimaryWithPostfix();
 		}
@@ -9458,7 +9458,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBR(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAssignmentPrefix();
 		}
@@ -9468,7 +9468,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBS(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSwitchEntryStatement();
 		}
@@ -9478,7 +9478,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBT(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyBlockStatement();
 		}
@@ -9488,7 +9488,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBU(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanIfBodyStatement();
 		}
@@ -9498,7 +9498,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBV(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9508,7 +9508,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBW(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9518,7 +9518,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBX(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanClassNameThen27();
 		}
@@ -9528,7 +9528,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBY(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9538,7 +9538,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetBZ(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9548,7 +9548,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCa(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAdditiveOp();
 		}
@@ -9558,7 +9558,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCb(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanAnnotationSeq();
 		}
@@ -9568,7 +9568,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCc(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanImport();
 		}
@@ -9578,7 +9578,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCd(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanStatement();
 		}
@@ -9588,7 +9588,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCe(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanQualifiedSuffix();
 		}
@@ -9598,7 +9598,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCf(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanDotIdentifier();
 		}
@@ -9608,7 +9608,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCg(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanLeftBrace();
 		}
@@ -9618,7 +9618,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCh(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanCommaEnumConstant();
 		}
@@ -9628,7 +9628,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCi(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanClassBodyDeclaration();
 		}
@@ -9638,7 +9638,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCj(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanClassBodyDeclarations();
 		}
@@ -9648,7 +9648,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCk(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9658,7 +9658,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCl(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanClassBodyDeclaration();
 		}
@@ -9668,7 +9668,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCm(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9678,7 +9678,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCn(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanConstructorModifier();
 		}
@@ -9688,7 +9688,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCo(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanParameterModifier();
 		}
@@ -9698,7 +9698,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCp(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanBodyElementEntry();
 		}
@@ -9708,7 +9708,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCq(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9718,7 +9718,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCr(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanMemberModifier();
 		}
@@ -9728,7 +9728,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCs(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanMethodDeclaration();
 		}
@@ -9738,7 +9738,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCt(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanClassDeclarationStartAlternative();
 		}
@@ -9748,7 +9748,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCu(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNodeLit();
 		}
@@ -9758,7 +9758,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCv(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanOp();
 		}
@@ -9768,7 +9768,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCw(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanSuffixTok();
 		}
@@ -9778,7 +9778,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCx(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanPostfix();
 		}
@@ -9788,7 +9788,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCy(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanDeclarator();
 		}
@@ -9798,7 +9798,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCz(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanThrows();
 		}
@@ -9808,7 +9808,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCA(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanQualifiedMod();
 		}
@@ -9818,7 +9818,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCB(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNextElementValue();
 		}
@@ -9828,7 +9828,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCC(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanEmptyBraces();
 		}
@@ -9838,7 +9838,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCD(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanNextParenthesizedElement();
 		}
@@ -9848,7 +9848,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean isKindInSetCE(final int limit) {
-		this.lookaheadDepth = limit; this.lastToken2 = (this.lastToken = this.currentToken2);
+		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
 			return !this.scanParenthesesPair();
 		}
@@ -9869,11 +9869,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		// last complete item.
 		Token saved;
 		do {
-			saved = this.lastToken;
+			saved = this.scanPosition;
 		} while (!this.scanLiteralOrArg());
 		// Rewinds over whatever the failing attempt consumed. With three matching items and then a
 		// non-match, the cursor ends after the third item. Zero items still succeeds.
-		this.lastToken = saved;
+		this.scanPosition = saved;
 		return false;
 	}
 
@@ -9882,11 +9882,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 */
 	private final boolean scanOptionalB() {
 		// Saved before scanNew so that scanSuper is tried from the same token.
-		final Token saved = this.lastToken;
+		final Token saved = this.scanPosition;
 		if (this.scanNew()) {
 			// A failing scanNew may already have moved the cursor, so it has to be rewound before
 			// the second alternative.
-			this.lastToken = saved;
+			this.scanPosition = saved;
 			if (this.scanSuper()) {
 				return true;
 			}
@@ -9906,11 +9906,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if (this.scanToken(91)) {
 			return true;
 		}
-		final Token saved = this.lastToken;
+		final Token saved = this.scanPosition;
 		// Once token 91 has matched, this method cannot fail. A failed scanOptionalB is rewound
 		// and treated as absent.
 		if (this.scanOptionalB()) {
-			this.lastToken = saved;
+			this.scanPosition = saved;
 		}
 		return false;
 	}
@@ -9919,11 +9919,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * Matches scanOptionalC, or, if that fails, scanAnyExpr from the same starting token.
 	 */
 	private final boolean scanOptionalF() {
-		final Token saved = this.lastToken;
+		final Token saved = this.scanPosition;
 		if (this.scanOptionalC()) {
 			// Rewinds any tokens a failed scanOptionalC consumed before the second alternative is
 			// tried.
-			this.lastToken = saved;
+			this.scanPosition = saved;
 			if (this.scanPrimaryTrail()) {
 				return true;
 			}
@@ -9935,18 +9935,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     /**
      * Local class declaration: two required tokens, then optional type parameters, superclass and
      * interfaces in that fixed order, then a required body. Each optional part takes a fresh
-     * restore point, because the part before it may already have moved lastToken. A failed
+     * restore point, because the part before it may already have moved scanPosition. A failed
      * optional part rewinds only to where that part began.
      */
     private final boolean scanLocalClassDeclaration() {
         if (scanToken(22)) return true;
         if (scanToken(73)) return true;
-        Token T = lastToken;
-        if (scanTypeParameters()) lastToken = T;
-        T = lastToken;
-        if (scanExtendsClause()) lastToken = T;
-        T = lastToken;
-        if (scanImplementsClause()) lastToken = T;
+        Token T = scanPosition;
+        if (scanTypeParameters()) scanPosition = T;
+        T = scanPosition;
+        if (scanExtendsClause()) scanPosition = T;
+        T = scanPosition;
+        if (scanImplementsClause()) scanPosition = T;
         if (scanAssignment2()) return true;
         return false;
     }
@@ -9963,9 +9963,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // when an attempt fails. The rewind after the loop drops whatever that failed attempt
         // consumed, so the matched prefix is kept.
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanLeftBrace());
-        lastToken = T;
+        scanPosition = T;
         if (scanToken(87)) return true;
         return false;
     }
@@ -9981,9 +9981,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * reordering can change which form is taken.
      */
     private final boolean scanBodyBlockElement() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanBodyBlockStatement()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanBodyNestedBlock()) return true;
         }
         return false;
@@ -10005,9 +10005,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanLocalVariableModifier() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanLocalVariableFinalModifier()) return true;
         }
         return false;
@@ -10020,8 +10020,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanAdditionalBound() {
         if (scanToken(105)) return true;
-        Token T = lastToken;
-        if (scanStrLitTail()) lastToken = T;
+        Token T = scanPosition;
+        if (scanStrLitTail()) scanPosition = T;
         return false;
     }
 
@@ -10039,19 +10039,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanTypeBound() {
         if (scanToken(28)) return true;
-        Token T = lastToken;
-        if (scanStrLitTail()) lastToken = T;
+        Token T = scanPosition;
+        if (scanStrLitTail()) scanPosition = T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanAdditionalBound());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
     private final boolean scanTypeParameter() {
         if (scanToken(73)) return true;
-        Token T = lastToken;
-        if (scanTypeBound()) lastToken = T;
+        Token T = scanPosition;
+        if (scanTypeBound()) scanPosition = T;
         return false;
     }
 
@@ -10063,9 +10063,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(78)) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanBodyBlockElement());
-        lastToken = T;
+        scanPosition = T;
         if (scanToken(79)) return true;
         return false;
     }
@@ -10079,9 +10079,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanLoopA()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanConditionalAndTail());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
@@ -10094,25 +10094,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanLocalVariableDeclaration() {
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanLocalVariableModifier());
-        lastToken = T;
-        T = lastToken;
+        scanPosition = T;
+        T = scanPosition;
         // The reference type is tried only when the primitive type fails, and only after the
         // position is restored to T.
         if (scanLocalVariablePrimitiveType()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanStrLitTail()) return true;
         }
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanShiftAlt());
-        lastToken = T;
+        scanPosition = T;
         if (scanVariableDeclarator()) return true;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanStatementAdditionalDeclarator());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
@@ -10138,16 +10138,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanTypeParameter()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanAdditionalTypeParameter());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
     private final boolean scanStatementVariableModifier() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanToken(30)) return true;
         }
         return false;
@@ -10160,23 +10160,23 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanVariableDeclarationStatement() {
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanStatementVariableModifier());
-        lastToken = T;
-        T = lastToken;
+        scanPosition = T;
+        T = scanPosition;
         if (scanLocalVariablePrimitiveType()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanStrLitTail()) return true;
         }
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanShiftAlt());
-        lastToken = T;
+        scanPosition = T;
         if (scanVariableDeclarator()) return true;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanStatementAdditionalDeclarator());
-        lastToken = T;
+        scanPosition = T;
         if (scanRepeatQ()) return true;
         return false;
     }
@@ -10215,8 +10215,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * modifier loop in scanClassDeclaration.
      */
     private final boolean scanInterfaceStart() {
-        Token T = lastToken;
-        if (scanStatementVariableModifier()) lastToken = T;
+        Token T = scanPosition;
+        if (scanStatementVariableModifier()) scanPosition = T;
         if (scanToken(40)) return true;
         return false;
     }
@@ -10225,15 +10225,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanConditionalAndExpression()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanConditionalOrTail());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
     private final boolean scanModifiedLocalDeclaration() {
-        Token T = lastToken;
-        if (scanLocalVariableModifier()) lastToken = T;
+        Token T = scanPosition;
+        if (scanLocalVariableModifier()) scanPosition = T;
         if (scanToken40Declaration()) return true;
         return false;
     }
@@ -10261,15 +10261,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Their relative order only affects how soon a match is found.
      */
     private final boolean scanClassModifier() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanClassAbstractModifier()) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanLocalVariableFinalModifier()) {
-                    lastToken = T;
+                    scanPosition = T;
                     if (scanClassPublic()) {
-                        lastToken = T;
+                        scanPosition = T;
                         if (scanComma()) return true;
                     }
                 }
@@ -10283,8 +10283,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * would leave the position wherever the attempt stopped.
      */
     private final boolean scanLocalClassStart() {
-        Token T = lastToken;
-        if (scanToken(30)) lastToken = T;
+        Token T = scanPosition;
+        if (scanToken(30)) scanPosition = T;
         if (scanToken(22)) return true;
         return false;
     }
@@ -10298,8 +10298,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanAssertStatement() {
         if (scanToken(73)) return true;
         if (scanExpression()) return true;
-        Token T = lastToken;
-        if (scanAssertMessage()) lastToken = T;
+        Token T = scanPosition;
+        if (scanAssertMessage()) scanPosition = T;
         if (scanRepeatQ()) return true;
         return false;
     }
@@ -10310,8 +10310,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanModifiedLocalClassDeclaration() {
-        Token T = lastToken;
-        if (scanLocalVariableModifier()) lastToken = T;
+        Token T = scanPosition;
+        if (scanLocalVariableModifier()) scanPosition = T;
         if (scanLocalClassDeclaration()) return true;
         return false;
     }
@@ -10323,17 +10323,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanClassDeclaration() {
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanClassModifier());
-        lastToken = T;
+        scanPosition = T;
         if (scanToken(22)) return true;
         if (scanToken(73)) return true;
-        T = lastToken;
-        if (scanClassTypeParameters()) lastToken = T;
-        T = lastToken;
-        if (scanExtendsClause()) lastToken = T;
-        T = lastToken;
-        if (scanImplementsClause()) lastToken = T;
+        T = scanPosition;
+        if (scanClassTypeParameters()) scanPosition = T;
+        T = scanPosition;
+        if (scanExtendsClause()) scanPosition = T;
+        T = scanPosition;
+        if (scanImplementsClause()) scanPosition = T;
         if (scanAssignment2()) return true;
         return false;
     }
@@ -10359,15 +10359,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Same five alternatives as scanClassModifier, with the token kinds checked inline.
      */
     private final boolean scanClassDeclarationModifier() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanToken(15)) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanToken(30)) {
-                    lastToken = T;
+                    scanPosition = T;
                     if (scanToken(48)) {
-                        lastToken = T;
+                        scanPosition = T;
                         if (scanToken(64)) return true;
                     }
                 }
@@ -10383,9 +10383,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanClassDeclarationStart() {
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanClassDeclarationModifier());
-        lastToken = T;
+        scanPosition = T;
         if (scanToken(22)) return true;
         return false;
     }
@@ -10397,13 +10397,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * tried for that input.
      */
     private final boolean scanBlockStatement() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanLocalVariableDeclarationStatement()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanStatement()) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanModifiedLocalClassDeclaration()) {
-                    lastToken = T;
+                    scanPosition = T;
                     if (scanModifiedLocalDeclaration()) return true;
                 }
             }
@@ -10426,11 +10426,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanVariableInitializer()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanNextVariableInitializer());
-        lastToken = T;
-        T = lastToken;
-        if (scanParenthesizedTrailingComma()) lastToken = T;
+        scanPosition = T;
+        T = scanPosition;
+        if (scanParenthesizedTrailingComma()) scanPosition = T;
         if (scanToken(79)) return true;
         return false;
     }
@@ -10440,9 +10440,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * restored.
      */
     private final boolean scanArrayInitializer() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanNonEmptyArrayInitializer()) return true;
         }
         return false;
@@ -10457,11 +10457,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanExprTerm()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanNextParenthesizedElement());
-        lastToken = T;
-        T = lastToken;
-        if (scanParenthesizedTrailingComma()) lastToken = T;
+        scanPosition = T;
+        T = scanPosition;
+        if (scanParenthesizedTrailingComma()) scanPosition = T;
         if (scanToken(77)) return true;
         return false;
     }
@@ -10488,11 +10488,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanGuardedBlock()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanCatchClause());
-        lastToken = T;
-        T = lastToken;
-        if (scanFinallyClause()) lastToken = T;
+        scanPosition = T;
+        T = scanPosition;
+        if (scanFinallyClause()) scanPosition = T;
         return false;
     }
 
@@ -10500,9 +10500,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * The empty pair 76 77 is tried first. The list form requires at least one element.
      */
     private final boolean scanParenthesizedGroup() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanParenthesesPair()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanParenthesizedList()) return true;
         }
         return false;
@@ -10538,9 +10538,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * from the restored position.
      */
     private final boolean scanVariableInitializer() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanArrayInitializerAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanExpressionInitializer()) return true;
         }
         return false;
@@ -10550,15 +10550,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Five alternatives in priority order, with the empty declaration (a lone semicolon) last.
      */
     private final boolean scanTypeDeclaration() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanClassDeclarationAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanInterfaceDeclarationAlternative()) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanEnumDeclarationAlternative()) {
-                    lastToken = T;
+                    scanPosition = T;
                     if (scanSuffixTok()) {
-                        lastToken = T;
+                        scanPosition = T;
                         if (scanLiteral()) return true;
                     }
                 }
@@ -10573,8 +10573,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanConditionalExpression() {
         if (scanConditionalOrExpression()) return true;
-        Token T = lastToken;
-        if (scanConditionalTail()) lastToken = T;
+        Token T = scanPosition;
+        if (scanConditionalTail()) scanPosition = T;
         return false;
     }
 
@@ -10599,29 +10599,29 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * case the failed one moved it.
      */
     private final boolean scanAssignmentOperator() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanToken(86)) {
-            lastToken = T;
+            scanPosition = T;
             if (scanToken(112)) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanToken(113)) {
-                    lastToken = T;
+                    scanPosition = T;
                     if (scanToken(117)) {
-                        lastToken = T;
+                        scanPosition = T;
                         if (scanToken(110)) {
-                            lastToken = T;
+                            scanPosition = T;
                             if (scanToken(111)) {
-                                lastToken = T;
+                                scanPosition = T;
                                 if (scanToken(118)) {
-                                    lastToken = T;
+                                    scanPosition = T;
                                     if (scanToken(119)) {
-                                        lastToken = T;
+                                        scanPosition = T;
                                         if (scanToken(120)) {
-                                            lastToken = T;
+                                            scanPosition = T;
                                             if (scanToken(114)) {
-                                                lastToken = T;
+                                                scanPosition = T;
                                                 if (scanToken(116)) {
-                                                    lastToken = T;
+                                                    scanPosition = T;
                                                     if (scanToken(115)) return true;
                                                 }
                                             }
@@ -10665,11 +10665,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanShiftAlt());
-        lastToken = T;
-        T = lastToken;
-        if (scanVariableInitializerAssignment()) lastToken = T;
+        scanPosition = T;
+        T = scanPosition;
+        if (scanVariableInitializerAssignment()) scanPosition = T;
         return false;
     }
 
@@ -10689,9 +10689,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * at all.
      */
     private final boolean scanExpression() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanAssignmentAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanConditionalExpressionAlternative()) return true;
         }
         return false;
@@ -10710,8 +10710,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanReturnStatement() {
         if (scanToken(49)) return true;
-        Token T = lastToken;
-        if (scanExpressionInitializer()) lastToken = T;
+        Token T = scanPosition;
+        if (scanExpressionInitializer()) scanPosition = T;
         if (scanRepeatQ()) return true;
         return false;
     }
@@ -10727,8 +10727,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanContinueStatement() {
         if (scanToken(23)) return true;
-        Token T = lastToken;
-        if (scanContinueLabel()) lastToken = T;
+        Token T = scanPosition;
+        if (scanContinueLabel()) scanPosition = T;
         if (scanRepeatQ()) return true;
         return false;
     }
@@ -10738,9 +10738,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * and the elements go through scanGuardedBlockElement.
      */
     private final boolean scanGuardedBlock() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanBodyBlock()) return true;
         }
         return false;
@@ -10754,16 +10754,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanAdditiveOp());
-        lastToken = T;
+        scanPosition = T;
         return false;
     }
 
     private final boolean scanBreakStatement() {
         if (scanToken(17)) return true;
-        Token T = lastToken;
-        if (scanContinueLabel()) lastToken = T;
+        Token T = scanPosition;
+        if (scanContinueLabel()) scanPosition = T;
         if (scanRepeatQ()) return true;
         return false;
     }
@@ -10787,11 +10787,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanElementValue()) return true;
         Token T;
         do {
-            T = lastToken;
+            T = scanPosition;
         } while (!scanNextElementValue());
-        lastToken = T;
-        T = lastToken;
-        if (scanParenthesizedTrailingComma()) lastToken = T;
+        scanPosition = T;
+        T = scanPosition;
+        if (scanParenthesizedTrailingComma()) scanPosition = T;
         if (scanToken(79)) return true;
         return false;
     }
@@ -10802,9 +10802,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanElementValueArray() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanElementValueArrayInitializer()) return true;
         }
         return false;
@@ -10825,11 +10825,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * value array. Each alternative restarts from the same saved position.
      */
     private final boolean scanElementValue() {
-        Token T = lastToken;
+        Token T = scanPosition;
         if (scanConditionalExpressionAlternative()) {
-            lastToken = T;
+            scanPosition = T;
             if (scanLocalVariableAnnotation()) {
-                lastToken = T;
+                scanPosition = T;
                 if (scanElementValueArrayAlternative()) return true;
             }
         }
@@ -10855,12 +10855,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanLabelPrefix()){ return true; }
 		Token saved;
 		// Zero or more further parseTryHead. saved is taken before each attempt; the loop ends
-		// only when an attempt returns true, and lastToken then goes back to saved, so that
+		// only when an attempt returns true, and scanPosition then goes back to saved, so that
 		// attempt consumes nothing.
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanLabelPrefix());
-		lastToken = saved;
+		scanPosition = saved;
 		if(scanFormalParams()){ return true; }
 		return false;
 	}
@@ -10872,9 +10872,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanAssignPrefix()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanNextSeparatedItem());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -10885,9 +10885,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanQualifiedName()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanNextSeparatedEntry());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -10895,15 +10895,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * Optional kind 30, then scanForInitPrimitiveDeclarator or else scanForInitClassDeclarator.
 	 */
 	private final boolean scanQualifiedSuffix() {
-		// Optional kind 30. If the scan returns true, lastToken is rewound and the sequence goes
+		// Optional kind 30. If the scan returns true, scanPosition is rewound and the sequence goes
 		// on as if the token were absent. If it returns false, the consumed token stays.
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanToken(30)) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
-		Token saved2 = lastToken;
+		Token saved2 = scanPosition;
 		if (scanForInitPrimitiveDeclarator()) {
-			lastToken = saved2;
+			scanPosition = saved2;
 			if(scanForInitClassDeclarator()){ return true; }
 		}
 		return false;
@@ -10916,8 +10916,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean scanForInitPrimitiveDeclarator() {
 		if (scanTypeArgumentTail()) { return true; }
 		while (true) {
-			Token saved = lastToken;
-			if (scanShiftAlt()) { lastToken = saved; break; }
+			Token saved = scanPosition;
+			if (scanShiftAlt()) { scanPosition = saved; break; }
 		}
 		if (scanToken(73)) { return true; }
 		return false;
@@ -10930,8 +10930,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean scanForInitClassDeclarator() {
 		if (scanAnnotatedType()) { return true; }
 		while (true) {
-			Token saved = lastToken;
-			if (scanShiftAlt()) { lastToken = saved; break; }
+			Token saved = scanPosition;
+			if (scanShiftAlt()) { scanPosition = saved; break; }
 		}
 		if (scanToken(73)) { return true; }
 		return false;
@@ -10958,9 +10958,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanTypeSuffix() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanAnnotationLike()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanOptionalMember()){ return true; }
 		}
 		return false;
@@ -11045,54 +11045,54 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanAssignTail() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanDot()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanExtends()){ return true; }
 		}
 		return false;
 	}
 
 	private final boolean scanFormalParams() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		// lookingAhead is raised while the semantic condition is evaluated
 		lookingAhead = true;
 		// The condition is checked before any token is scanned. When it yields false,
 		// scanRelationalTail is skipped and the chain starts at scanInitializer. When it yields
 		// true, scanRelationalTail must return true before any later alternative is tried.
-		inBlock = isFirstTokenKeyword();
+		conditionHolds = isFirstTokenKeyword();
 		lookingAhead = false;
-		if (!inBlock || scanRelationalTail()) {
+		if (!conditionHolds || scanRelationalTail()) {
 			// A later alternative is reached only when the one before it returned true. The first
-			// alternative to return false makes the whole method return false, with lastToken left
+			// alternative to return false makes the whole method return false, with scanPosition left
 			// where that alternative stopped.
-			lastToken = saved;
+			scanPosition = saved;
 			if (scanBodyNestedBlock()) {
-				lastToken = saved;
+				scanPosition = saved;
 				if (scanLiteral()) {
-					lastToken = saved;
+					scanPosition = saved;
 					if (scanGenericArgs()) {
-						lastToken = saved;
+						scanPosition = saved;
 						if (scanSwitchPart()) {
-							lastToken = saved;
+							scanPosition = saved;
 							if (scanMethodRef()) {
-								lastToken = saved;
+								scanPosition = saved;
 								if (scanLambdaLike()) {
-									lastToken = saved;
+									scanPosition = saved;
 									if (scanCastLike()) {
-										lastToken = saved;
+										scanPosition = saved;
 										if (scanBlockStmt()) {
-											lastToken = saved;
+											scanPosition = saved;
 											if (scanStatementTail()) {
-												lastToken = saved;
+												scanPosition = saved;
 												if (scanNameSeq()) {
-													lastToken = saved;
+													scanPosition = saved;
 													if (scanPrimitiveType()) {
-														lastToken = saved;
+														scanPosition = saved;
 														if (scanLiteralish()) {
-															lastToken = saved;
+															scanPosition = saved;
 															if (scanTypeArgs()) {
-																lastToken = saved;
+																scanPosition = saved;
 																if(scanEnumLike()){ return true; }
 															}
 														}
@@ -11152,21 +11152,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanTypeArgumentTail() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanLiteralTail()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if (scanAnnotationArgs()) {
-				lastToken = saved;
+				scanPosition = saved;
 				if (scanExpressionTail()) {
-					lastToken = saved;
+					scanPosition = saved;
 					if (scanDefault()) {
-						lastToken = saved;
+						scanPosition = saved;
 						if (scanModifierList()) {
-							lastToken = saved;
+							scanPosition = saved;
 							if (scanStringLit()) {
-								lastToken = saved;
+								scanPosition = saved;
 								if (scanLabelStmt()) {
-									lastToken = saved;
+									scanPosition = saved;
 									if(scanInterfaceMember()){ return true; }
 								}
 							}
@@ -11184,9 +11184,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanPrimaryChain() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanPrimaryTrail()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanLocalVariablePrimitiveType()){ return true; }
 		}
 		return false;
@@ -11236,39 +11236,39 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * scanCondExpr.
 	 */
 	private final boolean scanCastExpr() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		// lookingAhead is raised while the semantic condition is evaluated
 		lookingAhead = true;
-		inBlock = isFirstTokenKeyword();
+		conditionHolds = isFirstTokenKeyword();
 		lookingAhead = false;
-		if (!inBlock || scanRelationalTail()) {
-			lastToken = saved;
+		if (!conditionHolds || scanRelationalTail()) {
+			scanPosition = saved;
 			if (scanCondExpr()) {
-				lastToken = saved;
+				scanPosition = saved;
 				if (scanLiteral()) {
-					lastToken = saved;
+					scanPosition = saved;
 					if (scanGenericArgs()) {
-						lastToken = saved;
+						scanPosition = saved;
 						if (scanSwitchPart()) {
-							lastToken = saved;
+							scanPosition = saved;
 							if (scanMethodRef()) {
-								lastToken = saved;
+								scanPosition = saved;
 								if (scanLambdaLike()) {
-									lastToken = saved;
+									scanPosition = saved;
 									if (scanCastLike()) {
-										lastToken = saved;
+										scanPosition = saved;
 										if (scanBlockStmt()) {
-											lastToken = saved;
+											scanPosition = saved;
 											if (scanStatementTail()) {
-												lastToken = saved;
+												scanPosition = saved;
 												if (scanNameSeq()) {
-													lastToken = saved;
+													scanPosition = saved;
 													if (scanPrimitiveType()) {
-														lastToken = saved;
+														scanPosition = saved;
 														if (scanLiteralish()) {
-															lastToken = saved;
+															scanPosition = saved;
 															if (scanTypeArgs()) {
-																lastToken = saved;
+																scanPosition = saved;
 																if(scanEnumLike()){ return true; }
 															}
 														}
@@ -11294,9 +11294,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanQuestion()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanQuestion());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -11331,9 +11331,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanShiftAlt()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanShiftAlt());
-		lastToken = saved;
+		scanPosition = saved;
 		if(scanArrayInitializer()){ return true; }
 		return false;
 	}
@@ -11355,21 +11355,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanPrefix() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanLocalVariableAnnotation()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if (scanClassPublic()) {
-				lastToken = saved;
+				scanPosition = saved;
 				if (scanLeftBracket()) {
-					lastToken = saved;
+					scanPosition = saved;
 					if (scanRightBracket()) {
-						lastToken = saved;
+						scanPosition = saved;
 						if (scanStaticTok()) {
-							lastToken = saved;
+							scanPosition = saved;
 							if (scanLocalVariableFinalModifier()) {
-								lastToken = saved;
+								scanPosition = saved;
 								if (scanAtomTok()) {
-									lastToken = saved;
+									scanPosition = saved;
 									if(scanGenericTail()){ return true; }
 								}
 							}
@@ -11404,14 +11404,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanArrayIndex()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanArrayIndex());
-		lastToken = saved;
+		scanPosition = saved;
 		Token saved2;
 		do {
-			saved2 = lastToken;
+			saved2 = scanPosition;
 		} while (!scanShiftAlt());
-		lastToken = saved2;
+		scanPosition = saved2;
 		return false;
 	}
 
@@ -11419,9 +11419,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * scanLabeled, or else scanTypeSuffixSeq.
 	 */
 	private final boolean scanLabeledSeq() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanLabeled()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanTypeSuffixSeq()){ return true; }
 		}
 		return false;
@@ -11442,13 +11442,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * yields false, scanElse is skipped and only scanWhileStmt is tried.
 	 */
 	private final boolean scanIfStmt() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		// lookingAhead is raised while the semantic condition is evaluated
 		lookingAhead = true;
-		inBlock = isMethodHeaderAhead();
+		conditionHolds = isMethodHeaderAhead();
 		lookingAhead = false;
-		if (!inBlock || scanElse()) {
-			lastToken = saved;
+		if (!conditionHolds || scanElse()) {
+			scanPosition = saved;
 			if(scanBodyBlockStatement()){ return true; }
 		}
 		return false;
@@ -11463,9 +11463,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * scanExprStart, which is kind 51 then parseClassNameReference, or else scanInit.
 	 */
 	private final boolean scanInitializerBlock() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanExprStart()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanBodyNestedBlock()){ return true; }
 		}
 		return false;
@@ -11493,25 +11493,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean scanBlockMain() {
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanPrefix());
-		lastToken = saved;
-		Token saved2 = lastToken;
+		scanPosition = saved;
+		Token saved2 = scanPosition;
 		if (scanLocalVariablePrimitiveType()) {
-			lastToken = saved2;
+			scanPosition = saved2;
 			if(scanStrLitTail()){ return true; }
 		}
 		Token saved3;
 		do {
-			saved3 = lastToken;
+			saved3 = scanPosition;
 		} while (!scanShiftAlt());
-		lastToken = saved3;
+		scanPosition = saved3;
 		if(scanVariableDeclarator()){ return true; }
 		Token saved4;
 		do {
-			saved4 = lastToken;
+			saved4 = scanPosition;
 		} while (!scanStatementAdditionalDeclarator());
-		lastToken = saved4;
+		scanPosition = saved4;
 		if(scanRepeatQ()){ return true; }
 		return false;
 	}
@@ -11521,9 +11521,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 */
 	private final boolean scanTypeRest() {
 		if(scanIdSuffix()){ return true; }
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanIndexTail()) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
 		return false;
 	}
@@ -11538,19 +11538,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * the first and scanCatch after the second are also optional.
 	 */
 	private final boolean scanArrayType() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanCastOpt()) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
 		if(scanToken(82)){ return true; }
-		Token saved2 = lastToken;
+		Token saved2 = scanPosition;
 		if (scanExpressionInitializer()) {
-			lastToken = saved2;
+			scanPosition = saved2;
 		}
 		if(scanToken(82)){ return true; }
-		Token saved3 = lastToken;
+		Token saved3 = scanPosition;
 		if (scanOptionalMember()) {
-			lastToken = saved3;
+			scanPosition = saved3;
 		}
 		return false;
 	}
@@ -11583,11 +11583,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * would never be tried.
 	 */
 	private final boolean scanArgList() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanPostfix()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if (scanTypeDef()) {
-				lastToken = saved;
+				scanPosition = saved;
 				if(scanAnnotationDecl()){ return true; }
 			}
 		}
@@ -11605,9 +11605,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 */
 	private final boolean scanBracket() {
 		if(scanAnnotatedType()){ return true; }
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanTypeList()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanTypeRest()){ return true; }
 		}
 		return false;
@@ -11618,9 +11618,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 */
 	private final boolean scanBlockElem() {
 		if(scanToken(43)){ return true; }
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanBracket()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanRefTail()){ return true; }
 		}
 		return false;
@@ -11633,9 +11633,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanArgList()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanArgList());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -11643,9 +11643,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * Optional scanMarker, then kind 52, parseStatementExpression, and one or more kind 82.
 	 */
 	private final boolean scanCommaSep() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanMarker()) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
 		if(scanToken(52)){ return true; }
 		if(scanIdSuffix()){ return true; }
@@ -11675,15 +11675,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean scanStmt() {
 		if(scanToken(33)){ return true; }
 		if(scanToken(76)){ return true; }
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanNewSuffix()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanArrayType()){ return true; }
 		}
 		if(scanToken(77)){ return true; }
-		Token saved2 = lastToken;
+		Token saved2 = scanPosition;
 		if (scanStatement()) {
-			lastToken = saved2;
+			scanPosition = saved2;
 			if(scanBodyNestedBlock()){ return true; }
 		}
 		return false;
@@ -11703,9 +11703,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanExpression()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanClassSep());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -11713,9 +11713,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * scanStatementHead, led by kind 55, or else scanCommaSep. Both end in one or more kind 82.
 	 */
 	private final boolean scanStatementList() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanStatementHead()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanCommaSep()){ return true; }
 		}
 		return false;
@@ -11749,23 +11749,23 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * choice, and 73 is tried last.
 	 */
 	private final boolean scanModifierTok() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanToken(88)) {
-			lastToken = saved;
+			scanPosition = saved;
 			if (scanToken(87)) {
-				lastToken = saved;
+				scanPosition = saved;
 				if (scanToken(84)) {
-					lastToken = saved;
+					scanPosition = saved;
 					if (scanToken(83)) {
-						lastToken = saved;
+						scanPosition = saved;
 						if (scanToken(91)) {
-							lastToken = saved;
+							scanPosition = saved;
 							if (scanToken(52)) {
-								lastToken = saved;
+								scanPosition = saved;
 								if (scanToken(28)) {
-									lastToken = saved;
+									scanPosition = saved;
 									if (scanShiftAlt()) {
-										lastToken = saved;
+										scanPosition = saved;
 										if(scanToken(73)){ return true; }
 									}
 								}
@@ -11789,9 +11789,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean scanAssert() {
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanShiftAlt());
-		lastToken = saved;
+		scanPosition = saved;
 		if(scanToken(73)){ return true; }
 		return false;
 	}
@@ -11810,9 +11810,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if(scanModifierTok()){ return true; }
 		Token saved;
 		do {
-			saved = lastToken;
+			saved = scanPosition;
 		} while (!scanModifierTok());
-		lastToken = saved;
+		scanPosition = saved;
 		return false;
 	}
 
@@ -11820,9 +11820,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 * scanAnnotationSeq, or else scanAssert.
 	 */
 	private final boolean scanAnnotationSeqTail() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanAnnotationSeq()) {
-			lastToken = saved;
+			scanPosition = saved;
 			if(scanAssert()){ return true; }
 		}
 		return false;
@@ -11833,38 +11833,38 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	 */
 	private final boolean scanIdSuffix() {
 		if(scanToken(76)){ return true; }
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanRepeated()) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
 		if(scanToken(77)){ return true; }
 		return false;
 	}
 
 	private final boolean scanImportBody() {
-		Token saved = lastToken;
+		Token saved = scanPosition;
 		if (scanToken(30)) {
-			lastToken = saved;
+			scanPosition = saved;
 		}
 		// The eight single kinds tried here are those of scanTypeArgumentTail in the same order
 		// (16, 21, 18, 50, 39, 41, 32, 26), with scanLoop as a ninth choice.
-		Token saved2 = lastToken;
+		Token saved2 = scanPosition;
 		if (scanToken(16)) {
-			lastToken = saved2;
+			scanPosition = saved2;
 			if (scanToken(21)) {
-				lastToken = saved2;
+				scanPosition = saved2;
 				if (scanToken(18)) {
-					lastToken = saved2;
+					scanPosition = saved2;
 					if (scanToken(50)) {
-						lastToken = saved2;
+						scanPosition = saved2;
 						if (scanToken(39)) {
-							lastToken = saved2;
+							scanPosition = saved2;
 							if (scanToken(41)) {
-								lastToken = saved2;
+								scanPosition = saved2;
 								if (scanToken(32)) {
-									lastToken = saved2;
+									scanPosition = saved2;
 									if (scanToken(26)) {
-										lastToken = saved2;
+										scanPosition = saved2;
 										if(scanQualifiedName()){ return true; }
 									}
 								}
@@ -11874,9 +11874,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				}
 			}
 		}
-		Token saved3 = lastToken;
+		Token saved3 = scanPosition;
 		if (scanAnnotationSeqTail()) {
-			lastToken = saved3;
+			scanPosition = saved3;
 		}
 		if(scanToken(92)){ return true; }
 		return false;
@@ -11905,8 +11905,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * token as the first.
      */
     private final boolean scanBracedEntry() {
-        Token start = lastToken;
-        if (scanBodyBlockStatement()) { lastToken = start; if (scanGuardedBlock()) return true; }
+        Token start = scanPosition;
+        if (scanBodyBlockStatement()) { scanPosition = start; if (scanGuardedBlock()) return true; }
         return false;
     }
 
@@ -11914,33 +11914,33 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * One member modifier. The block-element branch is tried only when isEmptyThenNonEmpty holds;
      * otherwise that branch counts as a mismatch without scanning. Next come single tokens 48, 47,
      * 46, 51, 15, 30, 42 and 54, then scanDotDot. The first match wins and returns false. True
-     * means nothing matched, and lastToken is left where the last attempt stopped, so callers
+     * means nothing matched, and scanPosition is left where the last attempt stopped, so callers
      * rewind.
      */
     private final boolean scanMemberModifier() {
-        Token start = lastToken;
+        Token start = scanPosition;
         lookingAhead = true;
-        inBlock = isEmptyThenNonEmpty();
+        conditionHolds = isEmptyThenNonEmpty();
         lookingAhead = false;
-        // With inBlock false the || short-circuits and scanMemberModifierElement is never called.
-        if ((!inBlock) || scanLocalVariableAnnotation()) {
-            lastToken = start;
+        // With conditionHolds false the || short-circuits and scanMemberModifierElement is never called.
+        if ((!conditionHolds) || scanLocalVariableAnnotation()) {
+            scanPosition = start;
             if (scanClassPublic()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanLeftBracket()) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanRightBracket()) {
-                        lastToken = start;
+                        scanPosition = start;
                         if (scanStaticTok()) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanClassAbstractModifier()) {
-                                lastToken = start;
+                                scanPosition = start;
                                 if (scanLocalVariableFinalModifier()) {
-                                    lastToken = start;
+                                    scanPosition = start;
                                     if (scanMemberModifier42()) {
-                                        lastToken = start;
+                                        scanPosition = start;
                                         if (scanMemberModifier54()) {
-                                            lastToken = start;
+                                            scanPosition = start;
                                             if (scanComma()) return true;
                                         }
                                     }
@@ -11959,25 +11959,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * tried, and the last alternative is token 64 instead of scanDotDot.
      */
     private final boolean scanMethodModifier() {
-        Token start = lastToken;
+        Token start = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = start;
+            scanPosition = start;
             if (scanToken(48)) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanToken(47)) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanToken(46)) {
-                        lastToken = start;
+                        scanPosition = start;
                         if (scanToken(51)) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanToken(15)) {
-                                lastToken = start;
+                                scanPosition = start;
                                 if (scanToken(30)) {
-                                    lastToken = start;
+                                    scanPosition = start;
                                     if (scanToken(42)) {
-                                        lastToken = start;
+                                        scanPosition = start;
                                         if (scanToken(54)) {
-                                            lastToken = start;
+                                            scanPosition = start;
                                             if (scanToken(64))
                                                 return true;
                                         }
@@ -12002,9 +12002,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // repeated scanner must consume at least one token whenever it matches, or this loop never
         // ends.
         do {
-            start = lastToken;
+            start = scanPosition;
         } while (!scanMethodModifier());
-        lastToken = start;
+        scanPosition = start;
         if (scanAssignTail()) return true;
         if (scanToken(73)) return true;
         if (scanToken(76)) return true;
@@ -12018,16 +12018,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanMemberDeclaration() {
         Token start;
         do {
-            start = lastToken;
+            start = scanPosition;
         } while (!scanMemberModifier());
-        lastToken = start;
+        scanPosition = start;
         if (scanAssignTail()) return true;
         if (scanToken(73)) return true;
         if (scanToken(76)) return true;
         if (scanToken(77)) return true;
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanFinal()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         if (scanToken(82)) return true;
@@ -12039,16 +12039,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanBracedBody() {
         if (scanToken(78)) return true;
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanLeadingStatementList()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         { Token start2;
             do {
-                start2 = lastToken;
+                start2 = scanPosition;
             } while (!scanBracedEntry());
-            lastToken = start2;
+            scanPosition = start2;
         }
         if (scanToken(79)) return true;
         return false;
@@ -12060,19 +12060,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * tried.
      */
     private final boolean scanBodyElement() {
-        Token start = lastToken;
+        Token start = scanPosition;
         if (scanMemberDeclaration()) {
-            lastToken = start;
+            scanPosition = start;
             if (scanClassDeclaration()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanUnannotatedInterfaceDeclaration()) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanLambdaBody()) {
-                        lastToken = start;
+                        scanPosition = start;
                         if (scanArrow()) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanSuffixTok()) {
-                                lastToken = start;
+                                scanPosition = start;
                                 if (scanToken(82))
                                     return true;
                             }
@@ -12097,9 +12097,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanBodyElementEntry()) return true;
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanBodyElementEntry());
-            lastToken = start;
+            scanPosition = start;
         }
         if (scanToken(79)) return true;
         return false;
@@ -12110,9 +12110,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * tried.
      */
     private final boolean scanBodyOrSignOp() {
-        Token start = lastToken;
+        Token start = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = start;
+            scanPosition = start;
             if (scanNonEmptyBody())
                 return true;
         }
@@ -12125,9 +12125,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanToken25Sequence() {
         if (scanToken(25)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanStatement()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanBodyNestedBlock())
                     return true;
             }
@@ -12156,24 +12156,24 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * 51, 15, 30, 48, 47, 46 and 64.
      */
     private final boolean scanParameterModifier() {
-        Token start = lastToken;
+        Token start = scanPosition;
         lookingAhead = true;
-        inBlock = isEmptyThenNonEmpty();
+        conditionHolds = isEmptyThenNonEmpty();
         lookingAhead = false;
-        if ((!inBlock) || scanLocalVariableAnnotation()) {
-            lastToken = start;
+        if ((!conditionHolds) || scanLocalVariableAnnotation()) {
+            scanPosition = start;
             if (scanStaticTok()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanClassAbstractModifier()) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanLocalVariableFinalModifier()) {
-                        lastToken = start;
+                        scanPosition = start;
                         if (scanClassPublic()) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanLeftBracket()) {
-                                lastToken = start;
+                                scanPosition = start;
                                 if (scanRightBracket()) {
-                                    lastToken = start;
+                                    scanPosition = start;
                                     if (scanComma()) return true;
                                 }
                             }
@@ -12189,13 +12189,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Block element or one of tokens 48, 47, 46. This is the same set scanAccessModifier accepts.
      */
     private final boolean scanLocalModifier() {
-        Token start = lastToken;
+        Token start = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = start;
+            scanPosition = start;
             if (scanClassPublic()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanLeftBracket())
-                    { lastToken = start; if (scanRightBracket())
+                    { scanPosition = start; if (scanRightBracket())
                             return true;
                     }
             }
@@ -12210,9 +12210,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanLocalModifier()) return true;
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanLocalModifier());
-            lastToken = start;
+            scanPosition = start;
         }
         return false;
     }
@@ -12236,9 +12236,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(76)) return true;
         if (scanExpression()) return true;
         if (scanToken(77)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanStatement()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanBodyNestedBlock())
                     return true;
             }
@@ -12252,20 +12252,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * mismatch and scanning moves on to the literal.
      */
     private final boolean scanStatementAlternative() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanLambdaHeadPart()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanLoopHeaderPart()) {
-                    lastToken = start;
+                    scanPosition = start;
                     // lookingAhead is raised only around the predicate call, not around
                     // scanDeclarationPart.
                     lookingAhead = true;
-                    inBlock = isMethodHeaderAhead();
+                    conditionHolds = isMethodHeaderAhead();
                     lookingAhead = false;
-                    if ((!inBlock) || scanElse()) {
-                        lastToken = start;
+                    if ((!conditionHolds) || scanElse()) {
+                        scanPosition = start;
                         if (scanLiteral()) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanQualifiedNamePart())
                                 return true;
                         }
@@ -12283,9 +12283,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanParameterDeclaration() {
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanParameterModifier());
-            lastToken = start;
+            scanPosition = start;
         }
         if (scanToken(121)) return true;
         if (scanToken(40)) return true;
@@ -12301,28 +12301,28 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * skipping one does not disturb the next.
      */
     private final boolean scanLocalDeclaration() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanLocalModifiers()) {
-                lastToken = start;
+                scanPosition = start;
             }
         }
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanClassTypeParameters()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         if (scanToken(73)) return true;
         if (scanFormalParameters()) return true;
-        { Token start3 = lastToken;
+        { Token start3 = scanPosition;
             if (scanPrefixedPrimaryStart()) {
-                lastToken = start3;
+                scanPosition = start3;
             }
         }
-        { Token start4 = lastToken;
+        { Token start4 = scanPosition;
             if (scanEmptyBodyBlockAlternative()) {
-                lastToken = start4;
+                scanPosition = start4;
                 if (scanBracedBody())
-                    { lastToken = start4; if (scanLiteral())
+                    { scanPosition = start4; if (scanLiteral())
                             return true;
                     }
             }
@@ -12335,13 +12335,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * 64.
      */
     private final boolean scanConstructorModifier() {
-        Token start = lastToken;
+        Token start = scanPosition;
         lookingAhead = true;
-        inBlock = isEmptyThenNonEmpty();
+        conditionHolds = isEmptyThenNonEmpty();
         lookingAhead = false;
-        if ((!inBlock) || scanLocalVariableAnnotation()) {
-            lastToken = start;
-            if (scanToken(51)) { lastToken = start; if (scanToken(15)) { lastToken = start; if (scanToken(30)) { lastToken = start; if (scanToken(48)) { lastToken = start; if (scanToken(47)) { lastToken = start; if (scanToken(46)) { lastToken = start; if (scanToken(64))
+        if ((!conditionHolds) || scanLocalVariableAnnotation()) {
+            scanPosition = start;
+            if (scanToken(51)) { scanPosition = start; if (scanToken(15)) { scanPosition = start; if (scanToken(30)) { scanPosition = start; if (scanToken(48)) { scanPosition = start; if (scanToken(47)) { scanPosition = start; if (scanToken(46)) { scanPosition = start; if (scanToken(64))
                     return true; } } } } } }
         }
         return false;
@@ -12358,9 +12358,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanConstructorDeclaration() {
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanConstructorModifier());
-            lastToken = start;
+            scanPosition = start;
         }
         if (scanToken(121)) return true;
         if (scanToken(40)) return true;
@@ -12371,9 +12371,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Either token 59 or token 29.
      */
     private final boolean scanToken59Or29() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanToken(59)) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanToken(29))
                     return true;
             }
@@ -12382,13 +12382,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAccessModifier() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanLocalVariableAnnotation()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanToken(48)) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanToken(47))
-                        { lastToken = start; if (scanToken(46))
+                        { scanPosition = start; if (scanToken(46))
                                 return true;
                         }
                 }
@@ -12404,19 +12404,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanClassHeader() {
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanAccessModifier());
-            lastToken = start;
+            scanPosition = start;
         }
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanClassTypeParameters()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         if (scanQualifiedName()) return true;
-        { Token start3 = lastToken;
+        { Token start3 = scanPosition;
             if (scanCastExprAlone()) {
-                lastToken = start3;
+                scanPosition = start3;
             }
         }
         if (scanToken(76)) return true;
@@ -12435,9 +12435,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(78)) return true;
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanStatementAlternativeEntry());
-            lastToken = start;
+            scanPosition = start;
         }
         if (scanToken(79)) return true;
         return false;
@@ -12451,8 +12451,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Exactly one of tokens 65, 69, 71, 72, 59, 29 or 44.
      */
     private final boolean scanKeywordChoice() {
-        Token start = lastToken;
-        if (scanToken(65)) { lastToken = start; if (scanToken(69)) { lastToken = start; if (scanToken(71)) { lastToken = start; if (scanToken72()) { lastToken = start; if (scanToken59Or29Part()) { lastToken = start; if (scanToken(44)) return true; } } } } }
+        Token start = scanPosition;
+        if (scanToken(65)) { scanPosition = start; if (scanToken(69)) { scanPosition = start; if (scanToken(71)) { scanPosition = start; if (scanToken72()) { scanPosition = start; if (scanToken59Or29Part()) { scanPosition = start; if (scanToken(44)) return true; } } } } }
         return false;
     }
 
@@ -12462,9 +12462,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanToken84ThenChoice() {
         if (scanToken(84)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanToken(88)) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanToken(73))
                     return true;
             }
@@ -12490,9 +12490,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanClassNameWithOperand() {
         if (scanGuardedBlock()) return true;
         if (scanToken(27)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanBodyNestedBlock()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanStatement())
                     return true;
             }
@@ -12514,9 +12514,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanOptionalCastStatement() {
         if (scanToken(84)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanCastExprAlone()) {
-                lastToken = start;
+                scanPosition = start;
             }
         }
         if (scanToken(73)) return true;
@@ -12530,9 +12530,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanAnnotatedType()) return true;
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanToken83Primary());
-            lastToken = start;
+            scanPosition = start;
         }
         return false;
     }
@@ -12543,8 +12543,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * and the longer one would never be tried.
      */
     private final boolean scanClassNameChoice() {
-        Token start = lastToken;
-        if (scanClassNameWithOperand()) { lastToken = start; if (scanBodyNestedBlock())
+        Token start = scanPosition;
+        if (scanClassNameWithOperand()) { scanPosition = start; if (scanBodyNestedBlock())
                 return true; }
         return false;
     }
@@ -12562,21 +12562,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(40)) return true;
         if (scanToken(73)) return true;
         { Token start;
-            start = lastToken;
+            start = scanPosition;
             if (scanClassTypeParameters()) {
-                lastToken = start;
+                scanPosition = start;
             }
         }
         { Token start2;
-            start2 = lastToken;
+            start2 = scanPosition;
             if (scanToken28List()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         { Token start3;
-            start3 = lastToken;
+            start3 = scanPosition;
             if (scanEmptyBodyBlockAlternative()) {
-                lastToken = start3;
+                scanPosition = start3;
                 if (scanBracedStatements())
                     return true;
             }
@@ -12609,9 +12609,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(78)) return true;
         { Token start;
             do {
-                start = lastToken;
+                start = scanPosition;
             } while (!scanClassBodyDeclaration());
-            lastToken = start;
+            scanPosition = start;
         }
         if (scanToken(79)) return true;
         return false;
@@ -12630,9 +12630,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanSignOpOrBraces() {
-        Token start = lastToken;
+        Token start = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = start;
+            scanPosition = start;
             if (scanBracedSemanticAlternatives())
                 return true;
         }
@@ -12644,21 +12644,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * so each failed one is rewound to start before the next is tried.
      */
     private final boolean scanSuffixAlternative() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanSuffixToken84Then52()) {
-                lastToken = start;
+                scanPosition = start;
                 if (scanToken84Then55()) {
-                    lastToken = start;
+                    scanPosition = start;
                     if (scanToken84Then22()) {
-                        lastToken = start;
+                        scanPosition = start;
                         if (scanToken84PrimaryChain()) {
-                            lastToken = start;
+                            scanPosition = start;
                             if (scanArrayIndex()) {
-                                lastToken = start;
+                                scanPosition = start;
                                 if (scanParenthesizedListPart()) {
-                                    lastToken = start;
+                                    scanPosition = start;
                                     if (scanOptionalCastStatement()) {
-                                        lastToken = start;
+                                        scanPosition = start;
                                         if (scanCastExprAlone())
                                             return true;
                                     }
@@ -12696,35 +12696,35 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * in repetition, so once 73 matches the whole scan is a match.
      */
     private final boolean scanTypedDeclaration() {
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanLocalVariableModifier()) {
-                lastToken = start;
+                scanPosition = start;
             }
         }
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanLocalVariablePrimitiveType()) {
-                lastToken = start2;
+                scanPosition = start2;
                 if (scanStrLitTail())
                     return true;
             }
         }
         { Token start2;
             do {
-                start2 = lastToken;
+                start2 = scanPosition;
             } while (!scanShiftAlt());
-            lastToken = start2;
+            scanPosition = start2;
         }
-        { Token start3 = lastToken;
+        { Token start3 = scanPosition;
             if (scanToken(85)) {
-                lastToken = start3;
+                scanPosition = start3;
             }
         }
         if (scanToken(73)) return true;
         { Token start2;
             do {
-                start2 = lastToken;
+                start2 = scanPosition;
             } while (!scanShiftAlt());
-            lastToken = start2;
+            scanPosition = start2;
         }
         return false;
     }
@@ -12735,14 +12735,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanToken73Declarator() {
         if (scanToken(73)) return true;
-        { Token start = lastToken;
+        { Token start = scanPosition;
             if (scanParenthesizedListPart()) {
-                lastToken = start;
+                scanPosition = start;
             }
         }
-        { Token start2 = lastToken;
+        { Token start2 = scanPosition;
             if (scanSignOpOrBracesPart()) {
-                lastToken = start2;
+                scanPosition = start2;
             }
         }
         return false;
@@ -12773,24 +12773,24 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     // The scan methods below return true when the input does NOT match.
 
     private final boolean scanPrimaryPrefix() {
-        // Every alternative starts from the same token because lastToken is rewound to saved
+        // Every alternative starts from the same token because scanPosition is rewound to saved
         // before each try. The first alternative that matches wins and later ones are never tried,
         // so alternatives sharing a leading token must keep the more specific one earlier.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanKeywordChoicePart()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(55)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken52Then84Then73()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanParenthesizedTypeOrExpression()) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanBlockElem()) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanAssignTailStatement()) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanQualifiedName()) {
-                                    // Every alternative failed. lastToken is not restored here; it
+                                    // Every alternative failed. scanPosition is not restored here; it
                                     // points wherever the last alternative stopped.
                                     return true;
                                 }
@@ -12800,7 +12800,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
             }
         }
-        // Some alternative matched, and lastToken is left just after its tokens.
+        // Some alternative matched, and scanPosition is left just after its tokens.
         return false;
     }
 
@@ -12808,9 +12808,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(27)) {
             return true;
         }
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanGuardedBlock()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanStatement()) {
                 return true;
             }
@@ -12828,21 +12828,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanSuffixChoice() {
         // The first full match wins, so reordering these eight alternatives can change which
         // suffix is recognized when two begin with the same token.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken84Then55()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken84Then43()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken84Then88()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(76)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(80)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanAdditiveOp()) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanSuffixToken84Then52()) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanToken84Then22()) {
                                         return true;
                                     }
@@ -12857,21 +12857,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanNestedClassModifier() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanStaticTok()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanClassAbstractModifier()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanLocalVariableFinalModifier()) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanClassPublic()) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanLeftBracket()) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanRightBracket()) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanComma()) {
                                         return true;
                                     }
@@ -12904,9 +12904,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             // assignment below rewinds to the end of the last complete declaration. The loop ends
             // only on a mismatch, so a repeated rule that matched without consuming a token would
             // never stop.
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanClassBodyDeclaration());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
@@ -12917,10 +12917,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token loopStart;
         do {
             // A prefix followed by zero or more suffixes. For prefix, suffix, suffix and then a
-            // failed suffix, lastToken ends after the second suffix.
-            loopStart = lastToken;
+            // failed suffix, scanPosition ends after the second suffix.
+            loopStart = scanPosition;
         } while (!scanPrimarySuffix());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
@@ -12939,9 +12939,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         do {
             // Modifiers are taken zero or more times in any order. A repeated modifier is accepted
             // by the scan, and the loop stops at the first token no alternative matches.
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanNestedClassModifier());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken40Declaration()) {
             return true;
         }
@@ -12952,10 +12952,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanRepeatQ()) {
             return true;
         }
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanClassBodyDeclarations()) {
             // Declarations after the semicolon are optional, so a lone semicolon matches.
-            lastToken = saved;
+            scanPosition = saved;
         }
         return false;
     }
@@ -12987,9 +12987,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanPostfixOperator() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(99)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(100)) {
                 return true;
             }
@@ -13008,21 +13008,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanNestedInterfaceModifier() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(51)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(15)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(30)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(48)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(47)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanToken(46)) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanToken(64)) {
                                         return true;
                                     }
@@ -13055,9 +13055,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanNestedInterfaceDeclaration() {
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanNestedInterfaceModifier());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken(40)) {
             return true;
         }
@@ -13067,9 +13067,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanCastExpression() {
         // Both cast shapes start from the same token, and the second is tried only after the first
         // fails.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanCastUnary()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanCastNotPlusMinus()) {
                 return true;
             }
@@ -13083,9 +13083,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         // The else part is optional. A mismatch rewinds to just after the then part and still
         // reports a match.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanElseClause()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         return false;
     }
@@ -13105,30 +13105,30 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         // At most one of 99 or 100 is taken after the primary expression. A failed attempt leaves
-        // lastToken right after the primary.
-        Token saved = lastToken;
+        // scanPosition right after the primary.
+        Token saved = scanPosition;
         if (scanPostfixOperator()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         return false;
     }
 
     private final boolean scanPrimitiveTypeCloseParen() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(16)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(21)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(18)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(50)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(39)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(41)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanToken(32)) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanToken(26)) {
                                         return true;
                                     }
@@ -13151,29 +13151,29 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanAdditiveOp());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken(77)) {
             return true;
         }
         // The same follower check applies as in scanTypeCast: one of seven token kinds or a
         // literal must come right after 77.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(90)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(89)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(76)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(73)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(55)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(52)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanToken(43)) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanKeywordChoicePart()) {
                                         return true;
                                     }
@@ -13195,9 +13195,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         do {
             // A comma followed by no parameter is rewound, leaving the comma for the caller to
             // match.
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanCommaFormalParameter());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
@@ -13210,21 +13210,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         // After 77 the next token must be one of seven listed kinds or a literal. Otherwise this
         // cast shape is rejected even though the parenthesized part matched.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(90)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(89)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(76)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(73)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(55)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(52)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanToken(43)) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanKeywordChoicePart()) {
                                         return true;
                                     }
@@ -13249,21 +13249,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanTypeArgumentToken() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(88)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(84)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(83)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(91)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(52)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(28)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanShiftAlt()) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanToken(73)) {
                                         return true;
                                     }
@@ -13284,9 +13284,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanTypeArgumentsTail() {
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanTypeArgumentToken());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         // Each group ends at the first 87, because 87 is not in the token set. For 88 73 88 73 87
         // 87, the first group consumes 73 88 73 and the first 87, the second group consumes only
         // the second 87, and the next attempt fails and is rewound.
@@ -13302,14 +13302,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanAdditiveOp());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         // Exactly one of 80 or 88 must follow the dotted name, and it is consumed as part of the
         // match.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(80)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(88)) {
                 return true;
             }
@@ -13339,27 +13339,27 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // At least one type-argument group is required above; further groups are optional, which
         // is how nested lists close with several 87 tokens in a row.
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanTypeArgumentsTail());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken(77)) {
             return true;
         }
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(90)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(89)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(76)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(73)) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         if (scanToken(55)) {
-                            lastToken = saved;
+                            scanPosition = saved;
                             if (scanToken(52)) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanToken(43)) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanKeywordChoicePart()) {
                                         return true;
                                     }
@@ -13388,9 +13388,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanShiftAlt());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
@@ -13407,14 +13407,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanAdditiveOp());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         // After the dotted name, either one or more bracket pairs or the generic form must follow.
         // A bare name matches neither and falls through to the later cast shapes.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanArrayDimensions()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanGenericTypeCast()) {
                 return true;
             }
@@ -13426,11 +13426,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // Only three modifier alternatives exist here, against eight in scanNestedClassModifier.
         // Any other modifier stops the loop, and scanUnmodifiedClassDeclaration must then match
         // from that token.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanClassAbstractModifier()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanClassPublic()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanComma()) {
                     return true;
                 }
@@ -13448,13 +13448,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(76)) {
             return true;
         }
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanReferenceTypeCast()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanPrimitiveTypeCloseParen()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanTypeCast()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanQualifiedNameCast()) {
                         return true;
                     }
@@ -13469,9 +13469,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         // The parameter list is optional, so 76 directly followed by 77 matches.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanFormalParameterList()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         if (scanToken(77)) {
             return true;
@@ -13482,9 +13482,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanUnannotatedInterfaceDeclaration() {
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanUnannotatedInterfaceModifier());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken40Declaration()) {
             return true;
         }
@@ -13493,7 +13493,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanIfStatement() {
         // Each element must match in turn. The first mismatch returns true at once without
-        // rewinding, and the enclosing choice or loop restores lastToken.
+        // rewinding, and the enclosing choice or loop restores scanPosition.
         if (scanToken(35)) {
             return true;
         }
@@ -13508,9 +13508,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         // The block form is tried before the plain statement form from the same token, so a body
         // that scans both ways is taken as a block.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanIfBlockBody()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanIfBodyStatement()) {
                 return true;
             }
@@ -13526,13 +13526,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanInterfaceModifier() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanLocalVariableAnnotation()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(15)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(48)) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanToken(64)) {
                         return true;
                     }
@@ -13552,9 +13552,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanInterfaceDeclaration() {
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanInterfaceModifier());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         if (scanToken(40)) {
             return true;
         }
@@ -13583,12 +13583,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         do {
             // A comma with no constant after it fails that attempt, and the loop rewinds to just
             // before the comma, so 79 or the semicolon must then match at that comma.
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanCommaEnumConstant());
-        lastToken = loopStart;
-        Token saved = lastToken;
+        scanPosition = loopStart;
+        Token saved = scanPosition;
         if (scanEnumBodyDeclarations()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         if (scanToken(79)) {
             return true;
@@ -13607,9 +13607,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanSignOrEnumBody() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanEnumBody()) {
                 return true;
             }
@@ -13631,12 +13631,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanSwitchLabel() {
-        // The first label form that fully matches decides where lastToken stops.
-        Token saved = lastToken;
+        // The first label form that fully matches decides where scanPosition stops.
+        Token saved = scanPosition;
         // A case label is 19, an expression and 92; a default label is 24 and 92. The case form is
         // tried first.
         if (scanCaseLabel()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanDefaultLabel()) {
                 return true;
             }
@@ -13668,11 +13668,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanUnaryNotPlusMinus() {
         // A complement operator is tried first, then a cast, then a postfix expression. A leading
         // 76 is therefore tried as a cast before the postfix alternative sees it.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanLogicalComplement()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanCastAlternative()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanPostfixAlternative()) {
                     return true;
                 }
@@ -13684,9 +13684,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanLogicalComplement() {
         // Either 90 or 89 must come first. The recursive scanUnaryExpression call happens only
         // after a token has been consumed, which keeps the recursion finite.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanTilde()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanBang()) {
                 return true;
             }
@@ -13765,32 +13765,32 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanInterfaceMemberDeclaration() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanInterfaceMemberHead()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanLambdaHeadPart()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanLoopHeaderPart()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanInterfaceNestedInterface()) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         // This is the same gate as in scanClassBodyDeclarationChoice: lookingAhead
                         // is true only while isMethodHeaderAhead() runs, and its result decides
                         // whether the constructor alternative is tried at all.
                         lookingAhead = true;
-                        // inBlock is overwritten on every pass through this choice, so it only
+                        // conditionHolds is overwritten on every pass through this choice, so it only
                         // ever reflects the member currently being scanned.
-                        inBlock = isMethodHeaderAhead();
+                        conditionHolds = isMethodHeaderAhead();
                         lookingAhead = false;
-                        // If inBlock is false the constructor scan is never attempted. If it is
+                        // If conditionHolds is false the constructor scan is never attempted. If it is
                         // true and the constructor scan fails, the method alternative is still
                         // tried from saved.
-                        if (!inBlock || scanElse()) {
-                            lastToken = saved;
+                        if (!conditionHolds || scanElse()) {
+                            scanPosition = saved;
                             if (scanInterfaceDeclarationAlternative()) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanQualifiedNamePart()) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanLiteral()) {
                                         return true;
                                     }
@@ -13817,14 +13817,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         Token loopStart;
         do {
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanCatchClause());
-        lastToken = loopStart;
-        // A finally after the catches is optional. When it fails, lastToken returns to after the
+        scanPosition = loopStart;
+        // A finally after the catches is optional. When it fails, scanPosition returns to after the
         // last catch.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanFinallyClause()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         return false;
     }
@@ -13832,9 +13832,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanCatchOrFinally() {
         // Catch clauses, possibly followed by a finally, are tried first. A finally alone is the
         // fallback when no catch clause matches.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanCatchClauses()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanFinallyClause()) {
                 return true;
             }
@@ -13859,9 +13859,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanSignedUnary() {
         // 101 or 102 is consumed before recursing into scanUnaryExpression, so each level of
         // recursion eats one token.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(101)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(102)) {
                 return true;
             }
@@ -13874,14 +13874,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanUnaryExpression() {
         // The order is sign, pre-increment, pre-decrement, then the rest. The first matching form
-        // fixes how far lastToken moves.
-        Token saved = lastToken;
+        // fixes how far scanPosition moves.
+        Token saved = scanPosition;
         if (scanSignedUnary()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanPreIncrementAlternative()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanPreDecrementAlternative()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanUnaryNotPlusMinusAlternative()) {
                         return true;
                     }
@@ -13893,9 +13893,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanSwitchEntryStatement() {
         // A block statement is tried before a plain block from the same token.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanBodyBlockStatement()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanBodyNestedBlock()) {
                 return true;
             }
@@ -13908,9 +13908,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         // Catch and finally are optional here, so a try head alone scans as a match.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanCatchOrFinally()) {
-            lastToken = saved;
+            scanPosition = saved;
         }
         return false;
     }
@@ -13922,19 +13922,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token loopStart;
         do {
             // A label may be followed by zero statements and still match.
-            loopStart = lastToken;
+            loopStart = scanPosition;
         } while (!scanSwitchEntryStatement());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
     private final boolean scanMultiplicativeOperand() {
         // One of three operator kinds, followed by a unary operand.
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanToken(103)) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanToken(104)) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanToken(108)) {
                     return true;
                 }
@@ -13947,34 +13947,34 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanClassBodyDeclarationChoice() {
-        Token saved = lastToken;
+        Token saved = scanPosition;
         if (scanInterfaceMemberHead()) {
-            lastToken = saved;
+            scanPosition = saved;
             if (scanLambdaHeadPart()) {
-                lastToken = saved;
+                scanPosition = saved;
                 if (scanLoopHeaderPart()) {
-                    lastToken = saved;
+                    scanPosition = saved;
                     if (scanInterfaceNestedInterface()) {
-                        lastToken = saved;
+                        scanPosition = saved;
                         // lookingAhead is raised only for the isMethodHeaderAhead() call and
                         // cleared right after it, so it is false again before any later
                         // alternative is scanned.
                         lookingAhead = true;
-                        inBlock = isMethodHeaderAhead();
+                        conditionHolds = isMethodHeaderAhead();
                         lookingAhead = false;
-                        // When inBlock is false the constructor alternative is skipped and
+                        // When conditionHolds is false the constructor alternative is skipped and
                         // scanning moves straight to the method alternative. When it is true, a
                         // failed constructor scan still falls through to the method alternative
                         // from the rewound position. The gate can only remove a choice, never
                         // force one.
-                        if (!inBlock || scanElse()) {
-                            lastToken = saved;
+                        if (!conditionHolds || scanElse()) {
+                            scanPosition = saved;
                             if (scanInterfaceDeclarationAlternative()) {
-                                lastToken = saved;
+                                scanPosition = saved;
                                 if (scanSuffixTok()) {
-                                    lastToken = saved;
+                                    scanPosition = saved;
                                     if (scanQualifiedNamePart()) {
-                                        lastToken = saved;
+                                        scanPosition = saved;
                                         if (scanLiteral()) {
                                             return true;
                                         }
@@ -13996,10 +13996,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token loopStart;
         do {
             // One unary expression, then zero or more operator-plus-operand pairs. An operator
-            // with no operand after it is rewound, so lastToken stops before that operator.
-            loopStart = lastToken;
+            // with no operand after it is rewound, so scanPosition stops before that operator.
+            loopStart = scanPosition;
         } while (!scanMultiplicativeOperand());
-        lastToken = loopStart;
+        scanPosition = loopStart;
         return false;
     }
 
@@ -14020,9 +14020,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanSwitchEntry()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14033,9 +14033,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAdditiveTail() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(101)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanToken(102)) {
                 return true;
             }
@@ -14059,9 +14059,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanAdditiveTail()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14084,9 +14084,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanPrimaryExpression()) {
             return true;
         }
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(99)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanToken(100)) {
                 return true;
             }
@@ -14126,9 +14126,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanCastPrefix() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanPrimaryWithPostfix()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanIdentifier()) {
                 return true;
             }
@@ -14137,11 +14137,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanModifiers2() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(109)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanEllipsis2()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanDoubleColon()) {
                     return true;
                 }
@@ -14155,9 +14155,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanLambdaBody() {
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanNestedClassModifier()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14167,9 +14167,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) {
             return true;
         }
-        Token mark3 = this.lastToken;
+        Token mark3 = this.scanPosition;
         if (scanImplementsClause()) {
-            this.lastToken = mark3;
+            this.scanPosition = mark3;
         }
         if (scanSignOrEnumBody()) {
             return true;
@@ -14178,13 +14178,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAssignPrefix() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanPreIncrementAlternative()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanPreDecrementAlternative()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanAssignmentAlternative()) {
-                    this.lastToken = mark;
+                    this.scanPosition = mark;
                     if (scanCastPrefix()) {
                         return true;
                     }
@@ -14199,9 +14199,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanModifiers2()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14213,9 +14213,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanLambdaParams() {
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanNestedClassModifier()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14226,13 +14226,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAssignOp() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(88)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanToken(87)) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanToken(94)) {
-                    this.lastToken = mark;
+                    this.scanPosition = mark;
                     if (scanToken(95)) {
                         return true;
                     }
@@ -14246,21 +14246,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAnnotationTail() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanLocalVariableAnnotation()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanToken(51)) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanToken(30)) {
-                    this.lastToken = mark;
+                    this.scanPosition = mark;
                     if (scanToken(15)) {
-                        this.lastToken = mark;
+                        this.scanPosition = mark;
                         if (scanToken(48)) {
-                            this.lastToken = mark;
+                            this.scanPosition = mark;
                             if (scanToken(47)) {
-                                this.lastToken = mark;
+                                this.scanPosition = mark;
                                 if (scanToken(46)) {
-                                    this.lastToken = mark;
+                                    this.scanPosition = mark;
                                     if (scanToken(64)) {
                                         return true;
                                     }
@@ -14279,9 +14279,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanAssignOp()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14289,18 +14289,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanLabelStart() {
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanAnnotationTail()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
-        Token mark2 = this.lastToken;
+        Token mark2 = this.scanPosition;
         // Semantic lookahead: inspects the token following the lookahead position.
         this.lookingAhead = true;
-        this.inBlock = nodeAt(1).text.equals(decodeString(""));
+        this.conditionHolds = nodeAt(1).text.equals(decodeString(""));
         this.lookingAhead = false;
-        if (this.inBlock && !scanNever()) {
+        if (this.conditionHolds && !scanNever()) {
             if (scanToken(73)) {
                 return true;
             }
@@ -14311,9 +14311,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     private final boolean scanSwitchLabel2() {
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanNestedInterfaceModifier()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14324,13 +14324,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanPrimary() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanPreIncrementAlternative()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanPreDecrementAlternative()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanAssignmentAlternative()) {
-                    this.lastToken = mark;
+                    this.scanPosition = mark;
                     if (scanCastPrefix()) {
                         return true;
                     }
@@ -14364,9 +14364,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanPostfix2()) {
             return true;
         }
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanInitializer2()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
         return false;
     }
@@ -14386,9 +14386,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanClassBodyDeclaration()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14399,9 +14399,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAssignment2() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanStringLit2()) {
                 return true;
             }
@@ -14410,25 +14410,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanBinaryExpr() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanLocalVariableAnnotation()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanClassPublic()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 if (scanLeftBracket()) {
-                    this.lastToken = mark;
+                    this.scanPosition = mark;
                     if (scanRightBracket()) {
-                        this.lastToken = mark;
+                        this.scanPosition = mark;
                         if (scanStaticTok()) {
-                            this.lastToken = mark;
+                            this.scanPosition = mark;
                             if (scanClassAbstractModifier()) {
-                                this.lastToken = mark;
+                                this.scanPosition = mark;
                                 if (scanLocalVariableFinalModifier()) {
-                                    this.lastToken = mark;
+                                    this.scanPosition = mark;
                                     if (scanMemberModifier42()) {
-                                        this.lastToken = mark;
+                                        this.scanPosition = mark;
                                         if (scanMemberModifier54()) {
-                                            this.lastToken = mark;
+                                            this.scanPosition = mark;
                                             if (scanComma()) {
                                                 return true;
                                             }
@@ -14445,9 +14445,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanAnnotationArg() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(93)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanToken(96)) {
                 return true;
             }
@@ -14463,9 +14463,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanAnnotationArg()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14476,9 +14476,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanBinaryExpr()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14492,21 +14492,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanStatementTail2() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanLocalVariableFinalModifier()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
-        Token mark2 = this.lastToken;
+        Token mark2 = this.scanPosition;
         if (scanLocalVariablePrimitiveType()) {
-            this.lastToken = mark2;
+            this.scanPosition = mark2;
             if (scanStrLitTail()) {
                 return true;
             }
         }
         while (true) {
-            Token mark3 = this.lastToken;
+            Token mark3 = this.scanPosition;
             if (scanShiftAlt()) {
-                this.lastToken = mark3;
+                this.scanPosition = mark3;
                 break;
             }
         }
@@ -14514,9 +14514,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark4 = this.lastToken;
+            Token mark4 = this.scanPosition;
             if (scanStatementAdditionalDeclarator()) {
-                this.lastToken = mark4;
+                this.scanPosition = mark4;
                 return false;
             }
         }
@@ -14530,9 +14530,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanShiftAlt()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14553,9 +14553,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanSeparatedArg()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14566,9 +14566,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanIdentifierList()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 break;
             }
         }
@@ -14579,9 +14579,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanCastOrParen() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanEmptyBodyBlockAlternative()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanParenthesized()) {
                 return true;
             }
@@ -14590,13 +14590,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     private final boolean scanDeclaration() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanCondition()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
-        Token mark2 = this.lastToken;
+        Token mark2 = this.scanPosition;
         if (scanClassTypeParameters()) {
-            this.lastToken = mark2;
+            this.scanPosition = mark2;
         }
         if (scanAssignTail()) {
             return true;
@@ -14608,19 +14608,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark3 = this.lastToken;
+            Token mark3 = this.scanPosition;
             if (scanShiftAlt()) {
-                this.lastToken = mark3;
+                this.scanPosition = mark3;
                 break;
             }
         }
-        Token mark4 = this.lastToken;
+        Token mark4 = this.scanPosition;
         if (scanPrefixedPrimaryStart()) {
-            this.lastToken = mark4;
+            this.scanPosition = mark4;
         }
-        Token mark5 = this.lastToken;
+        Token mark5 = this.scanPosition;
         if (scanTryBodyAndHandlers()) {
-            this.lastToken = mark5;
+            this.scanPosition = mark5;
             if (scanRepeatQ()) {
                 return true;
             }
@@ -14633,18 +14633,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanShiftAlt()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
     }
 
     private final boolean scanPrefixedExpr() {
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanPrefixList()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
             if (scanExpressionList()) {
                 return true;
             }
@@ -14669,9 +14669,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) {
             return true;
         }
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanToken(88)) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
         return false;
     }
@@ -14681,9 +14681,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             return true;
         }
         while (true) {
-            Token mark = this.lastToken;
+            Token mark = this.scanPosition;
             if (scanArgRest()) {
-                this.lastToken = mark;
+                this.scanPosition = mark;
                 return false;
             }
         }
@@ -14696,9 +14696,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) {
             return true;
         }
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanCastExprAlone()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
         return false;
     }
@@ -14707,14 +14707,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(73)) {
             return true;
         }
-        Token mark = this.lastToken;
+        Token mark = this.scanPosition;
         if (scanCastExprAlone()) {
-            this.lastToken = mark;
+            this.scanPosition = mark;
         }
         while (true) {
-            Token mark2 = this.lastToken;
+            Token mark2 = this.scanPosition;
             if (scanDimsTail2()) {
-                this.lastToken = mark2;
+                this.scanPosition = mark2;
                 return false;
             }
         }
@@ -14756,93 +14756,93 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     /** Creates a parser reading from the given character stream. */
     public JavaParser(CharStream stream) {
-        currentToken = new JavaTokenManager(stream);
-        currentToken2 = new Token();
+        tokenSource = new JavaTokenManager(stream);
+        currentToken = new Token();
         nextKind = -1;
     }
 
     /** Points the parser at another character stream. */
     public void setInput(CharStream stream) {
-        currentToken.reinit(stream);
-        currentToken2 = new Token();
+        tokenSource.reinit(stream);
+        currentToken = new Token();
         nextKind = -1;
     }
 
     /** Creates a parser over an existing token source. */
     public JavaParser(JavaTokenManager tc) {
-        currentToken = tc;
-        currentToken2 = new Token();
+        tokenSource = tc;
+        currentToken = new Token();
         nextKind = -1;
     }
 
     /** Points the parser at another token source. */
     public void setContext(JavaTokenManager tc) {
-        currentToken = tc;
-        currentToken2 = new Token();
+        tokenSource = tc;
+        currentToken = new Token();
         nextKind = -1;
     }
 
     /** Advances to the next token, which must have the given kind. */
     private final Token consumeToken(int kind) throws ParseException {
         Token old;
-        if ((old = currentToken2).next != null)
-            currentToken2 = currentToken2.next;
+        if ((old = currentToken).next != null)
+            currentToken = currentToken.next;
         else
-            currentToken2 = currentToken2.next = currentToken.nextToken();
+            currentToken = currentToken.next = tokenSource.nextToken();
         nextKind = -1;
-        if (currentToken2.type == kind) return currentToken2;
-        currentToken2 = old;
+        if (currentToken.type == kind) return currentToken;
+        currentToken = old;
         throw generateParseException();
     }
 
     // Lookahead step: returns true when the next token does not have the given kind.
     private final boolean scanToken(int kind) {
-        if (lastToken == lastToken2) {
+        if (scanPosition == lastScanned) {
             lookaheadDepth--;
-            if (lastToken.next == null) {
-                lastToken2 = lastToken = (lastToken.next = currentToken.nextToken());
+            if (scanPosition.next == null) {
+                lastScanned = scanPosition = (scanPosition.next = tokenSource.nextToken());
             } else {
-                lastToken2 = lastToken = lastToken.next;
+                lastScanned = scanPosition = scanPosition.next;
             }
         } else {
-            lastToken = lastToken.next;
+            scanPosition = scanPosition.next;
         }
-        if (lastToken.type != kind) return true;
-        if (lookaheadDepth == 0 && lastToken == lastToken2) throw lookaheadSuccess;
+        if (scanPosition.type != kind) return true;
+        if (lookaheadDepth == 0 && scanPosition == lastScanned) throw lookaheadSuccess;
         return false;
     }
 
     public final Token getNextToken() {
-        if (currentToken2.next != null) {
-            currentToken2 = currentToken2.next;
+        if (currentToken.next != null) {
+            currentToken = currentToken.next;
         } else {
-            currentToken2 = currentToken2.next = currentToken.nextToken();
+            currentToken = currentToken.next = tokenSource.nextToken();
         }
         nextKind = -1;
-        return currentToken2;
+        return currentToken;
     }
 
     public final Token nodeAt(int index) {
-        Token last = lookingAhead ? lastToken : currentToken2;
+        Token last = lookingAhead ? scanPosition : currentToken;
         for (int i = 0; i < index; i++) {
             if (last.next != null) {
                 last = last.next;
             } else {
-                last = last.next = currentToken.nextToken();
+                last = last.next = tokenSource.nextToken();
             }
         }
         return last;
     }
 
     private final int fetchNextKind() {
-        if ((endToken = currentToken2.next) == null)
-            return nextKind = (currentToken2.next = currentToken.nextToken()).type;
+        if ((peekedToken = currentToken.next) == null)
+            return nextKind = (currentToken.next = tokenSource.nextToken()).type;
         else
-            return nextKind = endToken.type;
+            return nextKind = peekedToken.type;
     }
 
     public ParseException generateParseException() {
-        Token tok = currentToken2.next;
+        Token tok = currentToken.next;
         int line = tok.line, column = tok.column;
         String imgL = tok.type == 0 ? JavaParserConstants.tokenImage[0] : tok.text;
         return new ParseException(decodeString("") + line + decodeString("") + column + decodeString("") + imgL);
