@@ -6744,9 +6744,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final String parseQualifiedType() throws ParseException {
         StringBuffer result = new StringBuffer();
         {
-            Token consumeToken;
-            consumeToken = consumeToken(73);
-            result.append(consumeToken.text);
+            result.append(consumeToken(73).text);
         }
         switch (this.nextKind == -1 ? fetchNextKind()
                 : this.nextKind) {
@@ -6758,8 +6756,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     : this.nextKind) {
             case 73: {
                 emitBlankLine();
-                String tmp = parseQualifiedName2();
-                result.append(tmp);
+                result.append(parseQualifiedName2());
                 break;
             }
             default:
@@ -6879,14 +6876,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final String parseQualifiedName2() throws ParseException {
         StringBuffer result = new StringBuffer();
         {
-            Token consumeToken;
-            consumeToken = consumeToken(73);
-            result.append(consumeToken.text);
+            result.append(consumeToken(73).text);
         }
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 88: {
-            String tmp2 = parseArgumentTypes();
-            result.append(tmp2);
+            result.append(parseArgumentTypes());
             break;
         }
         default:
@@ -6901,15 +6895,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             consumeToken(84);
             result.append("");
             {
-                Token consumeToken;
-                consumeToken = consumeToken(73);
-                result.append(consumeToken.text);
+                result.append(consumeToken(73).text);
             }
             switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
             case 88: {
-                String tmp3 = parseArgumentTypes();
-                result.append(tmp3);
+                result.append(parseArgumentTypes());
                 break;
             }
             default:
@@ -6938,8 +6929,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 emitBooleanStart(context.getBoolean(decodeString("")));
                 emitBooleanEnd(context.getBoolean(decodeString("")));
                 consumeToken(81);
-                String tmp;
-                result.append(tmp = decodeString(""));
+                result.append(decodeString(""));
                 switch (this.nextKind == -1 ? fetchNextKind()
 						: this.nextKind) {
                 case 80:
@@ -6949,8 +6939,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
             }
         case 73: {
-            String tmp1 = parseQualifiedName2();
-            result.append(tmp1);
+            result.append(parseQualifiedName2());
             if (nodeAt(1).text.equals("")) {
                 emitFlag(context.getBoolean(decodeString("")));
                 if (context.getBoolean(decodeString(""))) {
@@ -6965,8 +6954,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					emitBooleanStart(context.getBoolean(decodeString("")));
                     emitBooleanEnd(context.getBoolean(decodeString("")));
 					consumeToken(81);
-                    String tmp2;
-					result.append(tmp2 = decodeString(""));
+					result.append(decodeString(""));
 					break;
                 }
                 default:
@@ -6987,8 +6975,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		result.append("");
         emitOffset(1);
         emitSpaceNode(8);
-        String tmp;
-		result.append(tmp = parseTypeOrArray());
+		result.append(parseTypeOrArray());
         label_69: while (true) {
             if (isKindInSetCg(2)) {
             } else {
