@@ -865,9 +865,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitBlankLine();
 
         {
-            Token t1 = consumeToken(73);
-            declaration.setName(t1.text);
-            statementBuilder.setName(t1.text);
+            Token nameToken = consumeToken(73);
+            declaration.setName(nameToken.text);
+            statementBuilder.setName(nameToken.text);
         }
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -4929,12 +4929,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final JavaStatementNode parseBlockStatementNode() throws ParseException {
-        final JavaStatementNode jp = new JavaStatementNode();
+        final JavaStatementNode statement = new JavaStatementNode();
 
-        final CommentGroup bd = new CommentGroup();
+        final CommentGroup comment = new CommentGroup();
 
         emitKind(-100);
-        jp.setLeft(currentToken, isEnabled());
+        statement.setLeft(currentToken, isEnabled());
 
         if (isKindInSetBK(Integer.MAX_VALUE)) {
             parseStatement2();
@@ -4950,16 +4950,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitTokenOf(3);
             emitSpaceStop();
 
-            bd.setTemplate(context.getString(decodeString("")));
+            comment.setTemplate(context.getString(decodeString("")));
             emitKind(-100);
             final Token last = currentToken;
 
             if (context.getBoolean(decodeString(""))) {
-                setNodeValue(last, -8, 0, bd);
+                setNodeValue(last, -8, 0, comment);
             }
 
-            bd.setKind(decodeString(""));
-            bd.setName(nodeAt(2).text);
+            comment.setKind(decodeString(""));
+            comment.setName(nodeAt(2).text);
 
             {
                 switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -5000,13 +5000,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitSpaceStop();
             emitKind(-100);
             final Token last = currentToken;
-            bd.setTemplate(context.getString(decodeString("")));
+            comment.setTemplate(context.getString(decodeString("")));
 
             if (context.getBoolean(decodeString(""))) {
-                setNodeValue(last, -8, 0, bd);
+                setNodeValue(last, -8, 0, comment);
             }
-            bd.setKind(decodeString(""));
-            bd.setName(nodeAt(2).text);
+            comment.setKind(decodeString(""));
+            comment.setName(nodeAt(2).text);
 
             {
                 switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -5046,15 +5046,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
 
         {
-            formatSegment(decodeString(""), jp);
+            formatSegment(decodeString(""), statement);
         }
         {
-            jp.setRight(currentToken, isEnabled());
+            statement.setRight(currentToken, isEnabled());
         }
 
-        jp.rebuildLinks();
+        statement.rebuildLinks();
 
-        return jp;
+        return statement;
     }
 
     final public void parseClassBody2() throws ParseException {
@@ -5206,13 +5206,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitSpaceNode(8);
       initial = isEmptyLeadingToken();
       nextIsFloat = nextIsFloat || initial;
-      Token m3 = nodeAt(1);
+      Token nameToken = nodeAt(1);
       emitKind(-100);
       Token t = currentToken;
       Token first = nodeAt(1);
       String key = parseQualifiedName(false, dimensionLevel);
       identifierCount += 1;
-      m3.type = 5000;
+      nameToken.type = 5000;
       label_6:
       while (true) {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5229,7 +5229,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         nextIsFloat = nextIsFloat || initial;
         if (initial && context.getBoolean(decodeString(""))) {
           emitKind(-1);
-          emitMarkedKind(m3, 0);
+          emitMarkedKind(nameToken, 0);
           emitKindStop(1);
           aligned = true;
           emitSpaceNode(8);
@@ -5265,7 +5265,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
       if (identifierCount > 1 && nextIsFloat &&
               context.getBoolean(decodeString(""))) {
-        insertBefore(u, m3);
+        insertBefore(u, nameToken);
         emitKind(-100);
         insertAfter(t, currentToken);
       }
@@ -5899,7 +5899,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker tmp = emitTokenOf(13);
+		Marker marker = emitTokenOf(13);
 		emitIndentStop(13);
 		consumeToken(63);
 
@@ -5923,7 +5923,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				if (context.getBoolean(decodeString(""))) {
 					emitValue(-3, 0, bracesSetting);
 					emitValue(-38, 0, bracesSetting);
-					tmp.setBreak(true);
+					marker.setBreak(true);
 					if (bracesSetting.getBoolean(decodeString("")))
 						emitTextLine("");
 					else
@@ -5946,14 +5946,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					closeBraces(bracesSetting);
 					emitValue(-39, 0, bracesSetting);
 					emitTextLine("");
-					tmp.setBreak(true);
+					marker.setBreak(true);
 				}
 			}
 		} else {
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 			case 78:
 				parseBlock(bracesSetting);
-				tmp.setBreak(true);
+				marker.setBreak(true);
 				break;
 			default:
 				consumeToken(-1);
@@ -5968,12 +5968,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	public final void parseDoStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker tmp = emitTokenOf(14);
+		Marker marker = emitTokenOf(14);
 		emitIndentStop(14);
 		consumeToken(25);
 		if (isKindInSetBZ(1)) {
 			if (context.getBoolean(decodeString(""))) {
-				tmp.setBreak(true);
+				marker.setBreak(true);
 				emitValue(-3, 0, bracesSetting);
 				emitValue(-38, 0, bracesSetting);
 				if (bracesSetting.getBoolean(decodeString("")))
@@ -5996,13 +5996,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				emitValue(-39, 0, bracesSetting);
 				emitTextLine("");
 				emitValue(-41, 0, bracesSetting);
-				tmp.setBreak(true);
+				marker.setBreak(true);
 			}
 		} else {
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 			case 78:
 				parseBlock(bracesSetting);
-				tmp.setBreak(true);
+				marker.setBreak(true);
 				break;
 			default:
 				consumeToken(-1);
@@ -6158,7 +6158,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		int i = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker tmp = emitTokenOf(15);
+		Marker marker = emitTokenOf(15);
 		emitIndentStop(15);
 
 		Token startToken = consumeToken(33);
@@ -6366,7 +6366,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 			tmpFlag = nodeAt(1).text.equals("");
 			if (!tmpFlag) {
 				if (context.getBoolean(decodeString(""))) {
-					tmp.setBreak(true);
+					marker.setBreak(true);
 					emitValue(-3, 0, bracesSetting);
 					emitValue(-38, 0, bracesSetting);
 					
@@ -6396,7 +6396,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				emitValue(-7, context.getInt(decodeString("")), null);
 				if (context.getBoolean(decodeString(""))) {
 					closeBraces(bracesSetting);
-					tmp.setBreak(true);
+					marker.setBreak(true);
 					emitValue(-39, 0, bracesSetting);
 					emitTextLine("");
 				}
@@ -6405,7 +6405,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 			case 78:
 				parseBlock(bracesSetting);
-				tmp.setBreak(true);
+				marker.setBreak(true);
 				break;
 			default:
 				consumeToken(-1);
@@ -6590,8 +6590,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	public final void parseSynchronizedStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker tmp = emitTokenOf(17);
-		tmp.setBreak(true);
+		Marker marker = emitTokenOf(17);
+		marker.setBreak(true);
 		emitIndentStop(17);
 		consumeToken(54);
 		emitFlag(context.getBoolean(decodeString("")));
@@ -6773,9 +6773,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             : this.nextKind) {
                     case 73: {
                         emitBlankLine();
-                        String tmp1 = parseQualifiedName2();
+                        String boundName = parseQualifiedName2();
                         result.append(" ");
-                        result.append(tmp1);
+                        result.append(boundName);
                         break;
                     }
                     default:
@@ -6821,7 +6821,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final String parseTypeOrArray() throws ParseException {
         StringBuffer result = new StringBuffer();
-        String tmp;
+        String type;
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 16:
         case 18:
@@ -6832,8 +6832,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 41:
         case 50:
         case 73:
-            tmp = parseArrayType();
-            result.append(tmp);
+            type = parseArrayType();
+            result.append(type);
             break;
         case 91:
             consumeToken(91);
@@ -6858,9 +6858,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     throw new ParseException();
                 }
                 emitBlankLine();
-                tmp = parseArrayType();
+                type = parseArrayType();
                 result.append(" ");
-                result.append(tmp);
+                result.append(type);
                 break;
             default:
                 break;
@@ -7212,7 +7212,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 emitIndent(8, context.getInt(decodeString("")));
                 Token firstConstant = nodeAt(1);
                 constantCount++;
-                boolean hasBody = parseOptionalInitializer();
+                boolean hasBody = parseEnumConstant();
                 while (isKindInSetCh(2)) {
                     emitFlag(context.getBoolean(decodeString("")));
                     consumeToken(83);
@@ -7231,7 +7231,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     appendNode(edit);
                     emitIndentNode(8);
                     constantCount++;
-                    hasBody = parseOptionalInitializer();
+                    hasBody = parseEnumConstant();
                     if (hasBody) {
                         field.setSimple(false);
                         hasMembers = 1;
@@ -7304,8 +7304,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final boolean parseOptionalInitializer() throws ParseException {
-        boolean bl5 = false;
+    public final boolean parseEnumConstant() throws ParseException {
+        boolean hasBody = false;
         consumeToken(73);
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
             case 76: {
@@ -7320,13 +7320,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				: this.nextKind) {
             case 78:
                 parseBlock();
-                bl5 = true;
+                hasBody = true;
                 break;
             default: {
                 break;
             }
         }
-        return bl5;
+        return hasBody;
     }
 
     public final void parseBlock() throws ParseException {
@@ -7898,22 +7898,22 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseCaseBlock() throws ParseException {
         int stmtCount = 0;
-        BracesSetting setSpec1 = context.getBracesSetting(decodeString(""));
+        BracesSetting bracesSetting = context.getBracesSetting(decodeString(""));
         int singleThreshold = 0;
         int wrapThreshold = 0;
         Token lastCaseLabel = null;
         if (isKindInSetCC(Integer.MAX_VALUE)) {
-            parseBracedStatement(setSpec1, !context.getBoolean(decodeString("")));
+            parseBracedStatement(bracesSetting, !context.getBoolean(decodeString("")));
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 78:
                     {
-                        emitValue(-3, 0, setSpec1);
+                        emitValue(-3, 0, bracesSetting);
                         Token openToken = currentToken;
-                        emitValue(-38, 0, setSpec1);
+                        emitValue(-38, 0, bracesSetting);
                         Token braceToken = consumeToken(78);
-                        emitValue(-111, 0, setSpec1);
-                        openBraces(setSpec1);
+                        emitValue(-111, 0, bracesSetting);
+                        openBraces(bracesSetting);
                         boolean tightAfterOpen = isTightlyBound(nodeAt(1));
                         emitStringStop();
                         emitValue(-6, context.getInt(decodeString("")), null);
@@ -7964,8 +7964,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         Token contentEnd = currentToken;
                         emitValue(-7, context.getInt(decodeString("")), null);
                         emitKind(-1);
-                        closeBraces(setSpec1);
-                        emitValue(-39, 0, setSpec1);
+                        closeBraces(bracesSetting);
+                        emitValue(-39, 0, bracesSetting);
                         consumeToken(79);
                         if (lastCaseLabel != null) {
                             Token te = currentToken;
