@@ -7058,8 +7058,6 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		final int multiDeclLineBreak = context.getBoolean(decodeString(""))?context.getOption(decodeString("")):3;
 		NodeList params=new NodeList();
 		final ParseListener modifiers = new ParseListener();
-		int bl3 = 0;
-		int bl4 = 0;
 		CommentGroup method = new CommentGroup();
 		EnumDeclaration field = new EnumDeclaration();
 		field.setModifiers(modifiers);
