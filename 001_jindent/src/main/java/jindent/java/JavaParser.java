@@ -872,7 +872,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 88:
-                parseParenthesizedNames();
+                parseTypeParameters();
                 break;
             default:
                 break;
@@ -900,7 +900,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                 consumeToken(28);
                 emitBlankLine();
-                parseQualifiedName2();
+                parseClassOrInterfaceType();
                 break;
             default:
                 break;
@@ -957,7 +957,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       declaration.setName(this.consumeToken(73).text);
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 88:
-         this.parseParenthesizedNames();
+         this.parseTypeParameters();
          break;
       default:
          break;
@@ -985,7 +985,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
          this.consumeToken(28);
          this.emitBlankLine();
-         this.parseQualifiedName2();
+         this.parseClassOrInterfaceType();
          break;
       default:
          break;
@@ -1601,7 +1601,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       declaration.setName(this.consumeToken(73).text);
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 88:
-         this.parseParenthesizedNames();
+         this.parseTypeParameters();
          break;
       default:
          break;
@@ -1869,7 +1869,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 simpleName = parsePrimitiveType();
                 break;
             case 73:
-                simpleName = parseQualifiedName2();
+                simpleName = parseClassOrInterfaceType();
                 break;
             default:
                 consumeToken(-1);
@@ -2605,7 +2605,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 88:
       {
-        qualifier = this.parseParenthesizedNames();
+        qualifier = this.parseTypeParameters();
         break;
       }
     }
@@ -2990,7 +2990,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 73:
       {
-        prefix = parseQualifiedName2();
+        prefix = parseClassOrInterfaceType();
         break;
       }
       case 16:
@@ -3129,14 +3129,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 88: {
-        parseParenthesizedNames();
+        parseTypeParameters();
         break;
       }
     }
     parseName();
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 88: {
-        parseArgumentTypes();
+        parseTypeArguments();
         break;
       }
     }
@@ -4127,14 +4127,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitIndent(1, context.getInt(decodeString("")));
                         consumeToken(84);
                         if (isKindInSetBr(Integer.MAX_VALUE)) {
-                            parseArgumentTypes();
+                            parseTypeArguments();
                         }
                         consumeToken(73);
                         break;
                     }
                     switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                         case 88:
-                            parseArgumentTypes();
+                            parseTypeArguments();
                             break;
                         default:
                             consumeToken(-1);
@@ -4444,7 +4444,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitBlankLine();
 
         if (isKindInSetBy(Integer.MAX_VALUE)) {
-            parseQualifiedName2();
+            parseClassOrInterfaceType();
             {
                 switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                     case 76: {
@@ -5092,7 +5092,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         parsePrimitiveType();
         break;
       case 73:
-        parseQualifiedName2();
+        parseClassOrInterfaceType();
         break;
       default:
         consumeToken(-1);
@@ -5175,7 +5175,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         parsePrimitiveType();
         break;
       case 73:
-        parseQualifiedName2();
+        parseClassOrInterfaceType();
         break;
       default:
         consumeToken(-1);
@@ -5295,7 +5295,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         parsePrimitiveType();
         break;
       case 73:
-        parseQualifiedName2();
+        parseClassOrInterfaceType();
         break;
       default:
         consumeToken(-1);
@@ -6699,12 +6699,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitCommentStop();
     }
 
-    public final String parseParenthesizedNames() throws ParseException {
+    public final String parseTypeParameters() throws ParseException {
         StringBuffer result = new StringBuffer();
         consumeToken(88);
         emitOffset(1);
         result.append("");
-        String s = parseNameList();
+        String s = parseTypeParameterList();
         emitOffset(-1);
         consumeToken(87);
         result.append(s);
@@ -6712,11 +6712,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return result.toString();
     }
 
-    public final String parseNameList() throws ParseException {
+    public final String parseTypeParameterList() throws ParseException {
         StringBuffer result = new StringBuffer();
         emitOffset(1);
         emitSpaceNode(8);
-        result.append(parseQualifiedType());
+        result.append(parseTypeParameter());
         label_68: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
@@ -6729,7 +6729,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                 emitFlag(context.getBoolean(decodeString("")));
 				emitIndentNode(8);
-				result.append(parseQualifiedType());
+				result.append(parseTypeParameter());
                 break;
             }
             default: {
@@ -6741,7 +6741,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return result.toString();
     }
 
-    public final String parseQualifiedType() throws ParseException {
+    public final String parseTypeParameter() throws ParseException {
         StringBuffer result = new StringBuffer();
         {
             result.append(consumeToken(73).text);
@@ -6756,7 +6756,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     : this.nextKind) {
             case 73: {
                 emitBlankLine();
-                result.append(parseQualifiedName2());
+                result.append(parseClassOrInterfaceType());
                 break;
             }
             default:
@@ -6773,7 +6773,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             : this.nextKind) {
                     case 73: {
                         emitBlankLine();
-                        String boundName = parseQualifiedName2();
+                        String boundName = parseClassOrInterfaceType();
                         result.append(" ");
                         result.append(boundName);
                         break;
@@ -6799,7 +6799,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(88);
         emitOffset(1);
         emitSpaceNode(8);
-        parseTypeOrArray();
+        parseTypeArgument();
         label_72: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
@@ -6808,7 +6808,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 consumeToken(83);
                 emitFlag(context.getBoolean(decodeString("")));
                 emitIndentNode(8);
-                parseTypeOrArray();
+                parseTypeArgument();
                 break;
             }
             default:
@@ -6819,7 +6819,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(87);
     }
 
-    public final String parseTypeOrArray() throws ParseException {
+    public final String parseTypeArgument() throws ParseException {
         StringBuffer result = new StringBuffer();
         String type;
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
@@ -6832,7 +6832,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 41:
         case 50:
         case 73:
-            type = parseArrayType();
+            type = parseReferenceType();
             result.append(type);
             break;
         case 91:
@@ -6858,7 +6858,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     throw new ParseException();
                 }
                 emitBlankLine();
-                type = parseArrayType();
+                type = parseReferenceType();
                 result.append(" ");
                 result.append(type);
                 break;
@@ -6873,14 +6873,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return result.toString();
     }
 
-    public final String parseQualifiedName2() throws ParseException {
+    public final String parseClassOrInterfaceType() throws ParseException {
         StringBuffer result = new StringBuffer();
         {
             result.append(consumeToken(73).text);
         }
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 88: {
-            result.append(parseArgumentTypes());
+            result.append(parseTypeArguments());
             break;
         }
         default:
@@ -6900,7 +6900,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
             case 88: {
-                result.append(parseArgumentTypes());
+                result.append(parseTypeArguments());
                 break;
             }
             default:
@@ -6910,7 +6910,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return result.toString();
     }
 
-    public final String parseArrayType() throws ParseException {
+    public final String parseReferenceType() throws ParseException {
         StringBuffer result = new StringBuffer();
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 16:
@@ -6939,7 +6939,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
             }
         case 73: {
-            result.append(parseQualifiedName2());
+            result.append(parseClassOrInterfaceType());
             if (nodeAt(1).text.equals("")) {
                 emitFlag(context.getBoolean(decodeString("")));
                 if (context.getBoolean(decodeString(""))) {
@@ -6969,13 +6969,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final String parseArgumentTypes() throws ParseException {
+    public final String parseTypeArguments() throws ParseException {
         StringBuffer result = new StringBuffer();
         consumeToken(88);
 		result.append("");
         emitOffset(1);
         emitSpaceNode(8);
-		result.append(parseTypeOrArray());
+		result.append(parseTypeArgument());
         label_69: while (true) {
             if (isKindInSetCg(2)) {
             } else {
@@ -6987,7 +6987,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 result.append("");
                 emitFlag(context.getBoolean(decodeString("")));
                 emitIndentNode(8);
-                result.append(parseTypeOrArray());
+                result.append(parseTypeArgument());
             }
         }
         emitOffset(-1);
@@ -7375,7 +7375,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         final Token startToken = nodeAt(1);
         emitOffset(1);
 		emitSpaceNode(8);
-		parseQualifiedName2();
+		parseClassOrInterfaceType();
         label_62: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
@@ -7398,7 +7398,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     appendNode(edit);
 					wrappedNode.add(edit);
                 }
-                parseQualifiedName2();
+                parseClassOrInterfaceType();
                 break;
             }
             default: {
@@ -7550,7 +7550,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         typeDec.setName(t.text);
         typeFix.setKind(decodeString(""));
         typeFix.setName(t.text);
-        parseClassBody3();
+        parseAnnotationTypeBody();
         emitKind(-1);
         emitNewlineStop();
         emitCommentStop();
@@ -7560,7 +7560,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return typeDec;
     }
 
-    public final void parseClassBody3() throws ParseException {
+    public final void parseAnnotationTypeBody() throws ParseException {
         BracesSetting setSpec = context.getBracesSetting(decodeString(""));
         if (isKindInSetCq(Integer.MAX_VALUE)) {
             parseBlockBody(setSpec);
@@ -7577,7 +7577,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitValue(-6, context.getInt(decodeString("")), null);
                         emitKind(-1);
                         do {
-                            parseBlockStatement2();
+                            parseAnnotationTypeMember();
                         } while (isKindInSetCp(1));
                         emitTextWrap("");
                         emitValue(-7, context.getInt(decodeString("")), null);
@@ -7595,7 +7595,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseBlockStatement2() throws ParseException {
+    public final void parseAnnotationTypeMember() throws ParseException {
         if (isKindInSetCs(Integer.MAX_VALUE)) {
             while (isKindInSetCr(1)) {
                 if (isEmptyThenNonEmpty()) {
@@ -8193,7 +8193,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         declaration.setModifiers(modifiers);
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 88:
-                parseParenthesizedNames();
+                parseTypeParameters();
                 break;
             default:
                 break;
@@ -8345,7 +8345,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final String parseFullType() throws ParseException {
         String type;
         if (isKindInSetBc(2)) {
-            type = parseArrayType();
+            type = parseReferenceType();
         } else {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 16:
