@@ -1774,20 +1774,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         ParseListener listener = new ParseListener();
 
         emitTokenOf(33);
-        Token methodStart = currentToken;
+        Token declarationStart = currentToken;
         isEnabled();
         emitIndentStop(33);
         emitKind(-100);
         Token firstComment = currentToken;
         builder.setTemplate(context.getString(decodeString("")));
         builder.setKind(decodeString(""));
-        boolean isConstructor = context.getBoolean(decodeString(""));
+        boolean addComment = context.getBoolean(decodeString(""));
 
         emitTextWrap("");
         emitKind(-100);
         Token lastComment = currentToken;
         // Modifiers and annotations
-        methodLoop:
+        modifierLoop:
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 30:
@@ -1800,7 +1800,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 121:
                     break;
                 default:
-                    break methodLoop;
+                    break modifierLoop;
             }
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 30:
@@ -1811,19 +1811,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 46:
                     consumeToken(46);
                     emitBlankLine();
-                    isConstructor = context.getBoolean(decodeString(""));
+                    addComment = context.getBoolean(decodeString(""));
                     listener.add(2);
                     break;
                 case 47:
                     consumeToken(47);
                     emitBlankLine();
-                    isConstructor = context.getBoolean(decodeString(""));
+                    addComment = context.getBoolean(decodeString(""));
                     listener.add(4);
                     break;
                 case 48:
                     consumeToken(48);
                     emitBlankLine();
-                    isConstructor = context.getBoolean(decodeString(""));
+                    addComment = context.getBoolean(decodeString(""));
                     listener.add(1);
                     break;
                 case 51:
@@ -1851,12 +1851,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     throw new ParseException();
             }
         }
-        if (isConstructor && isProcessed) {
+        if (addComment && isProcessed) {
             setNodeValue(firstComment, -8, 0, builder);
         }
         // The type of the declaration
         emitParenStop();
-        String simpleName;
+        String typeName;
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 16:
             case 18:
@@ -1866,10 +1866,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 39:
             case 41:
             case 50:
-                simpleName = parsePrimitiveType();
+                typeName = parsePrimitiveType();
                 break;
             case 73:
-                simpleName = parseClassOrInterfaceType();
+                typeName = parseClassOrInterfaceType();
                 break;
             default:
                 consumeToken(-1);
@@ -1886,7 +1886,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitBooleanStart(context.getBoolean(decodeString("")));
                     emitBooleanEnd(context.getBoolean(decodeString("")));
                     consumeToken(81);
-                    simpleName = simpleName + decodeString("");
+                    typeName = typeName + decodeString("");
                     arrayDimensions++;
                     break;
                 default:
@@ -1899,15 +1899,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitKindStop(1);
         emitSpaceNode(8);
 
-        boolean isFirst = isEmptyLeadingToken();
-        Token methodName = nodeAt(1);
+        boolean initialized = isEmptyLeadingToken();
+        Token nameToken = nodeAt(1);
         emitKind(-100);
         Token lastHeaderComment = currentToken;
         Token start = nodeAt(1);
-        String returnType = parseQualifiedName(false, arrayDimensions);
+        String firstName = parseQualifiedName(false, arrayDimensions);
         typeTextCounter++;
-        typeText.append(returnType);
-        methodName.type = 5000;
+        typeText.append(firstName);
+        nameToken.type = 5000;
 
         // Further declarators, separated by commas
         declaratorLoop:
@@ -1919,10 +1919,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(83);
                     boolean aligned = false;
                     boolean wrapped = isEmptyLeadingToken();
-                    isFirst = isFirst || wrapped;
+                    initialized = initialized || wrapped;
                     if (wrapped && context.getBoolean(decodeString(""))) {
                         emitKind(-1);
-                        emitMarkedKind(methodName, 0);
+                        emitMarkedKind(nameToken, 0);
                         emitKindStop(1);
                         aligned = true;
                         emitSpaceNode(8);
@@ -1930,7 +1930,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitFlag(context.getBoolean(decodeString("")));
                         emitIndentNode(8);
                     }
-                    Token end = nodeAt(1);
+                    Token nextNameToken = nodeAt(1);
                     if (!aligned) {
                         edit = new AlignNode(context);
                         edit.setMode(1);
@@ -1940,7 +1940,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
                     String name = parseQualifiedName(false, arrayDimensions);
                     typeTextCounter++;
-                    end.type = 5000;
+                    nextNameToken.type = 5000;
                     if (!aligned) {
                         edit.setStart(nodeAt(1));
                         edit.setEnd(nodeAt(1));
@@ -1963,29 +1963,29 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         skipToDeclarationEnd();
         builder.setText(typeText.toString());
         emitOffset(-1);
-        if (!isFirst) {
+        if (!initialized) {
             emitKind(-66);
         }
-        if ((typeTextCounter > 1) && isFirst && context.getBoolean(decodeString(""))) {
-            insertBefore(lastComment, methodName);
+        if ((typeTextCounter > 1) && initialized && context.getBoolean(decodeString(""))) {
+            insertBefore(lastComment, nameToken);
             emitKind(-100);
             insertAfter(lastHeaderComment, currentToken);
         }
         emitNewlineStop();
         emitCommentStop();
-        FieldDeclaration statement;
-        if (isFirst) {
-            statement = new InitializedFieldDeclaration();
+        FieldDeclaration field;
+        if (initialized) {
+            field = new InitializedFieldDeclaration();
         } else {
-            statement = new FieldDeclaration();
+            field = new FieldDeclaration();
         }
-        statement.setName(returnType);
-        statement.setType(simpleName);
-        statement.setModifiers(listener);
-        statement.setLeft(methodStart, isEnabled());
-        formatSegment(decodeString(""), statement);
-        statement.setRight(currentToken, isEnabled());
-        return statement;
+        field.setName(firstName);
+        field.setType(typeName);
+        field.setModifiers(listener);
+        field.setLeft(declarationStart, isEnabled());
+        formatSegment(decodeString(""), field);
+        field.setRight(currentToken, isEnabled());
+        return field;
     }
 
     public final String parseQualifiedName(boolean noQualifier, int arrayDimensions) throws ParseException {
