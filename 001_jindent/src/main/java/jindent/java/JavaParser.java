@@ -1904,7 +1904,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitKind(-100);
         Token lastHeaderComment = currentToken;
         Token start = nodeAt(1);
-        String firstName = parseQualifiedName(false, arrayDimensions);
+        String firstName = parseVariableDeclarator(false, arrayDimensions);
         typeTextCounter++;
         typeText.append(firstName);
         nameToken.type = 5000;
@@ -1938,7 +1938,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         edit.setOffset(0);
                         appendNode(edit);
                     }
-                    String name = parseQualifiedName(false, arrayDimensions);
+                    String name = parseVariableDeclarator(false, arrayDimensions);
                     typeTextCounter++;
                     nextNameToken.type = 5000;
                     if (!aligned) {
@@ -1988,8 +1988,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return field;
     }
 
-    public final String parseQualifiedName(boolean noQualifier, int arrayDimensions) throws ParseException {
-        String qualifiedName = consumeToken(73).text;
+    public final String parseVariableDeclarator(boolean noQualifier, int arrayDimensions) throws ParseException {
+        String name = consumeToken(73).text;
         if (nodeAt(1).text.equals("")) {
             emitFlag(context.getBoolean(decodeString("")));
         }
@@ -2001,7 +2001,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitBooleanStart(context.getBoolean(decodeString("")));
                     emitBooleanEnd(context.getBoolean(decodeString("")));
                     consumeToken(81);
-                    qualifiedName = qualifiedName + decodeString("");
+                    name = name + decodeString("");
                     arrayDimensions++;
                     break;
                 default:
@@ -2027,17 +2027,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 if (context.getBoolean(decodeString(""))) {
                     emitNewline();
                 }
-                parseOptionalTail(arrayDimensions, arrayDimensions);
+                parseVariableInitializer(arrayDimensions, arrayDimensions);
                 emitOffset(-1);
                 break;
             default:
                 break;
         }
-        return qualifiedName;
+        return name;
     }
 
-    public final boolean parseOptionalTail(int startNode, int lastPos) throws ParseException {
-        boolean hasBraces;
+    public final boolean parseVariableInitializer(int startNode, int lastPos) throws ParseException {
+        boolean isArrayInitializer;
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
         case 16:
         case 18:
@@ -2067,21 +2067,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 101:
         case 102:
             parseExpression(true);
-            hasBraces = false;
+            isArrayInitializer = false;
             break;
 
         case 78:
-            parseHeaderTail(startNode, lastPos);
-            hasBraces = true;
+            parseArrayInitializer(startNode, lastPos);
+            isArrayInitializer = true;
             break;
         default:
             consumeToken(-1);
             throw new ParseException();
         }
-        return hasBraces;
+        return isArrayInitializer;
     }
 
-    public final void parseHeaderTail(int startNode, int lastPos) throws ParseException {
+    public final void parseArrayInitializer(int startNode, int lastPos) throws ParseException {
         int elementCount = 0;
         BracesSetting setting = context.getBracesSetting(decodeString(""));
         Token lastSeparator = null;
@@ -2105,7 +2105,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitOffset(1);
                     emitIndent(8, context.getInt(decodeString("")));
                     Token firstElement = nodeAt(1);
-                    parseOptionalTail(startNode - 1, lastPos);
+                    parseVariableInitializer(startNode - 1, lastPos);
                     elementCount++;
                     while (isKindInSetP(2)) {
                         emitFlag(context.getBoolean(decodeString("")));
@@ -2119,7 +2119,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         lastSeparator = currentToken;
                         emitKind(-100);
                         emitIndentNode(8);
-                        parseOptionalTail(startNode - 1, lastPos);
+                        parseVariableInitializer(startNode - 1, lastPos);
                         elementCount++;
                         if (startNode <= 2) {
                             Token last = lastSignificant();
@@ -4549,7 +4549,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                     emitFlag(context.getBoolean(decodeString("")));
 
-                    parseHeaderTail(i, i);
+                    parseArrayInitializer(i, i);
                     return;
                 }
                 default:
@@ -5110,7 +5110,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(80);
         consumeToken(81);
       }
-      parseQualifiedName(false, 1);
+      parseVariableDeclarator(false, 1);
       label_3:
       while (true) {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5121,7 +5121,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           break label_3;
         }
         consumeToken(83);
-        parseQualifiedName(false, 1);
+        parseVariableDeclarator(false, 1);
       }
       skipToDeclarationEnd();
     }
@@ -5210,7 +5210,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitKind(-100);
       Token t = currentToken;
       Token first = nodeAt(1);
-      String key = parseQualifiedName(false, dimensionLevel);
+      String key = parseVariableDeclarator(false, dimensionLevel);
       identifierCount += 1;
       nameToken.type = 5000;
       label_6:
@@ -5246,7 +5246,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           edit.setOffset(0);
           appendNode(edit);
         }
-        String value = parseQualifiedName(false, dimensionLevel);
+        String value = parseVariableDeclarator(false, dimensionLevel);
         identifierCount += 1;
         m4.type = 5000;
         if (!aligned) {
@@ -5322,7 +5322,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitBlankLine();
       emitOffset(1);
       emitSpaceNode(8);
-      parseQualifiedName(true, dimensionLevel);
+      parseVariableDeclarator(true, dimensionLevel);
       label_8:
       while (true) {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5336,7 +5336,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(83);
         emitFlag(context.getBoolean(decodeString("")));
         emitIndentNode(8);
-        parseQualifiedName(true, dimensionLevel);
+        parseVariableDeclarator(true, dimensionLevel);
       }
       emitOffset(-1);
     }
