@@ -769,7 +769,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             consumeToken(64);
                             continue;
                         case 121:
-                            parseDeclaratorList(false);
+                            parseAnnotations(false);
                             continue;
                         default:
                             consumeToken(-1);
@@ -840,7 +840,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             modifiers.add(2048);
                             break;
                         case 121:
-                            parseDeclaratorList(false);
+                            parseAnnotations(false);
                             emitBlankLine();
                             modifiers.add(4096);
                             break;
@@ -1134,7 +1134,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             this.consumeToken(64);
                             break;
                         case 121:
-                            this.parseDeclaratorList(false);
+                            this.parseAnnotations(false);
                             break;
                         default:
                             this.consumeToken(-1);
@@ -1213,7 +1213,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                   modifiers.add(2048);
                   break;
                case 121:
-                  this.parseDeclaratorList(false);
+                  this.parseAnnotations(false);
                   this.emitBlankLine();
                   modifiers.add(4096);
                   break;
@@ -1365,7 +1365,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             this.consumeToken(64);
                             break;
                         case 121:
-                            this.parseDeclaratorList(false);
+                            this.parseAnnotations(false);
                             break;
                         default:
                             this.consumeToken(-1);
@@ -1417,7 +1417,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                   modifiers.add(2048);
                   break;
                case 121:
-                  this.parseDeclaratorList(false);
+                  this.parseAnnotations(false);
                   this.emitBlankLine();
                   modifiers.add(4096);
                   break;
@@ -1481,7 +1481,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             this.consumeToken(64);
                             break;
                         case 121:
-                            this.parseDeclaratorList(false);
+                            this.parseAnnotations(false);
                             break;
                         default:
                             this.consumeToken(-1);
@@ -1559,7 +1559,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                   modifiers.add(2048);
                   break;
                case 121:
-                  this.parseDeclaratorList(false);
+                  this.parseAnnotations(false);
                   this.emitBlankLine();
                   modifiers.add(4096);
                   break;
@@ -1752,7 +1752,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                this.consumeToken(62);
                break;
             case 121:
-               this.parseDeclaratorList(false);
+               this.parseAnnotations(false);
                break;
             default:
                this.consumeToken(-1);
@@ -1842,7 +1842,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     listener.add(64);
                     break;
                 case 121:
-                    parseDeclaratorList(false);
+                    parseAnnotations(false);
                     emitBlankLine();
                     listener.add(4096);
                     break;
@@ -2286,7 +2286,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(64);
                     break;
                 case 121:
-                    parseDeclaratorList(false);
+                    parseAnnotations(false);
                     break;
                 default:
                     consumeToken(-1);
@@ -2550,7 +2550,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
             case 121:
             {
-              parseDeclaratorList(false);
+              parseAnnotations(false);
               emitBlankLine();
               modifiers.add(4096);
               break;
@@ -2972,7 +2972,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           }
           case 121:
           {
-            parseDeclaratorList(true);
+            parseAnnotations(true);
             emitBlankLine();
             break;
           }
@@ -3114,7 +3114,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
             case 121:
             {
-              parseDeclaratorList(false);
+              parseAnnotations(false);
               break;
             }
             default: {
@@ -4568,7 +4568,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (isFirstTokenKeyword()) {
             parseAssertStatement();
         } else if (isKindInSetBC(2)) {
-            parseLocalVariableDeclaration();
+            parseLabeledStatement();
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 16:
@@ -4594,7 +4594,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 76:
                 case 99:
                 case 100:
-                    parseTypeDeclaration3();
+                    parseExpressionStatement();
                     break;
                 case 17:
                     parseBreakStatement();
@@ -4615,7 +4615,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseReturnStatement();
                     break;
                 case 53:
-                    parseSwitchStatement2();
+                    parseSwitchStatement();
                     break;
                 case 54:
                     parseSynchronizedStatement();
@@ -4668,7 +4668,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 76:
                 case 99:
                 case 100:
-                    parseTypeDeclaration3();
+                    parseExpressionStatement();
                     break;
                 case 17:
                     parseBreakStatement();
@@ -4689,7 +4689,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseReturnStatement();
                     break;
                 case 53:
-                    parseSwitchStatement2();
+                    parseSwitchStatement();
                     break;
                 case 54:
                     parseSynchronizedStatement();
@@ -4722,7 +4722,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseLocalVariableDeclaration() throws ParseException {
+    public final void parseLabeledStatement() throws ParseException {
 
         boolean above = false;
         emitTokenOf(23);
@@ -4937,7 +4937,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         statement.setLeft(currentToken, isEnabled());
 
         if (isKindInSetBK(Integer.MAX_VALUE)) {
-            parseStatement2();
+            parseLocalVariableDeclaration();
 
             emitFlag(context.getBoolean(decodeString("")));
             skipToDeclarationEnd();
@@ -4973,7 +4973,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                     break;
                                 }
                                 case 121:
-                                    parseDeclaratorList(false);
+                                    parseAnnotations(false);
                                     emitBlankLine();
                                     break;
                                 default:
@@ -5020,7 +5020,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                     break;
                                 }
                                 case 121:
-                                    parseDeclaratorList(false);
+                                    parseAnnotations(false);
                                     emitBlankLine();
                                     break;
                                 default:
@@ -5073,7 +5073,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           consumeToken(30);
           break;
         case 121:
-          parseDeclaratorList(true);
+          parseAnnotations(true);
           break;
         default:
           consumeToken(-1);
@@ -5126,7 +5126,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       skipToDeclarationEnd();
     }
 
-    final public void parseStatement2() throws ParseException {
+    final public void parseLocalVariableDeclaration() throws ParseException {
       boolean initial;
       boolean nextIsFloat = false;
       int dimensionLevel = 0;
@@ -5154,7 +5154,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           emitBlankLine();
           break;
         case 121:
-          parseDeclaratorList(true);
+          parseAnnotations(true);
           emitBlankLine();
           break;
         default:
@@ -5346,7 +5346,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitKind(-1);
     }
 
-    final public void parseTypeDeclaration3() throws ParseException {
+    final public void parseExpressionStatement() throws ParseException {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 99:
         emitTokenOf(18);
@@ -5533,7 +5533,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
     }
 
-    final public void parseSwitchStatement2() throws ParseException {
+    final public void parseSwitchStatement() throws ParseException {
         BracesSetting settings = context.getBracesSetting(decodeString(""));
         emitTokenOf(11).setBreak(true);
         emitIndentStop(11);
@@ -5660,7 +5660,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       consumeToken(77);
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 78:
-        parseImportDeclaration2();
+        parseIfStatementBody();
         base.setBreak(true);
         break;
       default:
@@ -5817,7 +5817,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     emitKind(-1);
     }
 
-	public final void parseImportDeclaration2() throws ParseException {
+	public final void parseIfStatementBody() throws ParseException {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
@@ -7013,7 +7013,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(46);
                     break;
                 case 121:
-                    parseDeclaratorList(false);
+                    parseAnnotations(false);
                     break;
                 case 47:
                     consumeToken(47);
@@ -7122,7 +7122,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     modifiers.add(2048);
                     break;
                 case 121:
-                    parseDeclaratorList(false);
+                    parseAnnotations(false);
                     emitBlankLine();
                     modifiers.add(4096);
                     break;
@@ -7412,7 +7412,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void skipModifiers4() throws ParseException {
         while (isKindInSetCn(1)) {
             if (isEmptyThenNonEmpty()) {
-                parseDeclaratorList(false);
+                parseAnnotations(false);
                 continue;
             }
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -7476,7 +7476,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         boolean hadSep = context.getBoolean(decodeString(""));
         while (isKindInSetCo(1)) {
             if (isEmptyThenNonEmpty()) {
-                parseDeclaratorList(false);
+                parseAnnotations(false);
                 emitBlankLine();
                 continue;
             }
@@ -7599,7 +7599,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (isKindInSetCs(Integer.MAX_VALUE)) {
             while (isKindInSetCr(1)) {
                 if (isEmptyThenNonEmpty()) {
-                    parseDeclaratorList(true);
+                    parseAnnotations(true);
                     emitBlankLine();
                     continue;
                 }
@@ -7674,7 +7674,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 24:
                     emitBlankLine();
-                    parseElseClause();
+                    parseDefaultValue();
                     break;
                 default:
                     break;
@@ -7721,24 +7721,24 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitKind(-1);
     }
 
-    public final void parseElseClause() throws ParseException {
+    public final void parseDefaultValue() throws ParseException {
         emitSpaceNode(3);
         consumeToken(24);
         currentToken.type = 5004;
         emitBlankLine();
-        parseStatement3();
+        parseElementValue();
     }
 
-    public final void parseDeclaratorList(boolean depth) throws ParseException {
+    public final void parseAnnotations(boolean depth) throws ParseException {
         int count = 0;
         int simpleOnly = 1;
         do {
             if (isKindInSetCx(Integer.MAX_VALUE)) {
                 simpleOnly = 0;
                 count++;
-                parseForStatement2();
+                parseSingleMemberAnnotation();
             } else if (isKindInSetCy(Integer.MAX_VALUE)) {
-                parseVariableDeclaration();
+                parseNormalAnnotation();
                 if (!depth) {
                     emitKind(-1);
                     simpleOnly = 1;
@@ -7750,7 +7750,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     throw new ParseException();
                 }
                 count++;
-                parseVariableName();
+                parseMarkerAnnotation();
             }
             if (nodeAt(1).text.equals("")) {
                 emitBlankLine();
@@ -7772,11 +7772,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(121);
         parseName();
         consumeToken(76);
-        parseStatement3();
+        parseElementValue();
         consumeToken(77);
     }
 
-    public final void parseForStatement2() throws ParseException {
+    public final void parseSingleMemberAnnotation() throws ParseException {
         consumeToken(121);
         parseName();
         emitFlag(context.getBoolean(decodeString("")));
@@ -7786,7 +7786,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (context.getBoolean(decodeString(""))) {
             emitIndent(14, context.getInt(decodeString("")));
         }
-        parseStatement3();
+        parseElementValue();
         emitBooleanEnd(context.getBoolean(decodeString("")));
         consumeToken(77);
         emitOffset(-1);
@@ -7798,14 +7798,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(76);
     }
 
-    public final void parseVariableDeclaration() throws ParseException {
+    public final void parseNormalAnnotation() throws ParseException {
         consumeToken(121);
         parseName();
         emitFlag(context.getBoolean(decodeString("")));
-        parseSwitchBlock();
+        parseAnnotationArguments();
     }
 
-    public final void parseVariableName() throws ParseException {
+    public final void parseMarkerAnnotation() throws ParseException {
         consumeToken(121);
         parseName();
     }
@@ -7815,7 +7815,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (context.getBoolean(decodeString(""))) {
             emitIndent(14, context.getInt(decodeString("")));
         }
-        parseStatementSequence(null);
+        parseMemberValuePair(null);
         while (true) {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 83:
@@ -7823,7 +7823,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitFlag(context.getBoolean(decodeString("")));
                         consumeToken(83);
                         emitKind(-1);
-                        parseStatementSequence(null);
+                        parseMemberValuePair(null);
                         emitKind(-1);
                         continue;
                     }
@@ -7834,7 +7834,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseStatementSequence(AssignmentGroup variableTokens) throws ParseException {
+    public final void parseMemberValuePair(AssignmentGroup variableTokens) throws ParseException {
         parseName();
         emitBooleanStart(context.getBoolean(decodeString("")));
         emitKind(-100);
@@ -7844,10 +7844,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (variableTokens != null) {
             variableTokens.addAssignment(prev);
         }
-        parseStatement3();
+        parseElementValue();
     }
 
-    public final void parseStatement3() throws ParseException {
+    public final void parseElementValue() throws ParseException {
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 16:
             case 18:
@@ -7881,10 +7881,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     break;
                 }
             case 78:
-                parseCaseBlock();
+                parseElementValueArrayInitializer();
                 break;
             case 121:
-                parseDeclaratorList(true);
+                parseAnnotations(true);
                 break;
             default:
                 {
@@ -7894,7 +7894,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseCaseBlock() throws ParseException {
+    public final void parseElementValueArrayInitializer() throws ParseException {
         int stmtCount = 0;
         BracesSetting bracesSetting = context.getBracesSetting(decodeString(""));
         int singleThreshold = 0;
@@ -7921,7 +7921,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitIndent(8, context.getInt(decodeString("")));
                         Token firstElement = nodeAt(1);
                         stmtCount++;
-                        parseStatement3();
+                        parseElementValue();
                         while (isKindInSetCB(2)) {
                             emitFlag(context.getBoolean(decodeString("")));
                             consumeToken(83);
@@ -7934,7 +7934,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             lastCaseLabel = currentToken;
                             emitKind(-100);
                             emitIndentNode(8);
-                            parseStatement3();
+                            parseElementValue();
                             stmtCount++;
                             Token elementEnd = lastSignificant();
                             if (nodeAt(1).text.equals("")) {
@@ -8004,7 +8004,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
     }
 
-    public final void parseSwitchBlock() throws ParseException {
+    public final void parseAnnotationArguments() throws ParseException {
         int stmtCount = 0;
         BracesSetting setSpec = context.getBracesSetting(decodeString(""));
         int singleThreshold = 0;
@@ -8031,7 +8031,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitIndent(8, context.getInt(decodeString("")));
                         Token firstElement = nodeAt(1);
                         stmtCount++;
-                        parseStatementSequence(parser);
+                        parseMemberValuePair(parser);
                         if (nodeAt(1).text.equals("")) {
                             parser.addEnd(nodeAt(1));
                         } else {
@@ -8048,7 +8048,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             ae.setAnchor(firstElement);
                             appendNode(ae);
                             emitIndentNode(8);
-                            parseStatementSequence(parser);
+                            parseMemberValuePair(parser);
                             stmtCount++;
                             Token elementEnd = lastSignificant();
                             if (nodeAt(1).text.equals("")) {
@@ -8182,7 +8182,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     modifiers.add(1);
                     break;
                 case 121:
-                    parseDeclaratorList(false);
+                    parseAnnotations(false);
                     emitBlankLine();
                     modifiers.add(4096);
                     break;
