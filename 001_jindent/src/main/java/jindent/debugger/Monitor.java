@@ -85,7 +85,7 @@ public class Monitor extends JDialog implements TokenTypes {
     int originalEnd = 0;
     Token node = rootNode;
     while (node != null) {
-      if (node.type != -25) {
+      if (node.type != _LINE_FEED) {
         formatterStart += node.column - originalStart;
         formatterEnd += node.endColumn - originalEnd;
         originalStart = node.column;

@@ -147,11 +147,11 @@ public abstract class AbstractFormatter
       {
         if  (found)
           return;
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
       }
       else if  (context.parser.isBreakBefore(current))
       {
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
         found = true;
       }
       else if  (found)
@@ -183,11 +183,11 @@ public abstract class AbstractFormatter
     {
       if  (context.parser.isCloseBrace(current))
       {
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
       }
       else if  (context.parser.isLabelAt(current))
       {
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
         return;
       }
 
@@ -205,11 +205,11 @@ public abstract class AbstractFormatter
     {
       if  (context.parser.isCloseBrace(current))
       {
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
       }
       else if  (context.parser.isCommentAt(current))
       {
-        current.type = 10;
+        current.type = _DELETED_COMMENT;
         return;
       }
 
@@ -318,7 +318,7 @@ public abstract class AbstractFormatter
         line = line.substring(0, line.length() - 1);
     }
 
-    appendToken(line, -28);
+    appendToken(line, _COMMENT);
   }
 
   public void writeText(String text)
@@ -1521,7 +1521,7 @@ public abstract class AbstractFormatter
       if  (TokenUtils.hasFirstPrefix(last))
       {
         markBreak();
-        appendTokenNoBreak("", -96);
+        appendTokenNoBreak("", _JINDENT_OFF);
         context.parser.setEnabled(false);
       }
 
@@ -1625,7 +1625,7 @@ public abstract class AbstractFormatter
 
       if  (TokenUtils.hasSecondPrefix(last))
       {
-        appendToken("", -95);
+        appendToken("", _JINDENT_ON);
 
         context.parser.setEnabled(true);
       }
@@ -1667,7 +1667,7 @@ public abstract class AbstractFormatter
     int keptSpaces = 0;
     int textIndex = 0;
     Token current = special;
-    boolean afterBrace = node.type == 4001;
+    boolean afterBrace = node.type == _SOF;
     boolean insideBlock = context.parser.isSpaceAt(node);
 
     if  (current == null)
@@ -1693,7 +1693,7 @@ public abstract class AbstractFormatter
       if (TokenUtils.hasFirstPrefix(current))
       {
         endLine();
-        appendTokenNoBreak("", -96);
+        appendTokenNoBreak("", _JINDENT_OFF);
         context.parser.setEnabled(false);
       }
 
@@ -1921,7 +1921,7 @@ public abstract class AbstractFormatter
       if  (TokenUtils.hasSecondPrefix(current))
       {
         endLine();
-        appendToken("", -95);
+        appendToken("", _JINDENT_ON);
         context.parser.setEnabled(true);
       }
 
@@ -1965,7 +1965,7 @@ public abstract class AbstractFormatter
 
     for (Token current = node.next; current != null; current = current.next)
     {
-      if ((  current.type == -9   )  && (
+      if ((  current.type == _SET_GRAMMAR_TYPE   )  && (
         (  current.alignment != 23   )  )
         )
         return current.alignment;
@@ -1996,10 +1996,10 @@ public abstract class AbstractFormatter
     Token prev = TokenUtils.previousSignificant(align);
     Token next = TokenUtils.nextSignificant(align);
 
-    if (!TokenUtils.containsType(prev, align, -25) && !TokenUtils.containsType(align, next, -25))
-      align.type = -25;
+    if (!TokenUtils.containsType(prev, align, _LINE_FEED) && !TokenUtils.containsType(align, next, _LINE_FEED))
+      align.type = _LINE_FEED;
     else
-      align.type = -100;
+      align.type = _NOP;
     TokenUtils.shiftColumns(align.next, shift);
 
     context.parser.applyContext(context);
@@ -2017,24 +2017,24 @@ public abstract class AbstractFormatter
     {
       switch (pos.type)
       {
-        case -94:
+        case _DEPENDING_ALIGNMENT:
           applyAlignment((AlignNode)pos, pos0);
           break;
-        case -60:
+        case _COMMENT_LINE_FEED:
         {
           Token nextNode = TokenUtils.nextSignificant(pos);
           if ((  nextNode != null   )  && (
-            (  TokenUtils.containsType(pos, nextNode, -25)   )  )
+            (  TokenUtils.containsType(pos, nextNode, _LINE_FEED)   )  )
             )
           {
-            pos.type = -100;
+            pos.type = _NOP;
             break;
           }
 
           Token nF = null;
           int minP = Integer.MAX_VALUE;
           int orig = lineIndent(pos0);
-          Token ref = TokenUtils.findNextOfTypeBefore(pos, nextNode, -94);
+          Token ref = TokenUtils.findNextOfTypeBefore(pos, nextNode, _DEPENDING_ALIGNMENT);
           if  (ref != null)
           {
             ((AlignNode)ref).state = 3;
@@ -2045,7 +2045,7 @@ public abstract class AbstractFormatter
           {
             for (Token n = pos.next; n != nextNode; n = n.next)
             {
-              if ((n.type == -18 || n.type == -19) && n.wrapLevel <= minP)
+              if ((n.type == _BREAK_POINT || n.type == _WRAP_POINT) && n.wrapLevel <= minP)
               {
                 nF = n;
                 minP = n.wrapLevel;
@@ -2082,11 +2082,11 @@ public abstract class AbstractFormatter
             context.parser.applyContext(context);
           }
 
-          pos.type = -25;
+          pos.type = _LINE_FEED;
           pos0 = pos.next;
           break;
         }
-        case -25:
+        case _LINE_FEED:
           pos0 = pos.next;
           break;
         default:
@@ -2107,11 +2107,11 @@ public abstract class AbstractFormatter
   protected int lineIndent(Token n)
   {
     Token pos = n;
-    while ((pos != null) && (pos.type < 0) && (pos.type != -102))
+    while ((pos != null) && (pos.type < 0) && (pos.type != _SET_MARGIN))
       pos = pos.next;
     if (pos == null)
       pos = n;
-    if (pos.type == -102)
+    if (pos.type == _SET_MARGIN)
     {
       Token ref = (Token)pos.payload;
       return ref.column;
@@ -2127,7 +2127,7 @@ public abstract class AbstractFormatter
     {
       while (  (  (pos != start)  )  && (
         (  pos.type < 0   )  && (
-        (  pos.type != -28   )  ))
+        (  pos.type != _COMMENT   )  ))
         )
         pos = pos.parent;
     }
@@ -2144,10 +2144,10 @@ public abstract class AbstractFormatter
   protected int findAlignColumn(Token start, Token cond, Token nF)
   {
     int colB2 = -1;
-    if (nF.type == -19)
+    if (nF.type == _WRAP_POINT)
     {
       Token n = start;
-      if ((n.type == -19) && (n.alignment == nF.alignment) && (n.wrapLevel == nF.wrapLevel))
+      if ((n.type == _WRAP_POINT) && (n.alignment == nF.alignment) && (n.wrapLevel == nF.wrapLevel))
       {
         if (cond == null)
           return lineIndent(start);
@@ -2167,14 +2167,14 @@ public abstract class AbstractFormatter
 
     for (Token n = start; n != nF; n = n.next)
     {
-      if ((colB2 >= 0) || (n.type != -17) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
+      if ((colB2 >= 0) || (n.type != _REFERENCE_POINT) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
         continue;
       return lineIndent(n);
     }
 
     for (Token n = start; n != nF; n = n.next)
     {
-      if ((colB2 >= 0) || ((n.type != -18) && (n.type != -19)) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
+      if ((colB2 >= 0) || ((n.type != _BREAK_POINT) && (n.type != _WRAP_POINT)) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
         continue;
       return lineIndent(n);
     }
@@ -2233,7 +2233,7 @@ public abstract class AbstractFormatter
       colB21 = orig;
     }
 
-    if  (  ((nF.type != -19) || (nF.prev == null)) && (colB21 < orig)  )
+    if  (  ((nF.type != _WRAP_POINT) || (nF.prev == null)) && (colB21 < orig)  )
       colB21 = orig;
 
     return colB21;
@@ -2265,7 +2265,7 @@ public abstract class AbstractFormatter
         Token other = null;
         while (  (candidate != nF) && (candidate.column <= maxWidth + 128)  )
         {
-          if ((  (candidate.type == -18) || (candidate.type == -19)  )
+          if ((  (candidate.type == _BREAK_POINT) || (candidate.type == _WRAP_POINT)  )
             && (  (candidate.alignment & minPriority) > 0   )
             && ((origin == null) || (candidate.wrapLevel < origin.wrapLevel) || ((candidate.wrapLevel == origin.wrapLevel) && (candidate.alignment >= origin.alignment)))
             && (canFit(pos0, pos, other, candidate, override, limit)))
@@ -2280,7 +2280,7 @@ public abstract class AbstractFormatter
             }
           }
 
-          if ((other == null) && (candidate.type == -97))
+          if ((other == null) && (candidate.type == _WRAP_REF))
             other = candidate;
           candidate = candidate.next;
           if ((candidate.column > maxWidth) && (origin != null))
@@ -2301,7 +2301,7 @@ public abstract class AbstractFormatter
         Token other = null;
         for (Token candidate = pos.next; candidate != nF; candidate = candidate.next)
         {
-          if ((  (candidate.type == -18) || (candidate.type == -19)  )
+          if ((  (candidate.type == _BREAK_POINT) || (candidate.type == _WRAP_POINT)  )
             && (  (candidate.alignment & minPriority) > 0   )
             && ((candidate.wrapLevel < selectPriority) || ((candidate.wrapLevel == selectPriority) && (candidate.alignment >= chosen.alignment)))
             && (computeSpacing(candidate.column) <= bestSpacing)
@@ -2317,7 +2317,7 @@ public abstract class AbstractFormatter
               break;
           }
 
-          if ((other == null) && (candidate.type == -97))
+          if ((other == null) && (candidate.type == _WRAP_REF))
             other = candidate;
         }
         if  (chosen == null)
@@ -2386,10 +2386,10 @@ public abstract class AbstractFormatter
 
     for (; nF != null; nF = nF.next)
     {
-      if (nF.type == -95) {
+      if (nF.type == _JINDENT_ON) {
         context.parser.setEnabled(true);
       }
-      else if (nF.type == -96)
+      else if (nF.type == _JINDENT_OFF)
       {
         context.parser.setEnabled(false);
       }
@@ -2397,7 +2397,7 @@ public abstract class AbstractFormatter
       if (nF.type >= 0)
         offset++;
       nF.sequence = offset;
-      if (nF.type != -25)
+      if (nF.type != _LINE_FEED)
         continue;
       Token pos = nF;
       if  (context.parser.isEnabled())
@@ -2557,7 +2557,7 @@ public abstract class AbstractFormatter
         boolean hasOutput = true;
         Token wrapPointer = null;
         Token lastOverflowPointer = null;
-        for (; cur != null && cur.type != -25; cur = cur.next)
+        for (; cur != null && cur.type != _LINE_FEED; cur = cur.next)
         {
           if (TokenUtils.isSignificant(cur))
           {
@@ -2565,19 +2565,19 @@ public abstract class AbstractFormatter
               lastOverflowPointer = cur;
             wrapPointer = cur;
           }
-          if (cur.text.length() > 0 || cur.type == -96)
+          if (cur.text.length() > 0 || cur.type == _JINDENT_OFF)
           {
             if (lineStart && context.getBoolean(decode("")) || handleNode(currentColumn, cur))
               lineBuffer.append(columnPadding(context, currentColumn, cur.column));
             else
               lineBuffer.append(spacesBetween(currentColumn, cur.column));
             lineBuffer.append(cur.text);
-            if (cur.type != 5003)
+            if (cur.type != _LABEL)
               lineStart = false;
             currentColumn = cur.endColumn;
           }
 
-          if  (cur.type == -96)
+          if  (cur.type == _JINDENT_OFF)
           {
             writeString(bufferedWriter, lineBuffer.toString());
 
@@ -2660,7 +2660,7 @@ public abstract class AbstractFormatter
   private Token findNextLineBreak(Token cur)
   {
     while ((  (cur != null)  )  && (
-      (  cur.type != -95   )  )
+      (  cur.type != _JINDENT_ON   )  )
       )
     {
       cur = cur.next;
@@ -3183,7 +3183,7 @@ public abstract class AbstractFormatter
 
     Token s2 = Token.create();
     s2.text = s;
-    s2.type = 4000;
+    s2.type = _INSERTED_TOKEN;
     s2.line = lineNumber;
     s2.column = column;
     column += s.length();
@@ -3394,7 +3394,7 @@ public abstract class AbstractFormatter
     Token lastNodeLoc = Token.create();
 
     lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = -25;
+    lastNodeLoc.type = _LINE_FEED;
 
     lastNodeLoc.line = lineNumber;
     lastNodeLoc.column = column;
@@ -3428,7 +3428,7 @@ public abstract class AbstractFormatter
 
     Token lastNodeLoc = Token.create();
     lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = -60;
+    lastNodeLoc.type = _COMMENT_LINE_FEED;
 
     lastNodeLoc.line = lineNumber;
     lastNodeLoc.column = column;
@@ -3464,7 +3464,7 @@ public abstract class AbstractFormatter
     Token lastNodeLoc = Token.create();
 
     lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = -25;
+    lastNodeLoc.type = _LINE_FEED;
 
     lastNodeLoc.line = lineNumber;
     lastNodeLoc.column = column;

@@ -227,7 +227,7 @@ public abstract class AbstractParser
 
     protected Token lastSignificant() {
         Token node = currentNode();
-        if ((node.type >= 0) && (node.type != 4000)) {
+        if ((node.type >= 0) && (node.type != _INSERTED_TOKEN)) {
             return node;
         }
         return this.lastMark;
@@ -243,7 +243,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -13;
+        node.type = _SET_CHUNK_TYPE;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -261,7 +261,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -14;
+        node.type = _RESET_CHUNK_TYPE;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -279,7 +279,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -15;
+        node.type = _CLEAR_CHUNK_TYPE;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -301,7 +301,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -9;
+        node.type = _SET_GRAMMAR_TYPE;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -319,7 +319,7 @@ public abstract class AbstractParser
     protected void setMarkerKind(Token node, int arg) {
         markCurrent();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -9;
+        node.type = _SET_GRAMMAR_TYPE;
         node.alignment = arg;
         node.payload = null;
         node.line = 0;
@@ -333,7 +333,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -11;
+        node.type = _CLEAR_GRAMMAR_TYPE;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -351,7 +351,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -10;
+        node.type = _RESET_GRAMMAR_TYPE;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -369,7 +369,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -26;
+        node.type = _SUPRESS_LINE_WRAPPING;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -387,7 +387,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -27;
+        node.type = _ALLOW_LINE_WRAPPING;
         node.alignment = 0;
         node.line = 0;
         node.column = 0;
@@ -405,7 +405,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -16;
+        node.type = _SET_INDENT_GROUP;
         node.alignment = arg;
         node.line = 0;
         node.column = 0;
@@ -445,7 +445,7 @@ public abstract class AbstractParser
 
     protected void setNodeText(Token node, String text) {
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -536,7 +536,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -563,7 +563,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -598,7 +598,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -638,7 +638,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -689,7 +689,7 @@ public abstract class AbstractParser
         while (scan != null) {
             if (TokenUtils.isIgnorable(scan, this.context)) {
                 TokenUtils.markDeletedBackward(scan.prev, this.context);
-                scan.type = 10;
+                scan.type = _DELETED_COMMENT;
             }
             scan = scan.prev;
         }
@@ -699,7 +699,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = "";
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -774,7 +774,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = "";
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -868,12 +868,12 @@ public abstract class AbstractParser
 
     protected void emitLineComment() {
         emitTextWrap("");
-        emitKind(-68);
+        emitKind(_GOTO_FIRST_LEVEL);
     }
 
     protected void emitBlockComment() {
         emitTextWrap("");
-        emitKind(-69);
+        emitKind(_BACK_TO_INDENT);
     }
 
     protected void emitMarkedKind(Token target, int arg) {
@@ -881,7 +881,7 @@ public abstract class AbstractParser
         emitTextWrap("");
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -67;
+        node.type = _ALIGN_TO_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -899,7 +899,7 @@ public abstract class AbstractParser
     protected void insertBefore(Token node, Token target) {
         Token inserted = Token.create();
         inserted.text = jindent.formatter.TokenTypes.emptyString;
-        inserted.type = -102;
+        inserted.type = _SET_MARGIN;
         inserted.line = 0;
         inserted.column = 0;
         inserted.endLine = 0;
@@ -914,7 +914,7 @@ public abstract class AbstractParser
     protected void insertAfter(Token node, Token target) {
         Token inserted = Token.create();
         inserted.text = jindent.formatter.TokenTypes.emptyString;
-        inserted.type = -103;
+        inserted.type = _OPEN_DEEP_DECLARATION;
         inserted.line = 0;
         inserted.column = 0;
         inserted.endLine = 0;
@@ -929,7 +929,7 @@ public abstract class AbstractParser
     protected Token createKindNode(int setting) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -18;
+        node.type = _BREAK_POINT;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -960,7 +960,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -19;
+        node.type = _WRAP_POINT;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -982,7 +982,7 @@ public abstract class AbstractParser
     protected Token createSpaceNode(int setting) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -17;
+        node.type = _REFERENCE_POINT;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1013,7 +1013,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -97;
+        node.type = _WRAP_REF;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1029,13 +1029,13 @@ public abstract class AbstractParser
     }
 
     protected void emitOffset(int offset) {
-        if (currentNode().type == -20) {
+        if (currentNode().type == _RECURSIVE_LEVEL) {
             currentNode().alignment += offset;
         } else {
             markCurrent();
             Token node = Token.create();
             node.text = jindent.formatter.TokenTypes.emptyString;
-            node.type = -20;
+            node.type = _RECURSIVE_LEVEL;
             node.line = 0;
             node.column = 0;
             node.endLine = 0;
@@ -1055,7 +1055,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = text;
-        node.type = 4000;
+        node.type = _INSERTED_TOKEN;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1075,7 +1075,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -55;
+        node.type = _BLOCK_START;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1095,7 +1095,7 @@ public abstract class AbstractParser
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -56;
+        node.type = _BLOCK_END;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1124,7 +1124,7 @@ public abstract class AbstractParser
     protected Token insertFlagNode(Token target, boolean flag) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -202;
+        node.type = _SPACE;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1147,7 +1147,7 @@ public abstract class AbstractParser
     protected Token insertSpaceNode(Token target, int count) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
-        node.type = -203;
+        node.type = _BLANK_LINE;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -1185,19 +1185,19 @@ public abstract class AbstractParser
     }
 
     protected void emitBooleanAfter(Token target, boolean flag) {
-        insertBooleanNode(target, -200, flag);
+        insertBooleanNode(target, _PADDING_OPEN, flag);
     }
 
     protected void emitBooleanBefore(Token target, boolean flag) {
-        insertBooleanNode(target, -201, flag);
+        insertBooleanNode(target, _PADDING_CLOSE, flag);
     }
 
     protected void emitBooleanStart(boolean flag) {
-        emitBooleanKind(-200, flag);
+        emitBooleanKind(_PADDING_OPEN, flag);
     }
 
     protected void emitBooleanEnd(boolean flag) {
-        emitBooleanKind(-201, flag);
+        emitBooleanKind(_PADDING_CLOSE, flag);
     }
 
     public Object clone() {

@@ -146,19 +146,19 @@ public class Token
    */
   public static String describeCode(int token) {
     switch (token) {
-      case -17:
+      case _REFERENCE_POINT:
         /* _REFERENCE_POINT */
         return (xorTransform(""));
-      case -18:
+      case _BREAK_POINT:
         /* _BREAK_POINT */
         return (xorTransform(""));
-      case -19:
+      case _WRAP_POINT:
         /*_WRAP_POINT */
         return (xorTransform(""));
-      case -25:
+      case _LINE_FEED:
         /* _LINE_FEED */
         return (xorTransform(""));
-      case -97:
+      case _WRAP_REF:
         /* _WRAP_REF */
         return (xorTransform(""));
       default:

@@ -30,7 +30,7 @@ public class AssignmentGroup {
             return;
         for (int i = 0; i < assignments.size(); i++) {
             Token placeholder = (Token) assignments.get(i);
-            placeholder.type = -16;
+            placeholder.type = Token._SET_INDENT_GROUP;
             placeholder.alignment = 3;
         }
     }
