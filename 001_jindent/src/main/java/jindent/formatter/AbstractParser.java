@@ -239,7 +239,7 @@ public abstract class AbstractParser
             this.lastMark = node;
     }
 
-    protected void emitIndentStop(int arg) {
+    protected void emitSetChunkType(int chunkType) {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -249,7 +249,7 @@ public abstract class AbstractParser
         node.endLine = 0;
         node.endColumn = 0;
         node.prev = null;
-        node.alignment = arg;
+        node.alignment = chunkType;
         node.payload = null;
         node.next = nodeAt(1);
         Token current = currentNode();
@@ -257,7 +257,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitSpaceStop() {
+    protected void emitResetChunkType() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -275,7 +275,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitNewlineStop() {
+    protected void emitClearChunkType() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -293,8 +293,8 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected Marker emitTokenOf(int token) {
-        return appendMarker(new Marker(token));
+    protected Marker emitSetGrammarType(int grammar) {
+        return appendMarker(new Marker(grammar));
     }
 
     protected Marker appendMarker(Marker marker) {
@@ -329,7 +329,7 @@ public abstract class AbstractParser
         node.prev = null;
     }
 
-    protected void emitCommentStop() {
+    protected void emitClearGrammarType() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -347,7 +347,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitStringStop() {
+    protected void emitResetGrammarType() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -365,7 +365,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitParenStop() {
+    protected void emitSuppressLineWrapping() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -383,7 +383,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitBraceStop() {
+    protected void emitAllowLineWrapping() {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
@@ -401,12 +401,12 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitKindStop(int arg) {
+    protected void emitSetIndentGroup(int group) {
         markCurrent();
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
         node.type = _SET_INDENT_GROUP;
-        node.alignment = arg;
+        node.alignment = group;
         node.line = 0;
         node.column = 0;
         node.endLine = 0;
@@ -866,17 +866,17 @@ public abstract class AbstractParser
         return node;
     }
 
-    protected void emitLineComment() {
+    protected void emitGotoFirstLevel() {
         emitTextWrap("");
         emitKind(_GOTO_FIRST_LEVEL);
     }
 
-    protected void emitBlockComment() {
+    protected void emitBackToIndent() {
         emitTextWrap("");
         emitKind(_BACK_TO_INDENT);
     }
 
-    protected void emitMarkedKind(Token target, int arg) {
+    protected void emitAlignToToken(Token target, int offset) {
         markCurrent();
         emitTextWrap("");
         Token node = Token.create();
@@ -888,7 +888,7 @@ public abstract class AbstractParser
         node.endColumn = 0;
         node.prev = null;
         node.next = null;
-        node.alignment = arg;
+        node.alignment = offset;
         node.payload = target;
         node.next = nodeAt(1);
         Token current = currentNode();
@@ -896,7 +896,7 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void insertBefore(Token node, Token target) {
+    protected void insertSetMargin(Token node, Token target) {
         Token inserted = Token.create();
         inserted.text = jindent.formatter.TokenTypes.emptyString;
         inserted.type = _SET_MARGIN;
@@ -911,7 +911,7 @@ public abstract class AbstractParser
         node.next = inserted;
     }
 
-    protected void insertAfter(Token node, Token target) {
+    protected void insertOpenDeepDeclaration(Token node, Token target) {
         Token inserted = Token.create();
         inserted.text = jindent.formatter.TokenTypes.emptyString;
         inserted.type = _OPEN_DEEP_DECLARATION;
@@ -926,7 +926,7 @@ public abstract class AbstractParser
         node.next = inserted;
     }
 
-    protected Token createKindNode(int setting) {
+    protected Token createBreakPoint(int setting) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
         node.type = _BREAK_POINT;
@@ -941,19 +941,19 @@ public abstract class AbstractParser
         return node;
     }
 
-    protected void emitIndentNode(int setting) {
+    protected void emitBreakPoint(int setting) {
         if (!(this.enabled)) {
             return;
         }
         markCurrent();
-        Token node = createKindNode(setting);
+        Token node = createBreakPoint(setting);
         node.next = nodeAt(1);
         Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void emitIndentValue(int setting, int amount, Token attached) {
+    protected void emitWrapPoint(int setting, int amount, Token attached) {
         if (!(this.enabled)) {
             return;
         }
@@ -975,11 +975,11 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitIndent(int setting, int amount) {
-        emitIndentValue(setting, amount, null);
+    protected void emitWrapPoint(int setting, int amount) {
+        emitWrapPoint(setting, amount, null);
     }
 
-    protected Token createSpaceNode(int setting) {
+    protected Token createReferencePoint(int setting) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
         node.type = _REFERENCE_POINT;
@@ -994,19 +994,19 @@ public abstract class AbstractParser
         return node;
     }
 
-    protected void emitSpaceNode(int setting) {
+    protected void emitReferencePoint(int setting) {
         if (!(this.enabled)) {
             return;
         }
         markCurrent();
-        Token node = createSpaceNode(setting);
+        Token node = createReferencePoint(setting);
         node.next = nodeAt(1);
         Token current = currentNode();
         current.next = node;
         setCurrentNode(node);
     }
 
-    protected void emitNewline() {
+    protected void emitWrapRef() {
         if (!(this.enabled)) {
             return;
         }
@@ -1111,17 +1111,17 @@ public abstract class AbstractParser
         setCurrentNode(node);
     }
 
-    protected void emitBlankLine() {
-        emitFlag(true);
+    protected void emitSpace() {
+        emitSpace(true);
     }
 
-    protected void emitFlag(boolean flag) {
+    protected void emitSpace(boolean flag) {
         markCurrent();
         Token current = currentNode();
-        setCurrentNode(insertFlagNode(current, flag));
+        setCurrentNode(insertSpaceNode(current, flag));
     }
 
-    protected Token insertFlagNode(Token target, boolean flag) {
+    protected Token insertSpaceNode(Token target, boolean flag) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
         node.type = _SPACE;
@@ -1138,13 +1138,13 @@ public abstract class AbstractParser
         return node;
     }
 
-    protected void emitSpaceCount(int count) {
+    protected void emitBlankLines(int count) {
         markCurrent();
         Token current = currentNode();
-        setCurrentNode(insertSpaceNode(current, count));
+        setCurrentNode(insertBlankLineNode(current, count));
     }
 
-    protected Token insertSpaceNode(Token target, int count) {
+    protected Token insertBlankLineNode(Token target, int count) {
         Token node = Token.create();
         node.text = jindent.formatter.TokenTypes.emptyString;
         node.type = _BLANK_LINE;
@@ -1184,19 +1184,19 @@ public abstract class AbstractParser
         return node;
     }
 
-    protected void emitBooleanAfter(Token target, boolean flag) {
+    protected void insertPaddingOpen(Token target, boolean flag) {
         insertBooleanNode(target, _PADDING_OPEN, flag);
     }
 
-    protected void emitBooleanBefore(Token target, boolean flag) {
+    protected void insertPaddingClose(Token target, boolean flag) {
         insertBooleanNode(target, _PADDING_CLOSE, flag);
     }
 
-    protected void emitBooleanStart(boolean flag) {
+    protected void emitPaddingOpen(boolean flag) {
         emitBooleanKind(_PADDING_OPEN, flag);
     }
 
-    protected void emitBooleanEnd(boolean flag) {
+    protected void emitPaddingClose(boolean flag) {
         emitBooleanKind(_PADDING_CLOSE, flag);
     }
 

@@ -339,7 +339,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final boolean atStatementStart() throws ParseException {
         boolean parsedAny = false;
         ParseMessageSource fileStart = new ParseMessageSource();
-        emitSpaceStop();
+        emitResetChunkType();
         fileStart.setLeft(currentToken, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
@@ -402,7 +402,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final boolean atLineEnd() throws ParseException {
         boolean parsedAny = false;
         ParseMessageSource fileStart = new ParseMessageSource();
-        emitSpaceStop();
+        emitResetChunkType();
         fileStart.setLeft(currentToken, isEnabled());
 
         if (context.getChoice(decodeString("")) == 0)
@@ -492,8 +492,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(78);
 
         if (!shouldEmitOpen) {
-            emitBooleanStart(marked);
-            emitBooleanEnd(marked);
+            emitPaddingOpen(marked);
+            emitPaddingClose(marked);
         } else {
             emitValue(-111, 0, bracesSetting);
             emitValue(-6, context.getInt(decodeString("")), null);
@@ -575,8 +575,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitValue(-7, context.getInt(decodeString("")), null);
             emitValue(-39, 0, bracesSetting);
         } else {
-            emitBooleanStart(marked);
-            emitBooleanEnd(marked);
+            emitPaddingOpen(marked);
+            emitPaddingClose(marked);
         }
 
         consumeToken(79);
@@ -633,26 +633,26 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         PackageDeclaration declaration = new PackageDeclaration();
 
         {
-            emitTokenOf(1);
+            emitSetGrammarType(1);
             declaration.setLeft(currentToken, isEnabled());
         }
 
-        emitIndentStop(1);
+        emitSetChunkType(1);
 
         consumeToken(45);
-        emitBlankLine();
+        emitSpace();
 
         String declPackage = parseName();
 
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
 
         skipToDeclarationEnd();
 
         emitKind(-1);
         context.variables.set(decodeString(""), declPackage);
 
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
 
         formatSegment(decodeString(""), declaration);
         declaration.setRight(currentToken, isEnabled());
@@ -667,20 +667,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         declaration.setModifiers(modifiers);
 
         {
-            emitTokenOf(2);
+            emitSetGrammarType(2);
             declaration.setLeft(currentToken, isEnabled());
         }
 
-        emitIndentStop(2);
+        emitSetChunkType(2);
 
         consumeToken(37);
-        emitBlankLine();
+        emitSpace();
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 51:
                 consumeToken(51);
                 modifiers.add(8);
-                emitBlankLine();
+                emitSpace();
                 break;
             default:
                 break;
@@ -698,14 +698,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
         }
 
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
 
         skipToDeclarationEnd();
 
         emitKind(-1);
 
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
 
         formatSegment(decodeString(""), declaration);
         declaration.setRight(currentToken, isEnabled());
@@ -795,12 +795,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         final Token stateBegin = nodeAt(1);
 
         {
-            emitTokenOf(declNodeKind);
+            emitSetGrammarType(declNodeKind);
             declaration.setLeft(currentToken, isEnabled());
             declaration.setNested(false);
         }
 
-        emitSpaceStop();
+        emitResetChunkType();
 
         emitKind(-100);
         Token relativeAt = currentToken;
@@ -820,28 +820,28 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                         case 15:
                             consumeToken(15);
-                            emitBlankLine();
+                            emitSpace();
                             modifiers.add(1024);
                             break;
                         case 30:
                             consumeToken(30);
-                            emitBlankLine();
+                            emitSpace();
                             modifiers.add(16);
                             break;
                         case 48:
                             consumeToken(48);
-                            emitBlankLine();
+                            emitSpace();
                             insertPrefix = context.getBoolean(decodeString(""));
                             modifiers.add(1);
                             break;
                         case 64:
                             consumeToken(64);
-                            emitBlankLine();
+                            emitSpace();
                             modifiers.add(2048);
                             break;
                         case 121:
                             parseAnnotations(false);
-                            emitBlankLine();
+                            emitSpace();
                             modifiers.add(4096);
                             break;
                         default:
@@ -862,7 +862,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         consumeToken(22);
         statementBuilder.setKind(decodeString(""));
-        emitBlankLine();
+        emitSpace();
 
         {
             Token nameToken = consumeToken(73);
@@ -880,10 +880,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 28:
-                emitBlankLine();
+                emitSpace();
 
                 if (indentorStyle == 1) {
-                    emitIndentValue(10, context.getInt(decodeString("")), stateBegin);
+                    emitWrapPoint(10, context.getInt(decodeString("")), stateBegin);
                 } else if (indentorStyle == 2 || indentorStyle == 0) {
                     AlignNode edit = new AlignNode(context);
                     if (indentorStyle == 0)
@@ -899,7 +899,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
 
                 consumeToken(28);
-                emitBlankLine();
+                emitSpace();
                 parseClassOrInterfaceType();
                 break;
             default:
@@ -908,10 +908,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
             case 36:
-                emitBlankLine();
+                emitSpace();
 
                 if (indentorStyle2 == 1) {
-                    emitIndentValue(10, context.getInt(decodeString("")), stateBegin);
+                    emitWrapPoint(10, context.getInt(decodeString("")), stateBegin);
                 } else if (indentorStyle2 == 2 || indentorStyle2 == 0) {
                     AlignNode edit = new AlignNode(context);
                     if (indentorStyle2 == 0)
@@ -927,7 +927,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
 
                 consumeToken(36);
-                emitBlankLine();
+                emitSpace();
                 parseQualifiedNameList(indentPoints, context.getInt(decodeString("")));
                 break;
             default:
@@ -936,7 +936,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
         parseClassBody(declaration);
         emitKind(-1);
-        emitCommentStop();
+        emitClearGrammarType();
 
         formatSegment(decodeString(""), declaration);
         declaration.setRight(currentToken, isEnabled());
@@ -953,7 +953,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       declaration.setLeft(this.nodeAt(1), this.isEnabled());
       declaration.setNested(false);
       this.consumeToken(22);
-      this.emitBlankLine();
+      this.emitSpace();
       declaration.setName(this.consumeToken(73).text);
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 88:
@@ -965,9 +965,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 28:
-         this.emitBlankLine();
+         this.emitSpace();
          if (extendsWrap == 1) {
-            this.emitIndentValue(10, this.context.getInt(decodeString("")), startToken);
+            this.emitWrapPoint(10, this.context.getInt(decodeString("")), startToken);
          } else if (extendsWrap == 2 || extendsWrap == 0) {
             AlignNode edit = new AlignNode(this.context);
             if (extendsWrap == 0) {
@@ -984,7 +984,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          }
 
          this.consumeToken(28);
-         this.emitBlankLine();
+         this.emitSpace();
          this.parseClassOrInterfaceType();
          break;
       default:
@@ -993,9 +993,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 36:
-         this.emitBlankLine();
+         this.emitSpace();
          if (implementsWrap == 1) {
-            this.emitIndentValue(10, this.context.getInt(decodeString("")), startToken);
+            this.emitWrapPoint(10, this.context.getInt(decodeString("")), startToken);
          } else if (implementsWrap == 2 || implementsWrap == 0) {
             AlignNode edit = new AlignNode(this.context);
             if (implementsWrap == 0) {
@@ -1012,7 +1012,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          }
 
          this.consumeToken(36);
-         this.emitBlankLine();
+         this.emitSpace();
          this.parseQualifiedNameList(edits, this.context.getInt(decodeString("")));
          break;
       default:
@@ -1041,7 +1041,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.openBraces(setting);
             this.emitValue(-6, this.context.getInt(decodeString("")), (Object)null);
             this.emitKind(-1);
-            this.emitStringStop();
+            this.emitResetGrammarType();
 
             while(this.lookaheadTypeArguments(1)) {
                this.attachSegment(declaration, this.parseClassBodyDeclaration());
@@ -1051,9 +1051,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.emitValue(-7, this.context.getInt(decodeString("")), (Object)null);
             this.closeBraces(setting);
             this.emitValue(-39, 0, setting);
-            this.emitIndentStop(1);
+            this.emitSetChunkType(1);
             this.consumeToken(79);
-            this.emitNewlineStop();
+            this.emitClearChunkType();
             return;
          default:
             this.consumeToken(-1);
@@ -1077,7 +1077,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.openBraces(setting);
             this.emitValue(-6, this.context.getInt(decodeString("")), (Object)null);
             this.emitKind(-1);
-            this.emitStringStop();
+            this.emitResetGrammarType();
 
             while(this.lookaheadArrayDimensions(1)) {
                this.parseAnonymousClassBodyDeclaration();
@@ -1088,9 +1088,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.emitValue(-7, this.context.getInt(decodeString("")), (Object)null);
             this.closeBraces(setting);
             this.emitValue(-39, 0, setting);
-            this.emitIndentStop(1);
+            this.emitSetChunkType(1);
             this.consumeToken(79);
-            this.emitNewlineStop();
+            this.emitClearChunkType();
             return;
          default:
             this.consumeToken(-1);
@@ -1154,10 +1154,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
-      this.emitTokenOf(3);
+      this.emitSetGrammarType(3);
       Token leftToken = this.currentToken;
       boolean enabled = this.isEnabled();
-      this.emitSpaceStop();
+      this.emitResetChunkType();
       this.emitKind(-100);
       Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
@@ -1176,45 +1176,45 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
                case 15:
                   this.consumeToken(15);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(1024);
                   break;
                case 30:
                   this.consumeToken(30);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(16);
                   break;
                case 46:
                   this.consumeToken(46);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(2);
                   break;
                case 47:
                   this.consumeToken(47);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(4);
                   break;
                case 48:
                   this.consumeToken(48);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(1);
                   break;
                case 51:
                   this.consumeToken(51);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(8);
                   break;
                case 64:
                   this.consumeToken(64);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(2048);
                   break;
                case 121:
                   this.parseAnnotations(false);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(4096);
                   break;
                default:
@@ -1231,7 +1231,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                comment.setName(this.nodeAt(2).text);
                ClassDeclaration declaration = this.parseClassDeclarationRest(startToken);
                declaration.setModifiers(modifiers);
-               this.emitCommentStop();
+               this.emitClearGrammarType();
                declaration.setNested(true);
                declaration.setLeft(leftToken, enabled);
                this.formatSegment(decodeString(""), declaration);
@@ -1384,10 +1384,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
-      this.emitTokenOf(4);
+      this.emitSetGrammarType(4);
       Token leftToken = this.currentToken;
       this.isEnabled();
-      this.emitSpaceStop();
+      this.emitResetChunkType();
       this.emitKind(-100);
       Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
@@ -1402,23 +1402,23 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
                case 15:
                   this.consumeToken(15);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(1024);
                   break;
                case 48:
                   this.consumeToken(48);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(1);
                   break;
                case 64:
                   this.consumeToken(64);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(2048);
                   break;
                case 121:
                   this.parseAnnotations(false);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(4096);
                   break;
                default:
@@ -1435,7 +1435,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                comment.setKind(decodeString(""));
                InterfaceDeclaration declaration = this.parseInterfaceDeclarationRest(startToken);
                this.emitKind(-1);
-               this.emitCommentStop();
+               this.emitClearGrammarType();
                declaration.setModifiers(modifiers);
                declaration.setNested(false);
                declaration.setLeft(leftToken, this.isEnabled());
@@ -1500,10 +1500,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       CommentGroup comment = new CommentGroup();
       ParseListener modifiers = new ParseListener();
       Token startToken = this.nodeAt(1);
-      this.emitTokenOf(4);
+      this.emitSetGrammarType(4);
       Token leftToken = this.currentToken;
       this.isEnabled();
-      this.emitSpaceStop();
+      this.emitResetChunkType();
       this.emitKind(-100);
       Token commentToken = this.currentToken;
       comment.setTemplate(this.context.getString(decodeString("")));
@@ -1522,45 +1522,45 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
                case 15:
                   this.consumeToken(15);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(1024);
                   break;
                case 30:
                   this.consumeToken(30);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(16);
                   break;
                case 46:
                   this.consumeToken(46);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(2);
                   break;
                case 47:
                   this.consumeToken(47);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(4);
                   break;
                case 48:
                   this.consumeToken(48);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   addComment = this.context.getBoolean(decodeString(""));
                   modifiers.add(1);
                   break;
                case 51:
                   this.consumeToken(51);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(8);
                   break;
                case 64:
                   this.consumeToken(64);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(2048);
                   break;
                case 121:
                   this.parseAnnotations(false);
-                  this.emitBlankLine();
+                  this.emitSpace();
                   modifiers.add(4096);
                   break;
                default:
@@ -1577,7 +1577,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                comment.setName(this.nodeAt(2).text);
                InterfaceDeclaration declaration = this.parseInterfaceDeclarationRest(startToken);
                this.emitKind(-1);
-               this.emitCommentStop();
+               this.emitClearGrammarType();
                declaration.setModifiers(modifiers);
                declaration.setNested(true);
                declaration.setLeft(leftToken, this.isEnabled());
@@ -1597,7 +1597,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       NodeList edits = new NodeList();
       declaration.setLeft(this.nodeAt(1), this.isEnabled());
       this.consumeToken(40);
-      this.emitBlankLine();
+      this.emitSpace();
       declaration.setName(this.consumeToken(73).text);
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 88:
@@ -1609,9 +1609,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
       switch(this.nextKind == -1 ? this.fetchNextKind() : this.nextKind) {
       case 28:
-         this.emitBlankLine();
+         this.emitSpace();
          if (extendsWrap == 1) {
-            this.emitIndentValue(10, this.context.getInt(decodeString("")), startToken);
+            this.emitWrapPoint(10, this.context.getInt(decodeString("")), startToken);
          } else if (extendsWrap == 2 || extendsWrap == 0) {
             AlignNode edit = new AlignNode(this.context);
             if (extendsWrap == 0) {
@@ -1628,7 +1628,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
          }
 
          this.consumeToken(28);
-         this.emitBlankLine();
+         this.emitSpace();
          this.parseQualifiedNameList(edits, this.context.getInt(decodeString("")));
          break;
       default:
@@ -1645,7 +1645,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.consumeToken(78);
             this.emitValue(-111, 0, setting);
             this.openBraces(setting);
-            this.emitStringStop();
+            this.emitResetGrammarType();
             this.emitValue(-6, this.context.getInt(decodeString("")), (Object)null);
             this.emitKind(-1);
 
@@ -1657,9 +1657,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             this.emitValue(-7, this.context.getInt(decodeString("")), (Object)null);
             this.closeBraces(setting);
             this.emitValue(-39, 0, setting);
-            this.emitIndentStop(1);
+            this.emitSetChunkType(1);
             this.consumeToken(79);
-            this.emitNewlineStop();
+            this.emitClearChunkType();
             this.emitKind(-1);
             break;
          default:
@@ -1773,10 +1773,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         AlignNode edit = null;
         ParseListener listener = new ParseListener();
 
-        emitTokenOf(33);
+        emitSetGrammarType(33);
         Token declarationStart = currentToken;
         isEnabled();
-        emitIndentStop(33);
+        emitSetChunkType(33);
         emitKind(-100);
         Token firstComment = currentToken;
         builder.setTemplate(context.getString(decodeString("")));
@@ -1805,45 +1805,45 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 30:
                     consumeToken(30);
-                    emitBlankLine();
+                    emitSpace();
                     listener.add(16);
                     break;
                 case 46:
                     consumeToken(46);
-                    emitBlankLine();
+                    emitSpace();
                     addComment = context.getBoolean(decodeString(""));
                     listener.add(2);
                     break;
                 case 47:
                     consumeToken(47);
-                    emitBlankLine();
+                    emitSpace();
                     addComment = context.getBoolean(decodeString(""));
                     listener.add(4);
                     break;
                 case 48:
                     consumeToken(48);
-                    emitBlankLine();
+                    emitSpace();
                     addComment = context.getBoolean(decodeString(""));
                     listener.add(1);
                     break;
                 case 51:
                     consumeToken(51);
-                    emitBlankLine();
+                    emitSpace();
                     listener.add(8);
                     break;
                 case 58:
                     consumeToken(58);
-                    emitBlankLine();
+                    emitSpace();
                     listener.add(128);
                     break;
                 case 62:
                     consumeToken(62);
-                    emitBlankLine();
+                    emitSpace();
                     listener.add(64);
                     break;
                 case 121:
                     parseAnnotations(false);
-                    emitBlankLine();
+                    emitSpace();
                     listener.add(4096);
                     break;
                 default:
@@ -1855,7 +1855,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             setNodeValue(firstComment, -8, 0, builder);
         }
         // The type of the declaration
-        emitParenStop();
+        emitSuppressLineWrapping();
         String typeName;
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 16:
@@ -1876,15 +1876,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 throw new ParseException();
         }
         if (nodeAt(1).text.equals("")) {
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
         }
         typeBracketLoop:
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 80:
                     consumeToken(80);
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     consumeToken(81);
                     typeName = typeName + decodeString("");
                     arrayDimensions++;
@@ -1893,11 +1893,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     break typeBracketLoop;
             }
         }
-        emitBraceStop();
-        emitBlankLine();
+        emitAllowLineWrapping();
+        emitSpace();
         emitOffset(1);
-        emitKindStop(1);
-        emitSpaceNode(8);
+        emitSetIndentGroup(1);
+        emitReferencePoint(8);
 
         boolean initialized = isEmptyLeadingToken();
         Token nameToken = nodeAt(1);
@@ -1915,20 +1915,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 83:
                     {
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     consumeToken(83);
                     boolean aligned = false;
                     boolean wrapped = isEmptyLeadingToken();
                     initialized = initialized || wrapped;
                     if (wrapped && context.getBoolean(decodeString(""))) {
                         emitKind(-1);
-                        emitMarkedKind(nameToken, 0);
-                        emitKindStop(1);
+                        emitAlignToToken(nameToken, 0);
+                        emitSetIndentGroup(1);
                         aligned = true;
-                        emitSpaceNode(8);
+                        emitReferencePoint(8);
                     } else {
-                        emitFlag(context.getBoolean(decodeString("")));
-                        emitIndentNode(8);
+                        emitSpace(context.getBoolean(decodeString("")));
+                        emitBreakPoint(8);
                     }
                     Token nextNameToken = nodeAt(1);
                     if (!aligned) {
@@ -1959,7 +1959,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     break declaratorLoop;
             }
         }
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         skipToDeclarationEnd();
         builder.setText(typeText.toString());
         emitOffset(-1);
@@ -1967,12 +1967,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             emitKind(-66);
         }
         if ((typeTextCounter > 1) && initialized && context.getBoolean(decodeString(""))) {
-            insertBefore(lastComment, nameToken);
+            insertSetMargin(lastComment, nameToken);
             emitKind(-100);
-            insertAfter(lastHeaderComment, currentToken);
+            insertOpenDeepDeclaration(lastHeaderComment, currentToken);
         }
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
         FieldDeclaration field;
         if (initialized) {
             field = new InitializedFieldDeclaration();
@@ -1991,15 +1991,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final String parseVariableDeclarator(boolean noQualifier, int arrayDimensions) throws ParseException {
         String name = consumeToken(73).text;
         if (nodeAt(1).text.equals("")) {
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
         }
         bracketLoop:
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 80:
                     consumeToken(80);
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     consumeToken(81);
                     name = name + decodeString("");
                     arrayDimensions++;
@@ -2011,21 +2011,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // Optional initializer
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 86:
-                emitBooleanStart(context.getBoolean(decodeString("")));
+                emitPaddingOpen(context.getBoolean(decodeString("")));
                 if (!noQualifier) {
-                    emitKindStop(2);
+                    emitSetIndentGroup(2);
                 }
                 consumeToken(86);
                 if (!noQualifier) {
                     currentToken.type = 5001;
                 }
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitPaddingClose(context.getBoolean(decodeString("")));
                 emitOffset(1);
                 if (!nodeAt(1).text.equals("")) {
-                    emitIndent(12, context.getInt(decodeString("")));
+                    emitWrapPoint(12, context.getInt(decodeString("")));
                 }
                 if (context.getBoolean(decodeString(""))) {
-                    emitNewline();
+                    emitWrapRef();
                 }
                 parseVariableInitializer(arrayDimensions, arrayDimensions);
                 emitOffset(-1);
@@ -2097,20 +2097,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     Token openBrace = consumeToken(78);
                     emitValue(-111, 0, setting);
                     boolean breakAfterOpen = isTightlyBound(nodeAt(1));
-                    emitStringStop();
+                    emitResetGrammarType();
                     openBraces(setting);
                     Token afterOpen = currentToken;
                     emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     emitOffset(1);
-                    emitIndent(8, context.getInt(decodeString("")));
+                    emitWrapPoint(8, context.getInt(decodeString("")));
                     Token firstElement = nodeAt(1);
                     parseVariableInitializer(startNode - 1, lastPos);
                     elementCount++;
                     while (isKindInSetP(2)) {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         consumeToken(83);
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         emitTextWrap("");
                         emitKind(-100);
                         AlignNode edit = new AlignNode(context);
@@ -2118,7 +2118,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         edit.setAnchor(firstElement);
                         lastSeparator = currentToken;
                         emitKind(-100);
-                        emitIndentNode(8);
+                        emitBreakPoint(8);
                         parseVariableInitializer(startNode - 1, lastPos);
                         elementCount++;
                         if (startNode <= 2) {
@@ -2136,9 +2136,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     // Optional trailing comma
                     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                         case 83:
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             consumeToken(83);
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             break;
                         default:
                             break;
@@ -2172,12 +2172,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         setNodeKind(afterOpen, -100);
                         setNodeKind(afterOpen.next, -100);
                         setNodeKind(afterOpen.next.next, -100);
-                        emitBooleanAfter(afterOpen.next, context.getBoolean(decodeString("")));
+                        insertPaddingOpen(afterOpen.next, context.getBoolean(decodeString("")));
                         setNodeKind(closeComment.next, -100);
                         setNodeKind(closeComment.next.next, -100);
                         setNodeKind(closeComment.next.next.next, -100);
                         setNodeKind(closeComment.next.next.next.next, -100);
-                        emitBooleanBefore(closeComment.next, context.getBoolean(decodeString("")));
+                        insertPaddingClose(closeComment.next, context.getBoolean(decodeString("")));
                     }
                     break;
                 }
@@ -2201,7 +2201,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(78);
                     emitValue(-111, 0, setting);
                     openBraces(setting);
-                    emitStringStop();
+                    emitResetGrammarType();
                     emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     while (isKindInSetR(1)) {
@@ -2211,12 +2211,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                             case 78:
-                                emitTokenOf(22);
-                                emitIndentStop(22);
+                                emitSetGrammarType(22);
+                                emitSetChunkType(22);
                                 parseBlockNode();
                                 emitKind(-1);
-                                emitNewlineStop();
-                                emitCommentStop();
+                                emitClearChunkType();
+                                emitClearGrammarType();
                                 continue;
                             default:
                                 consumeToken(-1);
@@ -2453,9 +2453,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     final boolean nestedInType = scanToTerminator();
     final int wrapMode = nestedInType ? 7 : 6;
     nodeAt(1);
-    emitTokenOf(wrapMode);
+    emitSetGrammarType(wrapMode);
     declaration.setLeft(currentToken, isEnabled());
-    emitSpaceStop();
+    emitResetChunkType();
     emitKind(-100);
     final Token startPos = currentToken;
     builder.setModifiers(context.getString(decodeString("")));
@@ -2485,28 +2485,28 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 15:
             {
               consumeToken(15);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(1024);
               break;
             }
             case 30:
             {
               consumeToken(30);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(16);
               break;
             }
             case 42:
             {
               consumeToken(42);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(256);
               break;
             }
             case 46:
             {
               consumeToken(46);
-              emitBlankLine();
+              emitSpace();
               space = context.getBoolean(decodeString(""));
               modifiers.add(2);
               break;
@@ -2514,7 +2514,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 47:
             {
               consumeToken(47);
-              emitBlankLine();
+              emitSpace();
               space = context.getBoolean(decodeString(""));
               modifiers.add(4);
               break;
@@ -2522,7 +2522,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 48:
             {
               consumeToken(48);
-              emitBlankLine();
+              emitSpace();
               space = context.getBoolean(decodeString(""));
               modifiers.add(1);
               break;
@@ -2530,28 +2530,28 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             case 51:
             {
               consumeToken(51);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(8);
               break;
             }
             case 54:
             {
               consumeToken(54);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(32);
               break;
             }
             case 64:
             {
               consumeToken(64);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(2048);
               break;
             }
             case 121:
             {
               parseAnnotations(false);
-              emitBlankLine();
+              emitSpace();
               modifiers.add(4096);
               break;
             }
@@ -2576,7 +2576,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         if (methodStyle2 == 1) {
           {
-            emitIndentValue(0, 0, style);
+            emitWrapPoint(0, 0, style);
           }
         } else if (methodStyle2 == 2 || methodStyle2 == 0) {
           {
@@ -2610,10 +2610,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
     }
     String value = this.parseResultType();
-    emitBlankLine();
+    emitSpace();
     if (fieldStyle == 1) {
       {
-        emitIndentValue(0, 0, style);
+        emitWrapPoint(0, 0, style);
       }
     } else if (fieldStyle == 2 || fieldStyle == 0) {
       {
@@ -2638,7 +2638,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     emitOffset(-1);
     Token identifier = null;
     identifier = consumeToken(73);
-    emitFlag(context.getBoolean(decodeString("")));
+    emitSpace(context.getBoolean(decodeString("")));
     builder.setKind(decodeString(""));
     builder.setName(identifier.text);
     declaration.setName(identifier.text);
@@ -2646,7 +2646,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         nestedInType);
     if (nodeAt(1).text.equals("")) {
       {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
       }
     }
     while (true) {
@@ -2654,8 +2654,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 80:
         {
           consumeToken(80);
-          emitBooleanStart(context.getBoolean(decodeString("")));
-          emitBooleanEnd(context.getBoolean(decodeString("")));
+          emitPaddingOpen(context.getBoolean(decodeString("")));
+          emitPaddingClose(context.getBoolean(decodeString("")));
           consumeToken(81);
           value = (new StringBuffer()).append(value).append(decodeString("")).toString();
           continue;
@@ -2668,10 +2668,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 57:
       {
-        this.emitBlankLine();
+        this.emitSpace();
         emitOffset(1);
         if (firstFieldStyle == 1) {
-          emitIndent(10, context.getInt(decodeString("")));
+          emitWrapPoint(10, context.getInt(decodeString("")));
         } else if (firstFieldStyle == 2 || firstFieldStyle == 0) {
           AlignNode node_19 = null;
           node_19 = new AlignNode(context);
@@ -2698,7 +2698,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           declList.add(node_19);
         }
         consumeToken(57);
-        this.emitBlankLine();
+        this.emitSpace();
         this.parseThrowsList(declList, style, builder);
         emitOffset(-1);
         break;
@@ -2707,7 +2707,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 82:
       {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         this.skipToDeclarationEnd();
         emitKind(-1);
         break;
@@ -2725,16 +2725,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 while (true) {
                   emitValue(-4, 0, classStyle);
                   consumeToken(20);
-                  emitFlag(context.getBoolean(decodeString("")));
+                  emitSpace(context.getBoolean(decodeString("")));
                   consumeToken(76);
-                  emitBooleanStart(context.getBoolean(decodeString("")));
+                  emitPaddingOpen(context.getBoolean(decodeString("")));
                   if (context.getBoolean(decodeString(""))) {
                     {
-                      emitIndent(14, context.getInt(decodeString("")));
+                      emitWrapPoint(14, context.getInt(decodeString("")));
                     }
                   }
                   this.parseFormalParameter(null, null);
-                  emitBooleanEnd(context.getBoolean(decodeString("")));
+                  emitPaddingClose(context.getBoolean(decodeString("")));
                   consumeToken(77);
                   this.parseBlock(methodStyle);
                   switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -2785,8 +2785,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         setNodeValue(startPos, -8, 0, builder);
       }
     }
-    emitNewlineStop();
-    emitCommentStop();
+    emitClearChunkType();
+    emitClearGrammarType();
     formatSegment(decodeString(""), declaration);
     declaration.setRight(currentToken, isEnabled());
     return declaration;
@@ -2810,7 +2810,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       {
         if (nameStyle == 1) {
           {
-            this.emitIndentValue(0, nameAlign, typeNode);
+            this.emitWrapPoint(0, nameAlign, typeNode);
           }
         } else if (nameStyle == 2 || nameStyle == 0) {
           {
@@ -2835,7 +2835,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
     }
     this.consumeToken(76);
-    this.emitBooleanStart(context.getBoolean(decodeString("")));
+    this.emitPaddingOpen(context.getBoolean(decodeString("")));
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 16:
       case 18:
@@ -2851,7 +2851,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         this.emitOffset(1);
         if (initStyle == 1) {
           {
-            this.emitIndent(14, initAlign);
+            this.emitWrapPoint(14, initAlign);
           }
         } else if (initStyle == 2 || initStyle == 0) {
           {
@@ -2882,17 +2882,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           }
         }
         Token nameEnd = nodeAt(1);
-        this.emitSpaceNode(8);
+        this.emitReferencePoint(8);
         this.parseFormalParameter(builder, decl);
         while (true) {
           switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 83: {
-              this.emitFlag(context.getBoolean(decodeString("")));
+              this.emitSpace(context.getBoolean(decodeString("")));
               this.consumeToken(83);
-              this.emitFlag(context.getBoolean(decodeString("")));
+              this.emitSpace(context.getBoolean(decodeString("")));
               if (commaStyle == 1) {
                 {
-                  this.emitIndentNode(8);
+                  this.emitBreakPoint(8);
                 }
               } else if (commaStyle == 2 || commaStyle == 0) {
                 {
@@ -2920,7 +2920,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             default: {
               if (afterStyle == 1) {
                 {
-                  this.emitIndentValue(0, indent3, typeNode);
+                  this.emitWrapPoint(0, indent3, typeNode);
                 }
               } else if (afterStyle == 2 || afterStyle == 0) {
                 {
@@ -2943,7 +2943,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
               }
               this.emitOffset(-1);
-              this.emitBooleanEnd(context.getBoolean(decodeString("")));
+              this.emitPaddingClose(context.getBoolean(decodeString("")));
               this.consumeToken(77);
               return;
             }
@@ -2951,7 +2951,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
       }
     }
-    this.emitBooleanEnd(context.getBoolean(decodeString("")));
+    this.emitPaddingClose(context.getBoolean(decodeString("")));
     this.consumeToken(77);
   }
 
@@ -2967,13 +2967,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           case 30:
           {
             consumeToken(30);
-            emitBlankLine();
+            emitSpace();
             break;
           }
           case 121:
           {
             parseAnnotations(true);
-            emitBlankLine();
+            emitSpace();
             break;
           }
           default: {
@@ -3011,7 +3011,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
     if (nodeAt(1).text.equals("")) {
       {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         if (context.getBoolean(decodeString(""))) {
           {
             prefix = (new StringBuffer()).append(prefix).append(" ")
@@ -3024,8 +3024,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
         case 80: {
           consumeToken(80);
-          emitBooleanStart(context.getBoolean(decodeString("")));
-          emitBooleanEnd(context.getBoolean(decodeString("")));
+          emitPaddingOpen(context.getBoolean(decodeString("")));
+          emitPaddingClose(context.getBoolean(decodeString("")));
           consumeToken(81);
           prefix = (new StringBuffer()).append(prefix).append(decodeString("")).toString();
           ++preDims;
@@ -3034,27 +3034,27 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
       break;
     }
-    emitFlag(context.getBoolean(decodeString("")));
+    emitSpace(context.getBoolean(decodeString("")));
     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 85: {
         consumeToken(85);
         break;
       }
     }
-    this.emitBlankLine();
+    this.emitSpace();
     String suffix = "";
     suffix = consumeToken(73).text;
     if (nodeAt(1).text.equals("")) {
       {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
       }
     }
     while (true) {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
         case 80: {
           consumeToken(80);
-          emitBooleanStart(context.getBoolean(decodeString("")));
-          emitBooleanEnd(context.getBoolean(decodeString("")));
+          emitPaddingOpen(context.getBoolean(decodeString("")));
+          emitPaddingClose(context.getBoolean(decodeString("")));
           consumeToken(81);
           suffix = (new StringBuffer()).append(suffix).append(decodeString("")).toString();
           ++preDims;
@@ -3145,7 +3145,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final int conditionalExpr(boolean b) throws ParseException {
         emitOffset(1);
-        emitSpaceNode(6);
+        emitReferencePoint(6);
         emitKind(-100);
         Token startToken = currentToken;
         emitKind(-100);
@@ -3167,18 +3167,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 3,
                                 startToken.next));
                     }
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(6);
+                        emitBreakPoint(6);
                     }
                     consumeToken(98);
                     if (nodeAt(1).text.equals("")) {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                     } else {
-                        emitBooleanEnd(context.getBoolean(decodeString("")));
+                        emitPaddingClose(context.getBoolean(decodeString("")));
                     }
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(6);
+                        emitBreakPoint(6);
                     }
                     emitKind(-100);
                     Token nestedToken = currentToken;
@@ -3209,16 +3209,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int logicalOrExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(11);
+        emitReferencePoint(11);
         result = logicalAndExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 106:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitIndentNode(11);
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitBreakPoint(11);
                     consumeToken(106);
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     logicalAndExpr(b);
                     result = 1;
                     break;
@@ -3233,16 +3233,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int logicalAndExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(11);
+        emitReferencePoint(11);
         result = bitOrExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 107:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitIndentNode(11);
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitBreakPoint(11);
                     consumeToken(107);
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     bitOrExpr(b);
                     result = 1;
                     break;
@@ -3257,16 +3257,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int bitOrExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(11);
+        emitReferencePoint(11);
         result = bitXorExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 105:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitIndentNode(11);
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitBreakPoint(11);
                     consumeToken(105);
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     bitXorExpr(b);
                     result = 1;
                     break;
@@ -3281,16 +3281,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int bitXorExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(4);
+        emitReferencePoint(4);
         result = bitAndExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 93:
                 case 96:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(4);
+                        emitBreakPoint(4);
                     }
                     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                         case 93:
@@ -3307,9 +3307,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             consumeToken(-1);
                             throw new ParseException();
                     }
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(4);
+                        emitBreakPoint(4);
                     }
                     bitAndExpr(b);
                     result = 1;
@@ -3325,19 +3325,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int bitAndExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(4);
+        emitReferencePoint(4);
         result = equalityExpr(b);
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 38:
             {
-                emitBlankLine();
+                emitSpace();
                 if (context.getOption(decodeString("")) == 0) {
-                    emitIndentNode(4);
+                    emitBreakPoint(4);
                 }
                 consumeToken(38);
-                emitBlankLine();
+                emitSpace();
                 if (context.getOption(decodeString("")) == 1) {
-                    emitIndentNode(4);
+                    emitBreakPoint(4);
                 }
                 parseFullType();
                 result = 1;
@@ -3353,7 +3353,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int equalityExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(4);
+        emitReferencePoint(4);
         result = relationalExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -3362,9 +3362,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 94:
                 case 95:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(4);
+                        emitBreakPoint(4);
                     }
                     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                         case 87:
@@ -3391,9 +3391,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             consumeToken(-1);
                             throw new ParseException();
                     }
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(4);
+                        emitBreakPoint(4);
                     }
                     relationalExpr(b);
                     result = 1;
@@ -3409,11 +3409,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int relationalExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(11);
+        emitReferencePoint(11);
         result = shiftExpr(b);
         while (isKindInSetBg(2)) {
-            emitBooleanStart(context.getBoolean(decodeString("")));
-            emitIndentNode(11);
+            emitPaddingOpen(context.getBoolean(decodeString("")));
+            emitBreakPoint(11);
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 109:
                 {
@@ -3440,7 +3440,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     }
                     break;
             }
-            emitBooleanEnd(context.getBoolean(decodeString("")));
+            emitPaddingClose(context.getBoolean(decodeString("")));
             shiftExpr(b);
             result = 1;
         }
@@ -3451,16 +3451,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int shiftExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(3);
+        emitReferencePoint(3);
         result = additiveExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 101:
                 case 102:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(3);
+                        emitBreakPoint(3);
                     }
                     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                         case 101:
@@ -3477,9 +3477,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             consumeToken(-1);
                             throw new ParseException();
                     }
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(3);
+                        emitBreakPoint(3);
                     }
                     additiveExpr(b);
                     result = 1;
@@ -3495,7 +3495,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int additiveExpr(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(2);
+        emitReferencePoint(2);
         result = unaryExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -3503,9 +3503,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 104:
                 case 108:
                 {
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(2);
+                        emitBreakPoint(2);
                     }
                     switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                         case 103:
@@ -3527,9 +3527,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             consumeToken(-1);
                             throw new ParseException();
                     }
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(2);
+                        emitBreakPoint(2);
                     }
                     unaryExpr(b);
                     result = 1;
@@ -3630,21 +3630,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     {
                         boolean previousMatched = lastSignificant().text.equals(decodeString("")) || lastSignificant().text.equals(decodeString(""));
                         if (!previousMatched) {
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                         }
                         consumeToken(89);
                         if (previousMatched) {
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             break;
                         }
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         break;
                     }
                     case 90:
                     {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         consumeToken(90);
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         break;
                     }
                     default:
@@ -3996,19 +3996,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseParenOrCast(boolean b) throws ParseException {
         if (isKindInSetBn(Integer.MAX_VALUE)) {
             consumeToken(76);
-            emitBooleanStart(context.getBoolean(decodeString("")));
+            emitPaddingOpen(context.getBoolean(decodeString("")));
             parseFullType();
-            emitBooleanEnd(context.getBoolean(decodeString("")));
+            emitPaddingClose(context.getBoolean(decodeString("")));
             consumeToken(77);
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             unaryExpr(b);
         } else if (isKindInSetBo(Integer.MAX_VALUE)) {
             consumeToken(76);
-            emitBooleanStart(context.getBoolean(decodeString("")));
+            emitPaddingOpen(context.getBoolean(decodeString("")));
             parseFullType();
-            emitBooleanEnd(context.getBoolean(decodeString("")));
+            emitPaddingClose(context.getBoolean(decodeString("")));
             consumeToken(77);
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             parseUnaryBody(b);
         } else {
             consumeToken(-1);
@@ -4025,7 +4025,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             // Only the first of consecutive matching suffixes gets a line break mark
             if (nodeAt(1).text.equals("")) {
                 if (!breakMarked) {
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                 }
                 breakMarked = true;
             } else {
@@ -4052,7 +4052,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
             case 52: {
                 consumeToken(52);
-                emitIndent(1, context.getInt(decodeString("")));
+                emitWrapPoint(1, context.getInt(decodeString("")));
                 consumeToken(84);
                 consumeToken(73);
                 break;
@@ -4063,9 +4063,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
             case 76: {
                 consumeToken(76);
-                emitBooleanStart(context.getBoolean(decodeString("")));
+                emitPaddingOpen(context.getBoolean(decodeString("")));
                 parseExpression(genericMode);
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitPaddingClose(context.getBoolean(decodeString("")));
                 consumeToken(77);
                 break;
             }
@@ -4090,41 +4090,41 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseDeclaration(final Token javadoc, final boolean genericMode) throws ParseException {
         if (isKindInSetBs(2)) {
-            emitIndent(1, context.getInt(decodeString("")));
+            emitWrapPoint(1, context.getInt(decodeString("")));
             consumeToken(84);
             consumeToken(52);
         } else if (isKindInSetBt(2)) {
-            emitIndent(1, context.getInt(decodeString("")));
+            emitWrapPoint(1, context.getInt(decodeString("")));
             consumeToken(84);
             consumeToken(55);
         } else if (isKindInSetBu(2)) {
-            emitIndent(1, context.getInt(decodeString("")));
+            emitWrapPoint(1, context.getInt(decodeString("")));
             consumeToken(84);
             consumeToken(22);
         } else if (isKindInSetBv(2)) {
-            emitIndent(1, context.getInt(decodeString("")));
+            emitWrapPoint(1, context.getInt(decodeString("")));
             consumeToken(84);
             parseCreator();
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 80: {
                     consumeToken(80);
-                    emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitParenStop();
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitSuppressLineWrapping();
                     parseExpression(true);
-                    emitBraceStop();
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitAllowLineWrapping();
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     consumeToken(81);
                     break;
                 }
                 default:
                     if (isKindInSetBw(Integer.MAX_VALUE)) {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         parseFor(javadoc, genericMode);
                         break;
                     }
                     if (isKindInSetBx(Integer.MAX_VALUE)) {
-                        emitIndent(1, context.getInt(decodeString("")));
+                        emitWrapPoint(1, context.getInt(decodeString("")));
                         consumeToken(84);
                         if (isKindInSetBr(Integer.MAX_VALUE)) {
                             parseTypeArguments();
@@ -4206,7 +4206,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (!genericMode
                 && !nodeAt(2).text.equals("")) {
             if (tohide == 1) {
-                emitIndentValue(0, tohideIndent, start);
+                emitWrapPoint(0, tohideIndent, start);
             } else if (tohide == 2 || tohide == 0) {
                 final AlignNode e = new AlignNode(context);
                 if (tohide == 0) {
@@ -4224,7 +4224,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(76);
         emitOffset(1);
 
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
 
         {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -4258,10 +4258,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                     if (genericMode
                             && context.getBoolean(decodeString(""))) {
-                        emitIndent(14, context.getInt(decodeString("")));
+                        emitWrapPoint(14, context.getInt(decodeString("")));
                     } else if (!genericMode
                             && tocontinue == 1) {
-                        emitIndent(14, tocontinueIndent);
+                        emitWrapPoint(14, tocontinueIndent);
                     }
 
                     if (!genericMode
@@ -4285,7 +4285,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     if (!genericMode) {
                         if (tofinish == 1) {
 
-                            emitIndentValue(0, 0, start);
+                            emitWrapPoint(0, 0, start);
                         } else if (tofinish == 2 || tofinish == 0) {
                             final AlignNode e = new AlignNode(context);
                             if (tofinish == 0) {
@@ -4309,7 +4309,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
         }
 
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         emitOffset(-1);
         consumeToken(77);
     }
@@ -4320,7 +4320,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         Token open = null;
         int nextReflow = context.getBoolean(decodeString("")) ? context.getOption(decodeString("")) : 3;
 
-        emitSpaceNode(8);
+        emitReferencePoint(8);
         open = nodeAt(1);
 
         parseExpression(true);
@@ -4334,11 +4334,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 default:
                     break label;
             }
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(83);
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             if (genericMode || nextReflow == 1) {
-                emitIndentNode(8);
+                emitBreakPoint(8);
             }
 
             if (!genericMode
@@ -4365,7 +4365,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(76);
         emitOffset(1);
 
-        emitBooleanStart(hasExpressions);
+        emitPaddingOpen(hasExpressions);
 
         {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -4397,7 +4397,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 101:
                 case 102: {
                     if (context.getBoolean(decodeString(""))) {
-                        emitIndent(14, context.getInt(decodeString("")));
+                        emitWrapPoint(14, context.getInt(decodeString("")));
                     }
 
                     parseVariableDeclaratorList();
@@ -4408,7 +4408,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     break;
             }
         }
-        emitBooleanEnd(hasExpressions);
+        emitPaddingClose(hasExpressions);
         emitOffset(-1);
 
         consumeToken(77);
@@ -4416,7 +4416,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseVariableDeclaratorList() throws ParseException {
 
-        emitSpaceNode(8);
+        emitReferencePoint(8);
 
         parseExpression(true);
 
@@ -4430,10 +4430,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 default:
                     break label;
             }
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(83);
-            emitFlag(context.getBoolean(decodeString("")));
-            emitIndentNode(8);
+            emitSpace(context.getBoolean(decodeString("")));
+            emitBreakPoint(8);
             parseExpression(true);
         }
     }
@@ -4441,14 +4441,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseCreator() throws ParseException {
 
         consumeToken(43);
-        emitBlankLine();
+        emitSpace();
 
         if (isKindInSetBy(Integer.MAX_VALUE)) {
             parseClassOrInterfaceType();
             {
                 switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                     case 76: {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         parseForInit(context.getBoolean(decodeString("")));
                         {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -4500,19 +4500,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseArrayDimensions() throws ParseException {
 
         if (isKindInSetBB(2)) {
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
 
             label:
             do {
                 consumeToken(80);
-                emitBooleanStart(context.getBoolean(decodeString("")));
-                emitParenStop();
+                emitPaddingOpen(context.getBoolean(decodeString("")));
+                emitSuppressLineWrapping();
 
                 {
                     parseExpression(true);
                 }
-                emitBraceStop();
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitAllowLineWrapping();
+                emitPaddingClose(context.getBoolean(decodeString("")));
 
                 consumeToken(81);
                 if (!isKindInSetBz(2)) {
@@ -4532,14 +4532,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 80: {
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
 
                     int i = 0;
 
                     do {
                         consumeToken(80);
-                        emitBooleanStart(context.getBoolean(decodeString("")));
-                        emitBooleanEnd(context.getBoolean(decodeString("")));
+                        emitPaddingOpen(context.getBoolean(decodeString("")));
+                        emitPaddingClose(context.getBoolean(decodeString("")));
                         consumeToken(81);
                         i++;
                         if ((nextKind == -1 ? fetchNextKind() : nextKind) != 80) {
@@ -4547,7 +4547,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                     } while (true);
 
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
 
                     parseArrayInitializer(i, i);
                     return;
@@ -4704,12 +4704,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     parseWhileStatement();
                     break;
                 case 78: {
-                    emitTokenOf(22).setBreak(true);
-                    emitIndentStop(22);
+                    emitSetGrammarType(22).setBreak(true);
+                    emitSetChunkType(22);
                     parseBlockNode();
                     emitKind(-1);
-                    emitNewlineStop();
-                    emitCommentStop();
+                    emitClearChunkType();
+                    emitClearGrammarType();
                     break;
                 }
                 case 82:
@@ -4725,25 +4725,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseLabeledStatement() throws ParseException {
 
         boolean above = false;
-        emitTokenOf(23);
+        emitSetGrammarType(23);
 
         label:
         do {
             if (!context.getBoolean(decodeString("")) && !above) {
                 above = true;
-                emitLineComment();
+                emitGotoFirstLevel();
             }
 
             consumeToken(73).type = 5003;
 
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(92).type = 5003;
 
             if (context.getBoolean(decodeString(""))) {
                 emitKind(-1);
                 above = false;
             } else {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
             }
             if (!isKindInSetBD(2)) {
                 break label;
@@ -4751,10 +4751,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         } while (true);
 
         if (above) {
-            emitBlockComment();
+            emitBackToIndent();
         }
-        emitCommentStop();
-        emitStringStop();
+        emitClearGrammarType();
+        emitResetGrammarType();
 
         parseStatementWithLabel();
     }
@@ -4776,7 +4776,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
                     openBraces(oc);
 
-                    emitStringStop();
+                    emitResetGrammarType();
                     emitValue(-6, context.getInt(decodeString("")), null);
 
                     emitKind(-1);
@@ -4793,14 +4793,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
 
                                 case 78: {
-                                    emitTokenOf(22).setBreak(true);
+                                    emitSetGrammarType(22).setBreak(true);
 
-                                    emitIndentStop(22);
+                                    emitSetChunkType(22);
                                     parseBlockNode();
 
                                     emitKind(-1);
-                                    emitNewlineStop();
-                                    emitCommentStop();
+                                    emitClearChunkType();
+                                    emitClearGrammarType();
                                     break;
 
                                 }
@@ -4855,7 +4855,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitValue(-111, 0, oc);
                     }
 
-                    emitStringStop();
+                    emitResetGrammarType();
                     emitValue(-6, context.getInt(decodeString("")), null);
 
                     emitKind(-1);
@@ -4875,16 +4875,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         } else {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                                 case 78: {
-                                    emitTokenOf(22);
+                                    emitSetGrammarType(22);
                                     final Token last = currentToken;
                                     final boolean enabled = isEnabled();
 
-                                    emitIndentStop(22);
+                                    emitSetChunkType(22);
                                     se = parseBlockNode();
 
                                     emitKind(-1);
-                                    emitNewlineStop();
-                                    emitCommentStop();
+                                    emitClearChunkType();
+                                    emitClearGrammarType();
                                     {
                                         se.setLeft(last, enabled);
                                     }
@@ -4939,7 +4939,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (isKindInSetBK(Integer.MAX_VALUE)) {
             parseLocalVariableDeclaration();
 
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             skipToDeclarationEnd();
             emitKind(-1);
 
@@ -4947,8 +4947,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             parseStatement();
         } else if (isKindInSetBM(Integer.MAX_VALUE)) {
             final Token t = nodeAt(1);
-            emitTokenOf(3);
-            emitSpaceStop();
+            emitSetGrammarType(3);
+            emitResetChunkType();
 
             comment.setTemplate(context.getString(decodeString("")));
             emitKind(-100);
@@ -4969,12 +4969,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                                 case 30: {
                                     consumeToken(30);
-                                    emitBlankLine();
+                                    emitSpace();
                                     break;
                                 }
                                 case 121:
                                     parseAnnotations(false);
-                                    emitBlankLine();
+                                    emitSpace();
                                     break;
                                 default:
                                     consumeToken(-1);
@@ -4990,14 +4990,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
             parseClassDeclarationRest(t);
 
-            emitCommentStop();
+            emitClearGrammarType();
 
         } else if (isKindInSetBN(Integer.MAX_VALUE)) {
 
             final Token t = nodeAt(1);
 
-            emitTokenOf(4);
-            emitSpaceStop();
+            emitSetGrammarType(4);
+            emitResetChunkType();
             emitKind(-100);
             final Token last = currentToken;
             comment.setTemplate(context.getString(decodeString("")));
@@ -5016,12 +5016,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                                 case 30: {
                                     consumeToken(30);
-                                    emitBlankLine();
+                                    emitSpace();
                                     break;
                                 }
                                 case 121:
                                     parseAnnotations(false);
-                                    emitBlankLine();
+                                    emitSpace();
                                     break;
                                 default:
                                     consumeToken(-1);
@@ -5038,7 +5038,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
             parseInterfaceDeclarationRest(t);
 
-            emitCommentStop();
+            emitClearGrammarType();
 
         } else {
             consumeToken(-1);
@@ -5133,8 +5133,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       int identifierCount = 0;
       AlignNode edit = null;
 
-      emitTokenOf(10);
-      emitIndentStop(10);
+      emitSetGrammarType(10);
+      emitSetChunkType(10);
       emitTextWrap("");
       emitKind(-100);
       Token u = currentToken;
@@ -5151,18 +5151,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
         case 30:
           consumeToken(30);
-          emitBlankLine();
+          emitSpace();
           break;
         case 121:
           parseAnnotations(true);
-          emitBlankLine();
+          emitSpace();
           break;
         default:
           consumeToken(-1);
           throw new ParseException();
         }
       }
-      emitParenStop();
+      emitSuppressLineWrapping();
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 16:
       case 18:
@@ -5182,7 +5182,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         throw new ParseException();
       }
       if (nodeAt(1).text.equals("")) {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
       }
       label_5:
       while (true) {
@@ -5194,16 +5194,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           break label_5;
         }
         consumeToken(80);
-        emitBooleanStart(context.getBoolean(decodeString("")));
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         consumeToken(81);
         dimensionLevel += 1;
       }
-      emitBraceStop();
-      emitBlankLine();
+      emitAllowLineWrapping();
+      emitSpace();
       emitOffset(1);
-      emitKindStop(1);
-      emitSpaceNode(8);
+      emitSetIndentGroup(1);
+      emitReferencePoint(8);
       initial = isEmptyLeadingToken();
       nextIsFloat = nextIsFloat || initial;
       Token nameToken = nodeAt(1);
@@ -5222,21 +5222,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         default:
           break label_6;
         }
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         consumeToken(83);
         boolean aligned = false;
         initial = isEmptyLeadingToken();
         nextIsFloat = nextIsFloat || initial;
         if (initial && context.getBoolean(decodeString(""))) {
           emitKind(-1);
-          emitMarkedKind(nameToken, 0);
-          emitKindStop(1);
+          emitAlignToToken(nameToken, 0);
+          emitSetIndentGroup(1);
           aligned = true;
-          emitSpaceNode(8);
+          emitReferencePoint(8);
         }
         else {
-          emitFlag(context.getBoolean(decodeString("")));
-          emitIndentNode(8);
+          emitSpace(context.getBoolean(decodeString("")));
+          emitBreakPoint(8);
         }
         Token m4 = nodeAt(1);
         if (!aligned) {
@@ -5265,12 +5265,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       }
       if (identifierCount > 1 && nextIsFloat &&
               context.getBoolean(decodeString(""))) {
-        insertBefore(u, nameToken);
+        insertSetMargin(u, nameToken);
         emitKind(-100);
-        insertAfter(t, currentToken);
+        insertOpenDeepDeclaration(t, currentToken);
       }
-      emitNewlineStop();
-      emitCommentStop();
+      emitClearChunkType();
+      emitClearGrammarType();
     }
 
     final public void parseVariableDeclarators() throws ParseException {
@@ -5278,7 +5278,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 30:
         consumeToken(30);
-        emitBlankLine();
+        emitSpace();
         break;
       default:
         ;
@@ -5302,7 +5302,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         throw new ParseException();
       }
       if (nodeAt(1).text.equals("")) {
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
       }
       label_7:
       while (true) {
@@ -5314,14 +5314,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           break label_7;
         }
         consumeToken(80);
-        emitBooleanStart(context.getBoolean(decodeString("")));
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         consumeToken(81);
         dimensionLevel += 1;
       }
-      emitBlankLine();
+      emitSpace();
       emitOffset(1);
-      emitSpaceNode(8);
+      emitReferencePoint(8);
       parseVariableDeclarator(true, dimensionLevel);
       label_8:
       while (true) {
@@ -5332,10 +5332,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         default:
           break label_8;
         }
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         consumeToken(83);
-        emitFlag(context.getBoolean(decodeString("")));
-        emitIndentNode(8);
+        emitSpace(context.getBoolean(decodeString("")));
+        emitBreakPoint(8);
         parseVariableDeclarator(true, dimensionLevel);
       }
       emitOffset(-1);
@@ -5349,19 +5349,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     final public void parseExpressionStatement() throws ParseException {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 99:
-        emitTokenOf(18);
-        emitIndentStop(18);
+        emitSetGrammarType(18);
+        emitSetChunkType(18);
         parseCast(false);
         break;
       case 100:
-        emitTokenOf(18);
-        emitIndentStop(18);
+        emitSetGrammarType(18);
+        emitSetChunkType(18);
         parsePostfix(false);
         break;
       default:
         if (isKindInSetBP(Integer.MAX_VALUE)) {
-          emitTokenOf(19);
-          emitIndentStop(19);
+          emitSetGrammarType(19);
+          emitSetChunkType(19);
           parseAssignment(false);
         } else {
           switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5387,8 +5387,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           case 73:
           case 76:
             if (isKindInSetBO(Integer.MAX_VALUE)) {
-              emitTokenOf(18);
-              emitIndentStop(18);
+              emitSetGrammarType(18);
+              emitSetChunkType(18);
               parsePrimary(false);
               switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
               case 99:
@@ -5424,8 +5424,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               case 72:
               case 73:
               case 76:
-                emitTokenOf(20);
-                emitIndentStop(20);
+                emitSetGrammarType(20);
+                emitSetChunkType(20);
                 parsePrimary(false);
                 break;
               default:
@@ -5440,11 +5440,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           }
         }
       }
-      emitFlag(context.getBoolean(decodeString("")));
+      emitSpace(context.getBoolean(decodeString("")));
       skipToDeclarationEnd();
       emitKind(-1);
-      emitNewlineStop();
-      emitCommentStop();
+      emitClearChunkType();
+      emitClearGrammarType();
     }
 
     final public void parseTypeDeclarationOrVariable() throws ParseException {
@@ -5535,17 +5535,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     final public void parseSwitchStatement() throws ParseException {
         BracesSetting settings = context.getBracesSetting(decodeString(""));
-        emitTokenOf(11).setBreak(true);
-        emitIndentStop(11);
+        emitSetGrammarType(11).setBreak(true);
+        emitSetChunkType(11);
         consumeToken(53);
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         consumeToken(76);
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
         if (context.getBoolean(decodeString(""))) {
-          emitIndent(14, context.getInt(decodeString("")));
+          emitWrapPoint(14, context.getInt(decodeString("")));
         }
         parseExpression(true);
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         consumeToken(77);
         emitValue(-3, 0, settings);
         emitValue(-38, 0, settings);
@@ -5554,8 +5554,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         openBraces(settings);
         emitValue(-6, context.getInt(decodeString("")), null);
         emitKind(-1);
-        emitStringStop();
-        emitSpaceCount(context.getInt(decodeString("")));
+        emitResetGrammarType();
+        emitBlankLines(context.getInt(decodeString("")));
       label_9:
       while (true) {
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5570,7 +5570,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         boolean initial = nodeAt(1).text.equals("");
         if (!nodeAt(1).text.equals(decodeString(""))
             && !nodeAt(1).text.equals(decodeString(""))) {
-          emitStringStop();
+          emitResetGrammarType();
         }
         label_10:
         while (true) {
@@ -5594,7 +5594,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             }
             if ((cutIndent1 || cutIndent2 || cut3)
                 && !nodeAt(1).text.equals("")) {
-              emitSpaceCount(context.getInt(decodeString("")));
+              emitBlankLines(context.getInt(decodeString("")));
             }
           } else {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
@@ -5604,7 +5604,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               String next = nodeAt(1).text;
               if (next.equals(decodeString("")) ||
                       next.equals(decodeString(""))) {
-                emitSpaceCount(context.getInt(decodeString("")));
+                emitBlankLines(context.getInt(decodeString("")));
               }
               break;
             default:
@@ -5621,22 +5621,22 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         emitValue(-39, 0, settings);
         consumeToken(79);
         emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
     }
 
     final public void parseCaseLabel() throws ParseException {
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 19:
         consumeToken(19);
-        emitBlankLine();
+        emitSpace();
         parseExpression(true);
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         consumeToken(92);
         break;
       case 24:
         consumeToken(24);
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         consumeToken(92);
         break;
       default:
@@ -5646,17 +5646,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     final public void parseIfStatement() throws ParseException {
-      Marker base = emitTokenOf(12);
-      emitIndentStop(12);
+      Marker base = emitSetGrammarType(12);
+      emitSetChunkType(12);
       Token ifToken = consumeToken(35);
-      emitFlag(context.getBoolean(decodeString("")));
+      emitSpace(context.getBoolean(decodeString("")));
       consumeToken(76);
-      emitBooleanStart(context.getBoolean(decodeString("")));
+      emitPaddingOpen(context.getBoolean(decodeString("")));
       if (context.getBoolean(decodeString(""))) {
-        emitIndent(14, context.getInt(decodeString("")));
+        emitWrapPoint(14, context.getInt(decodeString("")));
       }
       parseExpression(true);
-      emitBooleanEnd(context.getBoolean(decodeString("")));
+      emitPaddingClose(context.getBoolean(decodeString("")));
       consumeToken(77);
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 78:
@@ -5671,8 +5671,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           throw new ParseException();
         }
       }
-      emitNewlineStop();
-      emitCommentStop();
+      emitClearChunkType();
+      emitClearGrammarType();
     }
 
     final public void parseElseClause(Token elseToken, Marker ifToken)
@@ -5700,7 +5700,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     if (eolBrace1) {
-      emitBlankLine();
+      emitSpace();
       edit = new AlignNode(context);
       edit.setMode(2);
       appendNode(edit);
@@ -5711,7 +5711,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       emitKind(-1);
     }
 
-    emitStringStop();
+    emitResetGrammarType();
     parseStatement();
 
     if (nodeAt(1).text.equals(decodeString(""))) {
@@ -5746,7 +5746,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       consumeToken(27);
       boolean elseIfNeedsBreak = nodeAt(1).text.equals(decodeString(""))
               && context.getBoolean(decodeString(""));
-      emitStringStop();
+      emitResetGrammarType();
       switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
       case 78:
         parseBlock(settings);
@@ -5773,7 +5773,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                       3, currentToken));
             }
             if (eolBrace2) {
-              emitBlankLine();
+              emitSpace();
               edit = new AlignNode(context);
               edit.setMode(2);
               appendNode(edit);
@@ -5784,9 +5784,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
               emitKind(-1);
             }
           }
-          emitStringStop();
+          emitResetGrammarType();
           if (elseIfNeedsBreak) {
-            emitBlankLine();
+            emitSpace();
           }
           parseStatement();
           if (eolBrace2) {
@@ -5831,7 +5831,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					&& context.getBoolean(decodeString(""))) {
 				simpleImport = true;
 			}
-			emitStringStop();
+			emitResetGrammarType();
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 			case 78:
 				parseBlock(bracesSetting);
@@ -5857,9 +5857,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 								null);
 						emitKind(-1);
 					}
-					emitStringStop();
+					emitResetGrammarType();
 					if (simpleImport)
-						emitBlankLine();
+						emitSpace();
 					parseStatement();
 					if (!simpleImport) {
 						if (context.getBoolean(decodeString(""))) {
@@ -5899,21 +5899,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		int tok_count = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker marker = emitTokenOf(13);
-		emitIndentStop(13);
+		Marker marker = emitSetGrammarType(13);
+		emitSetChunkType(13);
 		consumeToken(63);
 
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		consumeToken(76);
 
-		emitBooleanStart(context.getBoolean(decodeString("")));
+		emitPaddingOpen(context.getBoolean(decodeString("")));
 
 		if (context.getBoolean(decodeString(""))) {
-			emitIndent(14, context.getInt(decodeString("")));
+			emitWrapPoint(14, context.getInt(decodeString("")));
 		}
 
 		parseExpression(true);
-		emitBooleanEnd(context.getBoolean(decodeString("")));
+		emitPaddingClose(context.getBoolean(decodeString("")));
 
 		consumeToken(77);
 		boolean flag = false;
@@ -5938,7 +5938,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				emitValue(-6, context.getInt(decodeString("")), null);
 				emitKind(-1);
 			}
-			emitStringStop();
+			emitResetGrammarType();
 			parseStatement();
 			if (!flag) {
 				emitValue(-7, context.getInt(decodeString("")), null);
@@ -5961,15 +5961,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 			}
 		}
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseDoStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker marker = emitTokenOf(14);
-		emitIndentStop(14);
+		Marker marker = emitSetGrammarType(14);
+		emitSetChunkType(14);
 		consumeToken(25);
 		if (isKindInSetBZ(1)) {
 			if (context.getBoolean(decodeString(""))) {
@@ -5988,7 +5988,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 			}
 			emitValue(-6, context.getInt(decodeString("")), null);
 			emitKind(-1);
-			emitStringStop();
+			emitResetGrammarType();
 			parseStatement();
 			emitValue(-7, context.getInt(decodeString("")), null);
 			if (context.getBoolean(decodeString(""))) {
@@ -6011,20 +6011,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		}
 		emitValue(-4, 0, bracesSetting);
 		consumeToken(63);
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		consumeToken(76);
-		emitBooleanStart(context.getBoolean(decodeString("")));
+		emitPaddingOpen(context.getBoolean(decodeString("")));
 		if (context.getBoolean(decodeString(""))) {
-			emitIndent(14, context.getInt(decodeString("")));
+			emitWrapPoint(14, context.getInt(decodeString("")));
 		}
 		parseExpression(true);
-		emitBooleanEnd(context.getBoolean(decodeString("")));
+		emitPaddingClose(context.getBoolean(decodeString("")));
 		consumeToken(77);
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		skipToDeclarationEnd();
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseQualifiedName() throws ParseException {
@@ -6158,14 +6158,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		int i = 0;
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker marker = emitTokenOf(15);
-		emitIndentStop(15);
+		Marker marker = emitSetGrammarType(15);
+		emitSetChunkType(15);
 
 		Token startToken = consumeToken(33);
 		AlignNode ne = null;
 
 		boolean tmp2 = false;
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 
 		consumeToken(76);
 		// the next three tokens have the expected texts
@@ -6173,17 +6173,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				&& nodeAt(2).text.equals("") && nodeAt(
 				3).text.equals(""))
 				? true : false;
-		emitBooleanStart(context.getBoolean(decodeString("")));
+		emitPaddingOpen(context.getBoolean(decodeString("")));
 
 		if (context.getBoolean(decodeString(""))) {
-			emitIndent(14, context.getInt(decodeString("")));
+			emitWrapPoint(14, context.getInt(decodeString("")));
 		}
 		
 		if (isKindInSetCc(0x7fffffff)) {
 			parseVariableDeclarators();
-			emitFlag(context.getBoolean(decodeString("")));
+			emitSpace(context.getBoolean(decodeString("")));
 			consumeToken(92);
-			emitFlag(context.getBoolean(decodeString("")));
+			emitSpace(context.getBoolean(decodeString("")));
 			parseExpression(true);
 		} else {
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
@@ -6246,11 +6246,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				}
 
 				if (!tmp2 || !context.getBoolean(decodeString(""))) {
-					emitFlag(context.getBoolean(decodeString("")));
+					emitSpace(context.getBoolean(decodeString("")));
 				}
 				consumeToken(82);
 				if (!tmp2 || !context.getBoolean(decodeString(""))) {
-					emitFlag(context.getBoolean(decodeString("")));
+					emitSpace(context.getBoolean(decodeString("")));
 				}
 
 				switch (nextKind != -1 ? nextKind : fetchNextKind()) {
@@ -6298,12 +6298,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 					break;
 				}
 				if (!tmp2 || !context.getBoolean(decodeString(""))) {
-					emitFlag(context.getBoolean(decodeString("")));
+					emitSpace(context.getBoolean(decodeString("")));
 				}
 				consumeToken(82);
 
 				if (!tmp2 || !context.getBoolean(decodeString(""))) {
-					emitFlag(context.getBoolean(decodeString("")));
+					emitSpace(context.getBoolean(decodeString("")));
 				}
 
 				switch (nextKind != -1 ? nextKind : fetchNextKind()) {
@@ -6358,7 +6358,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				throw new ParseException();
 			}
 		}
-		emitBooleanEnd(context.getBoolean(decodeString("")));
+		emitPaddingClose(context.getBoolean(decodeString("")));
 		consumeToken(77);
 		
 		boolean tmpFlag = false;
@@ -6390,7 +6390,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				emitValue(-6, context.getInt(decodeString("")), null);
 				emitKind(-1);
 			}
-			emitStringStop();
+			emitResetGrammarType();
 			parseStatement();
 			if (!tmpFlag) {
 				emitValue(-7, context.getInt(decodeString("")), null);
@@ -6413,8 +6413,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 			}
 		}
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseForInit() throws ParseException {
@@ -6456,15 +6456,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
 	public final void parseExpressionList() throws ParseException {
 		emitOffset(1);
-		emitSpaceNode(8);
+		emitReferencePoint(8);
 		parseTypeDeclarationOrVariable();
 		do {
 			switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 			case 83:
-				emitFlag(context.getBoolean(decodeString("")));
+				emitSpace(context.getBoolean(decodeString("")));
 				consumeToken(83);
-				emitFlag(context.getBoolean(decodeString("")));
-				emitIndentNode(8);
+				emitSpace(context.getBoolean(decodeString("")));
+				emitBreakPoint(8);
 				parseTypeDeclarationOrVariable();
 				break;
 			default:
@@ -6479,49 +6479,49 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	public final void parseBreakStatement() throws ParseException {
-		emitTokenOf(9);
-		emitIndentStop(9);
+		emitSetGrammarType(9);
+		emitSetChunkType(9);
 
 		consumeToken(17);
 		switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 		case 73:
-			emitBlankLine();
+			emitSpace();
 			consumeToken(73);
 			break;
 		default:
 			break;
 		}
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		skipToDeclarationEnd();
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseContinueStatement() throws ParseException {
-		emitTokenOf(9);
-		emitIndentStop(9);
+		emitSetGrammarType(9);
+		emitSetChunkType(9);
 
 		consumeToken(23);
 
 		switch (nextKind != -1 ? nextKind : fetchNextKind()) {
 		case 73:
-			emitBlankLine();
+			emitSpace();
 			consumeToken(73);
 			break;
 		default:
 			break;
 		}
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		skipToDeclarationEnd();
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseReturnStatement() throws ParseException {
-		emitTokenOf(9);
-		emitIndentStop(9);
+		emitSetGrammarType(9);
+		emitSetChunkType(9);
 		consumeToken(49);
 
 		switch (nextKind != -1 ? nextKind : fetchNextKind()) {
@@ -6553,68 +6553,68 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		case 101:
 		case 102:
 			if (nodeAt(1).text.equals("")) {
-				emitFlag(context.getBoolean(decodeString("")));
+				emitSpace(context.getBoolean(decodeString("")));
 			} else {
-				emitBlankLine();
+				emitSpace();
 			}
 			parseExpression(false);
 			break;
 		default:
 			break;
 		}
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		skipToDeclarationEnd();
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseThrowStatement() throws ParseException {
-		emitTokenOf(9);
-		emitIndentStop(9);
+		emitSetGrammarType(9);
+		emitSetChunkType(9);
 		
 		consumeToken(56);
 		if (nodeAt(1).text.equals("")) {
-			emitFlag(context.getBoolean(decodeString("")));
+			emitSpace(context.getBoolean(decodeString("")));
 		} else {
-			emitBlankLine();
+			emitSpace();
 		}
 		parseExpression(false);
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 		skipToDeclarationEnd();
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
 	public final void parseSynchronizedStatement() throws ParseException {
 		BracesSetting bracesSetting = context
 				.getBracesSetting(decodeString(""));
-		Marker marker = emitTokenOf(17);
+		Marker marker = emitSetGrammarType(17);
 		marker.setBreak(true);
-		emitIndentStop(17);
+		emitSetChunkType(17);
 		consumeToken(54);
-		emitFlag(context.getBoolean(decodeString("")));
+		emitSpace(context.getBoolean(decodeString("")));
 
 		consumeToken(76);
-		emitBooleanStart(context.getBoolean(decodeString("")));
+		emitPaddingOpen(context.getBoolean(decodeString("")));
 
 		if (context.getBoolean(decodeString(""))) {
-			emitIndent(14, context.getInt(decodeString("")));
+			emitWrapPoint(14, context.getInt(decodeString("")));
 		}
 		parseExpression(true);
-		emitBooleanEnd(context.getBoolean(decodeString("")));
+		emitPaddingClose(context.getBoolean(decodeString("")));
 		consumeToken(77);
 		parseBlock(bracesSetting);
 		emitKind(-1);
-		emitNewlineStop();
-		emitCommentStop();
+		emitClearChunkType();
+		emitClearGrammarType();
 	}
 
     public final void parseTryStatement() throws ParseException {
         final BracesSetting braces = context.getBracesSetting(decodeString(""));
-        emitTokenOf(16).setBreak(true);
-        emitIndentStop(16);
+        emitSetGrammarType(16).setBreak(true);
+        emitSetChunkType(16);
         emitKind(-1);
 
         consumeToken(60);
@@ -6625,14 +6625,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 20: {
                     emitValue(-4, 0, braces);
                     consumeToken(20);
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     consumeToken(76);
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getBoolean(decodeString(""))) {
-                        emitIndent(14, context.getInt(decodeString("")));
+                        emitWrapPoint(14, context.getInt(decodeString("")));
                     }
                     parseFormalParameter(null, null);
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     consumeToken(77);
                     parseBlock(braces);
                     continue;
@@ -6650,8 +6650,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             break;
                     }
                     emitKind(-1);
-                    emitNewlineStop();
-                    emitCommentStop();
+                    emitClearChunkType();
+                    emitClearGrammarType();
                     return;
             }
         }
@@ -6659,23 +6659,23 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseAssertStatement() throws ParseException {
         AlignNode edit = null;
-        emitTokenOf(26);
-        emitIndentStop(26);
+        emitSetGrammarType(26);
+        emitSetChunkType(26);
         Token firstToken = consumeToken(73);
         if (!firstToken.text.equals(decodeString(""))) {
             throw new ParseException(decodeString(""));
         }
         if (nodeAt(1).text.equals(""))
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
         else
-            emitBlankLine();
+            emitSpace();
         firstToken = nodeAt(1);
         parseExpression(false);
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 92: {
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(92);
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             edit = new AlignNode(context);
             edit.setMode(1);
             edit.setAnchor(firstToken);
@@ -6687,7 +6687,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         default:
             break;
         }
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
 
         skipToDeclarationEnd();
         if (edit != null) {
@@ -6695,8 +6695,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             edit.setEnd(nodeAt(0));
         }
         emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
     }
 
     public final String parseTypeParameters() throws ParseException {
@@ -6715,20 +6715,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final String parseTypeParameterList() throws ParseException {
         StringBuffer result = new StringBuffer();
         emitOffset(1);
-        emitSpaceNode(8);
+        emitReferencePoint(8);
         result.append(parseTypeParameter());
         label_68: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
             case 83: {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 if(context.getBoolean(decodeString("")))	result.append(" ");
 				consumeToken(83);
 				result.append("");
 				if(context.getBoolean(decodeString("")))	result.append(" ");
 
-                emitFlag(context.getBoolean(decodeString("")));
-				emitIndentNode(8);
+                emitSpace(context.getBoolean(decodeString("")));
+				emitBreakPoint(8);
 				result.append(parseTypeParameter());
                 break;
             }
@@ -6749,13 +6749,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         switch (this.nextKind == -1 ? fetchNextKind()
                 : this.nextKind) {
         case 28: {
-            emitBlankLine();
+            emitSpace();
             consumeToken(28);
             result.append(decodeString(""));
             switch (this.nextKind == -1 ? fetchNextKind()
                     : this.nextKind) {
             case 73: {
-                emitBlankLine();
+                emitSpace();
                 result.append(parseClassOrInterfaceType());
                 break;
             }
@@ -6766,13 +6766,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 switch (this.nextKind == -1 ? fetchNextKind()
                         : this.nextKind) {
                 case 105: {
-                    emitBlankLine();
+                    emitSpace();
                     consumeToken(105);
                     result.append(decodeString(""));
                     switch (this.nextKind == -1 ? fetchNextKind()
                             : this.nextKind) {
                     case 73: {
-                        emitBlankLine();
+                        emitSpace();
                         String boundName = parseClassOrInterfaceType();
                         result.append(" ");
                         result.append(boundName);
@@ -6798,16 +6798,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseParameterList() throws ParseException {
         consumeToken(88);
         emitOffset(1);
-        emitSpaceNode(8);
+        emitReferencePoint(8);
         parseTypeArgument();
         label_72: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
             case 83: {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 consumeToken(83);
-                emitFlag(context.getBoolean(decodeString("")));
-                emitIndentNode(8);
+                emitSpace(context.getBoolean(decodeString("")));
+                emitBreakPoint(8);
                 parseTypeArgument();
                 break;
             }
@@ -6844,12 +6844,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 switch (this.nextKind == -1 ? fetchNextKind()
 						: this.nextKind) {
                 case 28:
-                    emitBlankLine();
+                    emitSpace();
                     consumeToken(28);
                     result.append(decodeString(""));
                     break;
                 case 52:
-                    emitBlankLine();
+                    emitSpace();
                     consumeToken(52);
                     result.append(decodeString(""));
                     break;
@@ -6857,7 +6857,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(-1);
                     throw new ParseException();
                 }
-                emitBlankLine();
+                emitSpace();
                 type = parseReferenceType();
                 result.append(" ");
                 result.append(type);
@@ -6891,7 +6891,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             } else {
                 break label_66;
             }
-            emitIndent(1, context.getInt(decodeString("")));
+            emitWrapPoint(1, context.getInt(decodeString("")));
             consumeToken(84);
             result.append("");
             {
@@ -6922,12 +6922,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 41:
         case 50:
             result.append(parsePrimitiveType());
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             if(context.getBoolean(decodeString("")))	result.append(" ");
             for (;;) {
                 consumeToken(80);
-                emitBooleanStart(context.getBoolean(decodeString("")));
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitPaddingOpen(context.getBoolean(decodeString("")));
+                emitPaddingClose(context.getBoolean(decodeString("")));
                 consumeToken(81);
                 result.append(decodeString(""));
                 switch (this.nextKind == -1 ? fetchNextKind()
@@ -6941,7 +6941,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         case 73: {
             result.append(parseClassOrInterfaceType());
             if (nodeAt(1).text.equals("")) {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 if (context.getBoolean(decodeString(""))) {
                     result.append(" ");
                 }
@@ -6951,8 +6951,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 						: this.nextKind) {
                 case 80: {
 					consumeToken(80);
-					emitBooleanStart(context.getBoolean(decodeString("")));
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+					emitPaddingOpen(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
 					consumeToken(81);
 					result.append(decodeString(""));
 					break;
@@ -6974,7 +6974,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(88);
 		result.append("");
         emitOffset(1);
-        emitSpaceNode(8);
+        emitReferencePoint(8);
 		result.append(parseTypeArgument());
         label_69: while (true) {
             if (isKindInSetCg(2)) {
@@ -6982,11 +6982,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break label_69;
             }
             {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 consumeToken(83);
                 result.append("");
-                emitFlag(context.getBoolean(decodeString("")));
-                emitIndentNode(8);
+                emitSpace(context.getBoolean(decodeString("")));
+                emitBreakPoint(8);
                 result.append(parseTypeArgument());
             }
         }
@@ -7064,9 +7064,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		field.setNested(interfaceOrAnnotation);
 		field.setSimple(true);
 		final Token startToken = nodeAt(1);
-		emitTokenOf(30);
+		emitSetGrammarType(30);
 		field.setLeft(currentToken,isEnabled());
-        emitSpaceStop();
+        emitResetChunkType();
 		emitKind(-100);
 		Token anchorToken = currentToken;
 		method.setTemplate(context.getString(decodeString("")));
@@ -7085,45 +7085,45 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
                 case 15:
                     consumeToken(15);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(1024);
                     break;
                 case 30:
                     consumeToken(30);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(16);
                     break;
                 case 46:
                     consumeToken(46);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(2);
                     containsImplicitModifier = context.getBoolean(decodeString(""));
                     break;
                 case 47:
                     consumeToken(47);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(4);
                     containsImplicitModifier = context.getBoolean(decodeString(""));
                     break;
                 case 48:
                     consumeToken(48);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(1);
                     containsImplicitModifier = context.getBoolean(decodeString(""));
                     break;
                 case 51:
                     consumeToken(51);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(8);
                     break;
                 case 64:
                     consumeToken(64);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(2048);
                     break;
                 case 121:
                     parseAnnotations(false);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(4096);
                     break;
                 default:
@@ -7144,15 +7144,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 		if (!consumeToken(73).text.equals(decodeString("")))
 			throw new ParseException(decodeString(""));
 		method.setKind(decodeString(""));
-		emitBlankLine();
+		emitSpace();
 		Token returnTypeToken = consumeToken(73);
-		emitBlankLine();
+		emitSpace();
 		method.setName(returnTypeToken.text);
 		field.setName(returnTypeToken.text);
 		switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
         case 36: {
             if(multiDeclLineBreak == 1) {
-                emitIndentValue(10, context.getInt(decodeString("")), startToken);
+                emitWrapPoint(10, context.getInt(decodeString("")), startToken);
 			} else if(multiDeclLineBreak == 2 || multiDeclLineBreak == 0) {
 				AlignNode edit = new AlignNode(context);
 				if (multiDeclLineBreak == 0) {
@@ -7167,7 +7167,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 				params.add(edit);
 			}
             consumeToken(36);
-            emitBlankLine();
+            emitSpace();
 			parseQualifiedNameList(params,context.getOption(decodeString("")));
             break;
         }
@@ -7176,8 +7176,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         parseEnumBody(field);
 		emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
         formatSegment(decodeString(""), field);
         field.setRight(currentToken,isEnabled());
 		field.rebuildLinks();
@@ -7200,26 +7200,26 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 Token openBrace = consumeToken(78);
                 emitValue(-111, 0, braces);
                 openBraces(braces);
-                emitStringStop();
+                emitResetGrammarType();
                 boolean newlineAfterOpen = isTightlyBound(nodeAt(1));
                 emitValue(-6, context.getInt(decodeString("")), null);
                 Token afterOpen = currentToken;
                 emitKind(-1);
-                emitTokenOf(31);
+                emitSetGrammarType(31);
                 emitOffset(1);
-                emitIndent(8, context.getInt(decodeString("")));
+                emitWrapPoint(8, context.getInt(decodeString("")));
                 Token firstConstant = nodeAt(1);
                 constantCount++;
                 boolean hasBody = parseEnumConstant();
                 while (isKindInSetCh(2)) {
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     consumeToken(83);
                     if (hasBody) {
                         field.setSimple(false);
                         hasMembers = 1;
                         emitKind(-1);
                     } else {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                     }
                     emitTextWrap("");
                     emitKind(-100);
@@ -7227,7 +7227,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     edit.setMode(1);
                     edit.setAnchor(firstConstant);
                     appendNode(edit);
-                    emitIndentNode(8);
+                    emitBreakPoint(8);
                     constantCount++;
                     hasBody = parseEnumConstant();
                     if (hasBody) {
@@ -7243,22 +7243,22 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     edit.setOffset(0);
                 }
                 emitOffset(-1);
-                emitCommentStop();
+                emitClearGrammarType();
                 switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
                 case 82:
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     skipToDeclarationEnd();
                     if (isKindInSetCj(1)) {
                         emitKind(-1);
                         insertTextNode(decodeString(""));
-                        emitTokenOf(32);
+                        emitSetGrammarType(32);
                         do {
                             Segment member = parseClassBodyDeclaration();
                             field.setSimple(false);
                             attachSegment(field, member);
                             hasMembers = 1;
                         } while (isKindInSetCi(1));
-                        emitCommentStop();
+                        emitClearGrammarType();
                     }
                     break;
                 default:
@@ -7285,12 +7285,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     setNodeKind(openBrace.next.next, -100);
                     setNodeKind(afterOpen, -100);
                     setNodeKind(afterOpen.next, -100);
-                    emitBooleanAfter(afterOpen, context.getBoolean(decodeString("")));
+                    insertPaddingOpen(afterOpen, context.getBoolean(decodeString("")));
                     setNodeKind(beforeClose.next, -100);
                     setNodeKind(beforeClose.next.next, -100);
                     setNodeKind(beforeClose.next.next.next, -100);
                     setNodeKind(beforeClose.next.next.next.next, -100);
-                    emitBooleanBefore(beforeClose.next, context.getBoolean(decodeString("")));
+                    insertPaddingClose(beforeClose.next, context.getBoolean(decodeString("")));
                 }
                 break;
             }
@@ -7307,7 +7307,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         consumeToken(73);
         switch (this.nextKind == -1 ? fetchNextKind() : this.nextKind) {
             case 76: {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 parseForInit(context.getBoolean(decodeString("")));
                 break;
             }
@@ -7341,7 +7341,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 openBraces(braces);
                 emitValue(-6, context.getInt(decodeString("")), (Object)null);
                 emitKind(-1);
-                emitStringStop();
+                emitResetGrammarType();
                 label_56: while (true) {
 					if (isKindInSetCl(1)) {
                     } else {
@@ -7355,7 +7355,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 closeBraces(braces);
                 emitValue(-39, 0, braces);
                 consumeToken(79);
-                emitNewlineStop();
+                emitClearChunkType();
                 break;
             default:
                 consumeToken(-1);
@@ -7374,17 +7374,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         final Token startToken = nodeAt(1);
         emitOffset(1);
-		emitSpaceNode(8);
+		emitReferencePoint(8);
 		parseClassOrInterfaceType();
         label_62: while (true) {
 			switch (this.nextKind == -1 ? fetchNextKind()
 					: this.nextKind) {
             case 83: {
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 consumeToken(83);
-                emitFlag(context.getBoolean(decodeString("")));
+                emitSpace(context.getBoolean(decodeString("")));
                 if(lineBreakSetting == 1) {
-                    emitIndentNode(8);
+                    emitBreakPoint(8);
                 } else if(lineBreakSetting == 2 || lineBreakSetting == 0) {
                     AlignNode edit = new AlignNode(context);
                     if (lineBreakSetting == 0) {
@@ -7467,9 +7467,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         CommentGroup typeFix = new CommentGroup();
         AnnotationTypeDeclaration typeDec = new AnnotationTypeDeclaration();
         typeDec.setModifiers(headerEdit);
-        emitTokenOf(29);
+        emitSetGrammarType(29);
         typeDec.setLeft(currentToken, isEnabled());
-        emitSpaceStop();
+        emitResetChunkType();
         emitKind(-100);
         Token headerTok = currentToken;
         typeFix.setTemplate(context.getString(decodeString("")));
@@ -7477,7 +7477,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         while (isKindInSetCo(1)) {
             if (isEmptyThenNonEmpty()) {
                 parseAnnotations(false);
-                emitBlankLine();
+                emitSpace();
                 continue;
             }
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
@@ -7485,21 +7485,21 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     {
                         consumeToken(15);
                         headerEdit.add(1024);
-                        emitBlankLine();
+                        emitSpace();
                         continue;
                     }
                 case 30:
                     {
                         consumeToken(30);
                         headerEdit.add(16);
-                        emitBlankLine();
+                        emitSpace();
                         continue;
                     }
                 case 46:
                     {
                         consumeToken(46);
                         headerEdit.add(2);
-                        emitBlankLine();
+                        emitSpace();
                         hadSep = context.getBoolean(decodeString(""));
                         continue;
                     }
@@ -7507,7 +7507,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     {
                         consumeToken(47);
                         headerEdit.add(4);
-                        emitBlankLine();
+                        emitSpace();
                         hadSep = context.getBoolean(decodeString(""));
                         continue;
                     }
@@ -7515,7 +7515,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     {
                         consumeToken(48);
                         headerEdit.add(1);
-                        emitBlankLine();
+                        emitSpace();
                         hadSep = context.getBoolean(decodeString(""));
                         continue;
                     }
@@ -7523,14 +7523,14 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     {
                         consumeToken(51);
                         headerEdit.add(8);
-                        emitBlankLine();
+                        emitSpace();
                         continue;
                     }
                 case 64:
                     {
                         consumeToken(64);
                         headerEdit.add(2048);
-                        emitBlankLine();
+                        emitSpace();
                         continue;
                     }
                 default:
@@ -7545,15 +7545,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         consumeToken(121);
         consumeToken(40);
-        emitBlankLine();
+        emitSpace();
         Token t = consumeToken(73);
         typeDec.setName(t.text);
         typeFix.setKind(decodeString(""));
         typeFix.setName(t.text);
         parseAnnotationTypeBody();
         emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
         formatSegment(decodeString(""), typeDec);
         typeDec.setRight(currentToken, isEnabled());
         typeDec.rebuildLinks();
@@ -7573,7 +7573,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         consumeToken(78);
                         emitValue(-111, 0, setSpec);
                         openBraces(setSpec);
-                        emitStringStop();
+                        emitResetGrammarType();
                         emitValue(-6, context.getInt(decodeString("")), null);
                         emitKind(-1);
                         do {
@@ -7600,62 +7600,62 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             while (isKindInSetCr(1)) {
                 if (isEmptyThenNonEmpty()) {
                     parseAnnotations(true);
-                    emitBlankLine();
+                    emitSpace();
                     continue;
                 }
                 switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                     case 15:
                         {
                             consumeToken(15);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 30:
                         {
                             consumeToken(30);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 42:
                         {
                             consumeToken(42);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 46:
                         {
                             consumeToken(46);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 47:
                         {
                             consumeToken(47);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 48:
                         {
                             consumeToken(48);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 51:
                         {
                             consumeToken(51);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 54:
                         {
                             consumeToken(54);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     case 64:
                         {
                             consumeToken(64);
-                            emitBlankLine();
+                            emitSpace();
                             continue;
                         }
                     default:
@@ -7666,20 +7666,20 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 }
             }
             parseResultType();
-            emitBlankLine();
+            emitSpace();
             consumeToken(73);
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(76);
             consumeToken(77);
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 24:
-                    emitBlankLine();
+                    emitSpace();
                     parseDefaultValue();
                     break;
                 default:
                     break;
             }
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(82);
         } else if (isKindInSetCt(Integer.MAX_VALUE)) {
             parseClassDeclaration();
@@ -7692,9 +7692,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 case 73:
                     {
                         consumeToken(73);
-                        emitBlankLine();
+                        emitSpace();
                         parseAssignmentOperator(false);
-                        emitIndent(12, context.getInt(decodeString("")));
+                        emitWrapPoint(12, context.getInt(decodeString("")));
                         parseExpression(false);
                         break;
                     }
@@ -7722,10 +7722,10 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final void parseDefaultValue() throws ParseException {
-        emitSpaceNode(3);
+        emitReferencePoint(3);
         consumeToken(24);
         currentToken.type = 5004;
-        emitBlankLine();
+        emitSpace();
         parseElementValue();
     }
 
@@ -7753,16 +7753,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 parseMarkerAnnotation();
             }
             if (nodeAt(1).text.equals("")) {
-                emitBlankLine();
-                emitIndentNode(8);
+                emitSpace();
+                emitBreakPoint(8);
             } else if (!nodeAt(1).text.equals("")) {
                 if (!depth && (count > context.getInt(decodeString("")) || simpleOnly == 0)) {
                     emitKind(-1);
                     simpleOnly = 1;
                     count = 0;
                 } else {
-                    emitBlankLine();
-                    emitIndent(16, 0);
+                    emitSpace();
+                    emitWrapPoint(16, 0);
                 }
             }
         } while (isKindInSetCA(Integer.MAX_VALUE));
@@ -7779,15 +7779,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseSingleMemberAnnotation() throws ParseException {
         consumeToken(121);
         parseName();
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         emitOffset(1);
         consumeToken(76);
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
         if (context.getBoolean(decodeString(""))) {
-            emitIndent(14, context.getInt(decodeString("")));
+            emitWrapPoint(14, context.getInt(decodeString("")));
         }
         parseElementValue();
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         consumeToken(77);
         emitOffset(-1);
     }
@@ -7801,7 +7801,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseNormalAnnotation() throws ParseException {
         consumeToken(121);
         parseName();
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         parseAnnotationArguments();
     }
 
@@ -7811,16 +7811,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     }
 
     public final void parseDeclaratorTail() throws ParseException {
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
         if (context.getBoolean(decodeString(""))) {
-            emitIndent(14, context.getInt(decodeString("")));
+            emitWrapPoint(14, context.getInt(decodeString("")));
         }
         parseMemberValuePair(null);
         while (true) {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 83:
                     {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         consumeToken(83);
                         emitKind(-1);
                         parseMemberValuePair(null);
@@ -7828,7 +7828,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         continue;
                     }
                 default:
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     return;
             }
         }
@@ -7836,11 +7836,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 
     public final void parseMemberValuePair(AssignmentGroup variableTokens) throws ParseException {
         parseName();
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
         emitKind(-100);
         Token prev = currentToken;
         consumeToken(86).type = 5001;
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
         if (variableTokens != null) {
             variableTokens.addAssignment(prev);
         }
@@ -7913,19 +7913,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         emitValue(-111, 0, bracesSetting);
                         openBraces(bracesSetting);
                         boolean tightAfterOpen = isTightlyBound(nodeAt(1));
-                        emitStringStop();
+                        emitResetGrammarType();
                         emitValue(-6, context.getInt(decodeString("")), null);
                         Token contentStart = currentToken;
                         emitKind(-1);
                         emitOffset(1);
-                        emitIndent(8, context.getInt(decodeString("")));
+                        emitWrapPoint(8, context.getInt(decodeString("")));
                         Token firstElement = nodeAt(1);
                         stmtCount++;
                         parseElementValue();
                         while (isKindInSetCB(2)) {
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             consumeToken(83);
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             emitTextWrap("");
                             emitKind(-100);
                             AlignNode ae = new AlignNode(context);
@@ -7933,7 +7933,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             ae.setAnchor(firstElement);
                             lastCaseLabel = currentToken;
                             emitKind(-100);
-                            emitIndentNode(8);
+                            emitBreakPoint(8);
                             parseElementValue();
                             stmtCount++;
                             Token elementEnd = lastSignificant();
@@ -7949,9 +7949,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                             case 83:
                                 {
-                                    emitFlag(context.getBoolean(decodeString("")));
+                                    emitSpace(context.getBoolean(decodeString("")));
                                     consumeToken(83);
-                                    emitFlag(context.getBoolean(decodeString("")));
+                                    emitSpace(context.getBoolean(decodeString("")));
                                     break;
                                 }
                             default:
@@ -7986,12 +7986,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             setNodeKind(braceToken.next.next, -100);
                             setNodeKind(contentStart, -100);
                             setNodeKind(contentStart.next, -100);
-                            emitBooleanAfter(contentStart, context.getBoolean(decodeString("")));
+                            insertPaddingOpen(contentStart, context.getBoolean(decodeString("")));
                             setNodeKind(contentEnd.next, -100);
                             setNodeKind(contentEnd.next.next, -100);
                             setNodeKind(contentEnd.next.next.next, -100);
                             setNodeKind(contentEnd.next.next.next.next, -100);
-                            emitBooleanBefore(contentEnd.next, context.getBoolean(decodeString("")));
+                            insertPaddingClose(contentEnd.next, context.getBoolean(decodeString("")));
                         }
                         break;
                     }
@@ -8012,23 +8012,23 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         AlignNode ae = null;
         AssignmentGroup parser = new AssignmentGroup();
         if (isKindInSetCE(Integer.MAX_VALUE)) {
-            emitFlag(context.getBoolean(decodeString("")));
+            emitSpace(context.getBoolean(decodeString("")));
             consumeToken(76);
             consumeToken(77);
         } else {
             switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                 case 76:
                     {
-                        emitFlag(context.getBoolean(decodeString("")));
+                        emitSpace(context.getBoolean(decodeString("")));
                         emitOffset(1);
                         consumeToken(76);
                         boolean tightAfterOpen = isTightlyBound(nodeAt(1));
-                        emitStringStop();
+                        emitResetGrammarType();
                         emitValue(-6, context.getInt(decodeString("")), null);
                         Token openToken = currentToken;
                         emitKind(-1);
                         emitOffset(1);
-                        emitIndent(8, context.getInt(decodeString("")));
+                        emitWrapPoint(8, context.getInt(decodeString("")));
                         Token firstElement = nodeAt(1);
                         stmtCount++;
                         parseMemberValuePair(parser);
@@ -8038,16 +8038,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             parser.addEnd(currentToken);
                         }
                         while (isKindInSetCD(2)) {
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             consumeToken(83);
-                            emitFlag(context.getBoolean(decodeString("")));
+                            emitSpace(context.getBoolean(decodeString("")));
                             emitTextWrap("");
                             emitKind(-100);
                             ae = new AlignNode(context);
                             ae.setMode(1);
                             ae.setAnchor(firstElement);
                             appendNode(ae);
-                            emitIndentNode(8);
+                            emitBreakPoint(8);
                             parseMemberValuePair(parser);
                             stmtCount++;
                             Token elementEnd = lastSignificant();
@@ -8067,9 +8067,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         switch (nextKind == -1 ? fetchNextKind() : nextKind) {
                             case 83:
                                 {
-                                    emitFlag(context.getBoolean(decodeString("")));
+                                    emitSpace(context.getBoolean(decodeString("")));
                                     consumeToken(83);
-                                    emitFlag(context.getBoolean(decodeString("")));
+                                    emitSpace(context.getBoolean(decodeString("")));
                                     break;
                                 }
                             default:
@@ -8093,12 +8093,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 && !tightAfterOpen && !tightBeforeClose) {
                             setNodeKind(openToken, -100);
                             setNodeKind(openToken.next, -100);
-                            emitBooleanAfter(openToken, context.getBoolean(decodeString("")));
+                            insertPaddingOpen(openToken, context.getBoolean(decodeString("")));
                             setNodeKind(closeToken, -100);
                             setNodeKind(closeToken.next, -100);
                             setNodeKind(closeToken.next.next, -100);
                             setNodeKind(closeToken.next.next.next, -100);
-                            emitBooleanBefore(closeToken, context.getBoolean(decodeString("")));
+                            insertPaddingClose(closeToken, context.getBoolean(decodeString("")));
                             break;
                         }
                         parser.apply();
@@ -8118,16 +8118,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         BracesSetting setting = context.getBracesSetting(decodeString(""));
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 51:
-                emitTokenOf(24);
+                emitSetGrammarType(24);
                 declaration.setLeft(currentToken, isEnabled());
-                emitIndentStop(24);
+                emitSetChunkType(24);
                 consumeToken(51);
-                emitBlankLine();
+                emitSpace();
                 break;
             case 78:
-                emitTokenOf(25);
+                emitSetGrammarType(25);
                 declaration.setLeft(currentToken, isEnabled());
-                emitIndentStop(25);
+                emitSetChunkType(25);
                 break;
             default:
                 consumeToken(-1);
@@ -8135,8 +8135,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         parseBlock(setting);
         emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
         formatSegment(decodeString(""), declaration);
         declaration.setRight(currentToken, isEnabled());
         return declaration;
@@ -8151,9 +8151,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         int throwsStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
         final boolean nestedInType = scanToTerminator();
         final int wrapMode = nestedInType ? 34 : 8;
-        emitTokenOf(wrapMode);
+        emitSetGrammarType(wrapMode);
         declaration.setLeft(currentToken, isEnabled());
-        emitSpaceStop();
+        emitResetChunkType();
         emitKind(-100);
         final Token startPos = currentToken;
         builder.setTemplate(context.getString(decodeString("")));
@@ -8165,25 +8165,25 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 46:
                     consumeToken(46);
-                    emitBlankLine();
+                    emitSpace();
                     space = context.getBoolean(decodeString(""));
                     modifiers.add(2);
                     break;
                 case 47:
                     consumeToken(47);
-                    emitBlankLine();
+                    emitSpace();
                     space = context.getBoolean(decodeString(""));
                     modifiers.add(4);
                     break;
                 case 48:
                     consumeToken(48);
-                    emitBlankLine();
+                    emitSpace();
                     space = context.getBoolean(decodeString(""));
                     modifiers.add(1);
                     break;
                 case 121:
                     parseAnnotations(false);
-                    emitBlankLine();
+                    emitSpace();
                     modifiers.add(4096);
                     break;
                 default:
@@ -8199,17 +8199,17 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 break;
         }
         Token identifier = consumeToken(73);
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         builder.setKind(decodeString(""));
         builder.setName(identifier.text);
         declaration.setName(identifier.text);
         parseVariableDeclarators(declList, style, builder, declaration, nestedInType);
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 57:
-                emitBlankLine();
+                emitSpace();
                 emitOffset(1);
                 if (throwsStyle == 1) {
-                    emitIndent(10, context.getInt(decodeString("")));
+                    emitWrapPoint(10, context.getInt(decodeString("")));
                 } else if (throwsStyle == 2 || throwsStyle == 0) {
                     AlignNode edit = new AlignNode(context);
                     if (throwsStyle == 0) {
@@ -8224,7 +8224,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     declList.add(edit);
                 }
                 consumeToken(57);
-                emitBlankLine();
+                emitSpace();
                 parseThrowsList(declList, style, builder);
                 emitOffset(-1);
                 break;
@@ -8241,7 +8241,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     consumeToken(78);
                     emitValue(-111, 0, setting);
                     openBraces(setting);
-                    emitStringStop();
+                    emitResetGrammarType();
                     emitValue(-6, context.getInt(decodeString("")), null);
                     emitKind(-1);
                     if (isKindInSetW(Integer.MAX_VALUE)) {
@@ -8254,12 +8254,12 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                         }
                         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                             case 78:
-                                emitTokenOf(22);
-                                emitIndentStop(22);
+                                emitSetGrammarType(22);
+                                emitSetChunkType(22);
                                 parseBlockNode();
                                 emitKind(-1);
-                                emitNewlineStop();
-                                emitCommentStop();
+                                emitClearChunkType();
+                                emitClearGrammarType();
                                 continue;
                             default:
                                 consumeToken(-1);
@@ -8274,7 +8274,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     emitValue(-41, 0, setting);
                     break;
                 case 82:
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     skipToDeclarationEnd();
                     break;
                 default:
@@ -8286,16 +8286,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (space && isToplevel) {
             setNodeValue(startPos, -8, 0, builder);
         }
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
         formatSegment(decodeString(""), declaration);
         declaration.setRight(currentToken, isEnabled());
         return declaration;
     }
 
     public final void parseExplicitConstructorInvocation() throws ParseException {
-        emitTokenOf(21);
-        emitIndentStop(21);
+        emitSetGrammarType(21);
+        emitSetChunkType(21);
         final Token start = nodeAt(1);
         if (isKindInSetBb(Integer.MAX_VALUE)) {
             consumeToken(55);
@@ -8335,11 +8335,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                     throw new ParseException();
             }
         }
-        emitFlag(context.getBoolean(decodeString("")));
+        emitSpace(context.getBoolean(decodeString("")));
         skipToDeclarationEnd();
         emitKind(-1);
-        emitNewlineStop();
-        emitCommentStop();
+        emitClearChunkType();
+        emitClearGrammarType();
     }
 
     public final String parseFullType() throws ParseException {
@@ -8423,16 +8423,16 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final void parseThrowsList(final NodeList declList, final Token style, final CommentGroup builder)
             throws ParseException {
         int commaStyle = context.getBoolean(decodeString("")) ? context.getInt(decodeString("")) : 3;
-        emitSpaceNode(8);
+        emitReferencePoint(8);
         builder.addException(parseName());
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 83:
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     consumeToken(83);
-                    emitFlag(context.getBoolean(decodeString("")));
+                    emitSpace(context.getBoolean(decodeString("")));
                     if (commaStyle == 1) {
-                        emitIndentNode(8);
+                        emitBreakPoint(8);
                     } else if (commaStyle == 2 || commaStyle == 0) {
                         AlignNode edit = new AlignNode(context);
                         if (commaStyle == 0) {
@@ -8499,15 +8499,15 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         parsePrimary(b);
         parseAssignmentOperator(b);
         emitOffset(1);
-        emitIndent(12, context.getInt(decodeString("")));
+        emitWrapPoint(12, context.getInt(decodeString("")));
         parseExpression(b);
         emitOffset(-1);
     }
 
     public final void parseAssignmentOperator(boolean noQualifier) throws ParseException {
-        emitBooleanStart(context.getBoolean(decodeString("")));
+        emitPaddingOpen(context.getBoolean(decodeString("")));
         if (!noQualifier) {
-            emitKindStop(2);
+            emitSetIndentGroup(2);
         }
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 86:
@@ -8553,34 +8553,34 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (!noQualifier) {
             currentToken.type = 5001;
         }
-        emitBooleanEnd(context.getBoolean(decodeString("")));
+        emitPaddingClose(context.getBoolean(decodeString("")));
     }
 
     public final int parseConditionalExpression(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(7);
+        emitReferencePoint(7);
         result = parseConditionalOrExpression(b);
         switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
             case 91:
-                emitBooleanStart(context.getBoolean(decodeString("")));
+                emitPaddingOpen(context.getBoolean(decodeString("")));
                 if (context.getOption(decodeString("")) == 0) {
-                    emitIndentNode(7);
+                    emitBreakPoint(7);
                 }
                 consumeToken(91);
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitPaddingClose(context.getBoolean(decodeString("")));
                 if (context.getOption(decodeString("")) == 1) {
-                    emitIndentNode(7);
+                    emitBreakPoint(7);
                 }
                 parseExpression(b);
-                emitBooleanStart(context.getBoolean(decodeString("")));
+                emitPaddingOpen(context.getBoolean(decodeString("")));
                 if (context.getOption(decodeString("")) == 0) {
-                    emitIndentNode(7);
+                    emitBreakPoint(7);
                 }
                 consumeToken(92);
-                emitBooleanEnd(context.getBoolean(decodeString("")));
+                emitPaddingClose(context.getBoolean(decodeString("")));
                 if (context.getOption(decodeString("")) == 1) {
-                    emitIndentNode(7);
+                    emitBreakPoint(7);
                 }
                 parseConditionalExpression(b);
                 result = 1;
@@ -8595,19 +8595,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     public final int parseConditionalOrExpression(boolean b) throws ParseException {
         int result;
         emitOffset(1);
-        emitSpaceNode(5);
+        emitReferencePoint(5);
         result = conditionalExpr(b);
         while (true) {
             switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
                 case 97:
-                    emitBooleanStart(context.getBoolean(decodeString("")));
+                    emitPaddingOpen(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 0) {
-                        emitIndentNode(5);
+                        emitBreakPoint(5);
                     }
                     consumeToken(97);
-                    emitBooleanEnd(context.getBoolean(decodeString("")));
+                    emitPaddingClose(context.getBoolean(decodeString("")));
                     if (context.getOption(decodeString("")) == 1) {
-                        emitIndentNode(5);
+                        emitBreakPoint(5);
                     }
                     conditionalExpr(b);
                     result = 1;
