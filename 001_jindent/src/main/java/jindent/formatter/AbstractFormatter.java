@@ -58,18 +58,18 @@ public abstract class AbstractFormatter
 {
   static
   {
-    MyStringBuffer numberedresult = new MyStringBuffer("");
+    MyStringBuffer buffer = new MyStringBuffer("");
 
     for  (int i = 0; i < 1000; i++)
-      numberedresult.append(' ');
+      buffer.append(' ');
 
-    spaceString = numberedresult.toString();
-    numberedresult = new MyStringBuffer("");
+    spaceString = buffer.toString();
+    buffer = new MyStringBuffer("");
 
     for  (int i = 0; i < 400; i++)
-      numberedresult.append('\t');
+      buffer.append('\t');
 
-    tabString = numberedresult.toString();
+    tabString = buffer.toString();
   }
 
   public AbstractFormatter(Context c)
@@ -220,34 +220,34 @@ public abstract class AbstractFormatter
     }
   }
 
-  private String substituteField(String s, int startAt, String name, String s2, boolean flag)
+  private String substituteField(String text, int startAt, String name, String value, boolean align)
   {
-    int oldLength = s.length();
+    int oldLength = text.length();
     int oldEnd = (startAt + name.length()) + 2;
-    int newLength = s2.length();
-    StringBuffer sb = new StringBuffer(s);
-    if (null != s2)
+    int newLength = value.length();
+    StringBuffer sb = new StringBuffer(text);
+    if (null != value)
     {
       if (0 == newLength)
-        return s;
+        return text;
 
-      StringBuffer sb2 = new StringBuffer(s.substring(0, startAt));
-      sb2.append(s2);
-      if (flag)
+      StringBuffer result = new StringBuffer(text.substring(0, startAt));
+      result.append(value);
+      if (align)
       {
         for (int i = 1; i <= (oldEnd - startAt) - newLength; i++)
-          sb2.append(' ');
+          result.append(' ');
       }
 
       int i = startAt + (oldEnd - startAt);
-      if  (flag)
+      if  (align)
       {
         for  (; (startAt + newLength > i) && (oldLength > i); i++)
         {
           if  (sb.charAt(i) != ' ')
           {
-            if  (flag)
-              sb2.append(' ');
+            if  (align)
+              result.append(' ');
 
             break;
 
@@ -256,11 +256,11 @@ public abstract class AbstractFormatter
       }
 
       if  (i <= oldLength)
-        sb2.append(s.substring(i, oldLength));
-      return sb2.toString();
+        result.append(text.substring(i, oldLength));
+      return result.toString();
     }
 
-    return s;
+    return text;
   }
 
   private String expandMarkers(String input, char marker, boolean align)
@@ -528,7 +528,7 @@ public abstract class AbstractFormatter
   protected String processCommentText(CommentGroup comment, CommentGroup template, String text, int marker)
   {
     CommentTokenizer tokenizer = new CommentTokenizer(text);
-    String token2 = null;
+    String nextToken = null;
     String result = text;
     boolean fatal = context.getBoolean(decode(""));
     String kind;
@@ -559,35 +559,35 @@ public abstract class AbstractFormatter
       return result;
     }
 
-    while (tokenizer.hasMoreTokens() || (null != token2))
+    while (tokenizer.hasMoreTokens() || (null != nextToken))
     {
-      String s;
-      if (null == token2)
+      String token;
+      if (null == nextToken)
       {
-        s = tokenizer.nextToken();
+        token = tokenizer.nextToken();
       }
       else
       {
-        s = token2;
+        token = nextToken;
       }
-      token2 = (!tokenizer.hasMoreTokens()) ? null : tokenizer.nextToken();
+      nextToken = (!tokenizer.hasMoreTokens()) ? null : tokenizer.nextToken();
 
-      if (s.equals(decode("")))
+      if (token.equals(decode("")))
       {
         if (section)
         {
-          if  (token2 != null)
+          if  (nextToken != null)
           {
-            int index = template.indexOfParameter(token2);
+            int index = template.indexOfParameter(nextToken);
             if  (index == -1)
             {
               if  (fatal)
               {
                 String errorMessage = new StringBuffer()
                   .append(decode(""))
-                  .append(s)
+                  .append(token)
                   .append(" ")
-                  .append(token2).toString();
+                  .append(nextToken).toString();
 
                 context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
                 result = null;
@@ -595,9 +595,9 @@ public abstract class AbstractFormatter
               else
               {
                 String warningMessage = new StringBuffer()
-                  .append(s)
+                  .append(token)
                   .append(" ")
-                  .append(token2)
+                  .append(nextToken)
                   .append(decode("")).toString();
 
                 context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
@@ -615,7 +615,7 @@ public abstract class AbstractFormatter
           {
             String errorMessage = new StringBuffer()
               .append(decode(""))
-              .append(s)
+              .append(token)
               .toString();
             context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
             result = null;
@@ -624,7 +624,7 @@ public abstract class AbstractFormatter
           {
             String warningMessage = new StringBuffer()
               .append(decode(""))
-              .append(s)
+              .append(token)
               .append(decode(""))
               .toString();
             context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
@@ -632,7 +632,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if (s.equals(decode("")))
+      if (token.equals(decode("")))
       {
         if (item)
         {
@@ -647,7 +647,7 @@ public abstract class AbstractFormatter
             {
               String errorMessage = new StringBuffer()
                 .append(decode(""))
-                .append(s)
+                .append(token)
                 .toString();
               context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
               result = null;
@@ -655,7 +655,7 @@ public abstract class AbstractFormatter
             else
             {
               String warningMessage = new StringBuffer()
-                .append(s)
+                .append(token)
                 .append(decode(""))
                 .toString();
               context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
@@ -668,11 +668,11 @@ public abstract class AbstractFormatter
         }
       }
 
-      if  (s.equals(decode("")) || s.equals(decode("")))
+      if  (token.equals(decode("")) || token.equals(decode("")))
       {
         if  (subsection)
         {
-          if  (token2 != null)
+          if  (nextToken != null)
           {
             for  (int i = 0; (i < template.getParameterCount()) && section; i++) {
             checkUnknownTag(comment, template, i);
@@ -680,16 +680,16 @@ public abstract class AbstractFormatter
             if  (template.hasReturn() && item) {
             checkMissingClose(comment, template);
             }
-            int savedIndex = template.indexOfException(token2);
+            int savedIndex = template.indexOfException(nextToken);
             if (savedIndex == -1)
             {
               if  (fatal)
               {
                 String errorMessage = new StringBuffer()
                   .append(decode(""))
-                  .append(s)
+                  .append(token)
                   .append(" ")
-                  .append(token2).toString();
+                  .append(nextToken).toString();
 
                 context.addMessage(new Message(context.getSourceName(), errorMessage, 4, lastNode));
                 result = null;
@@ -697,9 +697,9 @@ public abstract class AbstractFormatter
               else
               {
                 String warningMessage = new StringBuffer()
-                  .append(s)
+                  .append(token)
                   .append(" ")
-                  .append(token2)
+                  .append(nextToken)
                   .append(decode("")).toString();
 
                 context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
@@ -717,7 +717,7 @@ public abstract class AbstractFormatter
           {
             String errorMessage = new StringBuffer()
               .append(decode(""))
-              .append(s)
+              .append(token)
               .append(decode(""))
               .toString();
 
@@ -728,7 +728,7 @@ public abstract class AbstractFormatter
           {
             String warningMessage = new StringBuffer()
               .append(decode(""))
-              .append(s)
+              .append(token)
               .append(decode(""))
               .toString();
             context.addMessage(new WarningMessage(context.getSourceName(), warningMessage, 4, lastNode));
@@ -737,7 +737,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if  (s.endsWith(""))
+      if  (token.endsWith(""))
       {
         for (int i = 0; (i < template.getParameterCount()) && section; i++)
         {
@@ -853,7 +853,7 @@ public abstract class AbstractFormatter
 
   protected void formatPlainLines(Token node, boolean isBlock)
   {
-    String s2;
+    String line;
     boolean removeEnds = (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  );
     Token positionNode = null;
     Checkpoint recorder = new Checkpoint(removeEnds);
@@ -866,9 +866,9 @@ public abstract class AbstractFormatter
     for (int i = 1; i <= numberOfLines; i++)
     {
       indent = 0;
-      s2 = tok.nextLine();
+      line = tok.nextLine();
       if  (i > 1) {
-        indent = countLeadingSpaces(s2) - baseColumn + 1;
+        indent = countLeadingSpaces(line) - baseColumn + 1;
       }
       int newColumn = !isBlock ? savedIndent + indent : savedColumn + indent;
 
@@ -876,7 +876,7 @@ public abstract class AbstractFormatter
         newColumn = 0;
       column = newColumn;
       indentApplied = true;
-      String trimmed = s2.trim();
+      String trimmed = line.trim();
       if  (isBlock)
       {
         if (i == 1)
@@ -1313,31 +1313,31 @@ public abstract class AbstractFormatter
     writeText(t.getText());
   }
 
-  protected void writeCommentBlock(Token s, boolean flag)
+  protected void writeCommentBlock(Token comment, boolean reformat)
   {
     endLine();
-    if (flag)
-      formatMultiline(s, false);
+    if (reformat)
+      formatMultiline(comment, false);
     else
-      formatPlainLines(s, false);
+      formatPlainLines(comment, false);
     endLine();
   }
 
-  protected void writeLineComment(Token s, boolean flag)
+  protected void writeLineComment(Token comment, boolean reformat)
   {
-    if (flag)
-      formatMultiline(s, true);
+    if (reformat)
+      formatMultiline(comment, true);
     else
-      formatPlainLines(s, true);
+      formatPlainLines(comment, true);
     endLine();
   }
 
-  protected void writeJavadocLine(Token s)
+  protected void writeJavadocLine(Token comment)
   {
     new StringBuffer();
 
-    LineTokenizer tok = new LineTokenizer(s.text);
-    String t = s.text;
+    LineTokenizer tok = new LineTokenizer(comment.text);
+    String t = comment.text;
 
     if  (tok.countLines() <= 1)
     {
@@ -1345,75 +1345,75 @@ public abstract class AbstractFormatter
         t = t.substring(2);
       if (t.endsWith(decode("")))
         t = t.substring(0, t.length() - 2);
-      String tt = t.trim();
-      writeLine(new StringBuffer().append(decode("")).append(tt).append(decode("")).toString());
+      String trimmed = t.trim();
+      writeLine(new StringBuffer().append(decode("")).append(trimmed).append(decode("")).toString());
       return;
     }
 
     DebugLog.log(decode(""));
-    DebugLog.log(new StringBuffer().append("").append(s.text).append("").toString());
+    DebugLog.log(new StringBuffer().append("").append(comment.text).append("").toString());
   }
 
-  protected void writeWrappedComment(Token s, boolean flag)
+  protected void writeWrappedComment(Token comment, boolean reformat)
   {
-    if (flag)
+    if (reformat)
     {
       endLine();
-      writeJavadocLine(s);
+      writeJavadocLine(comment);
       endLine();
     }
     else
     {
       endLine();
-      writeSingleLine(s);
+      writeSingleLine(comment);
       endLine();
     }
   }
 
-  protected void writeOptionalComment(Token s, boolean flag)
+  protected void writeOptionalComment(Token comment, boolean reformat)
   {
-    if (flag)
-      writeJavadocLine(s);
+    if (reformat)
+      writeJavadocLine(comment);
     else
-      writeSingleLine(s);
+      writeSingleLine(comment);
   }
 
-  protected void writeOptionalCommentEnd(Token s, boolean flag)
+  protected void writeOptionalCommentEnd(Token comment, boolean reformat)
   {
-    if (flag)
+    if (reformat)
     {
-      writeJavadocLine(s);
+      writeJavadocLine(comment);
       endBlock();
     }
     else
     {
-      writeSingleLine(s);
+      writeSingleLine(comment);
       endBlock();
     }
   }
 
-  protected void writeTrimmedLine(Token s)
+  protected void writeTrimmedLine(Token comment)
   {
-    String t = s.text;
+    String t = comment.text;
     if (t.startsWith(decode("")))
       t = t.substring(2);
-    String tt = t.trim();
+    String trimmed = t.trim();
     String text = decode("");
-    if (!tt.equals(""))
-      text = new StringBuffer().append(text).append(" ").append(tt).toString();
+    if (!trimmed.equals(""))
+      text = new StringBuffer().append(text).append(" ").append(trimmed).toString();
     writeLine(text);
   }
 
-  protected void writeTrimmedLineEnd(Token s, boolean flag)
+  protected void writeTrimmedLineEnd(Token comment, boolean reformat)
   {
-    if  (flag)
+    if  (reformat)
     {
-      writeTrimmedLine(s);
+      writeTrimmedLine(comment);
       endBlock();
     }
     else
     {
-      writeSingleLine(s);
+      writeSingleLine(comment);
       endBlock();
     }
   }
@@ -1467,7 +1467,7 @@ public abstract class AbstractFormatter
 
   protected void reportWarning(Token positionNode)
   {
-    String t1 = TokenUtils.addPrefix(expandLine(context.getString(decode(""))));
+    String note = TokenUtils.addPrefix(expandLine(context.getString(decode(""))));
 
     if (context.getChoice(decode("")) == 1)
     {
@@ -1475,7 +1475,7 @@ public abstract class AbstractFormatter
     }
     context.addMessage(new Message(context.getSourceName(), decode(""), 3, positionNode));
 
-    writeText(t1);
+    writeText(note);
     if (context.getChoice(decode("")) == 0)
       addBlankLines(context.getInt(decode("")));
   }
@@ -2009,7 +2009,7 @@ public abstract class AbstractFormatter
 
   protected void resolveAlignments()
   {
-    Token pos0 = firstNode;
+    Token lineStart = firstNode;
     Token pos = firstNode;
 
     context.parser.setEnabled(true);
@@ -2018,7 +2018,7 @@ public abstract class AbstractFormatter
       switch (pos.type)
       {
         case _DEPENDING_ALIGNMENT:
-          applyAlignment((AlignNode)pos, pos0);
+          applyAlignment((AlignNode)pos, lineStart);
           break;
         case _COMMENT_LINE_FEED:
         {
@@ -2031,9 +2031,9 @@ public abstract class AbstractFormatter
             break;
           }
 
-          Token nF = null;
-          int minP = Integer.MAX_VALUE;
-          int orig = lineIndent(pos0);
+          Token breakNode = null;
+          int minLevel = Integer.MAX_VALUE;
+          int orig = lineIndent(lineStart);
           Token ref = TokenUtils.findNextOfTypeBefore(pos, nextNode, _DEPENDING_ALIGNMENT);
           if  (ref != null)
           {
@@ -2045,49 +2045,49 @@ public abstract class AbstractFormatter
           {
             for (Token n = pos.next; n != nextNode; n = n.next)
             {
-              if ((n.type == _BREAK_POINT || n.type == _WRAP_POINT) && n.wrapLevel <= minP)
+              if ((n.type == _BREAK_POINT || n.type == _WRAP_POINT) && n.wrapLevel <= minLevel)
               {
-                nF = n;
-                minP = n.wrapLevel;
+                breakNode = n;
+                minLevel = n.wrapLevel;
               }
             }
 
-            int colB1;
-            if  (null == nF)
+            int alignColumn;
+            if  (null == breakNode)
             {
-              colB1 = orig + context.getInt(decode(""));
-              nF = pos.next;
+              alignColumn = orig + context.getInt(decode(""));
+              breakNode = pos.next;
             }
             else
             {
-              colB1 = findAlignColumn(pos0, null, nF);
+              alignColumn = findAlignColumn(lineStart, null, breakNode);
             }
 
             int target;
-            if  (colB1 < 0)
+            if  (alignColumn < 0)
             {
               target = orig;
             }
             else
             {
-              target = placeBreak(pos0, pos0, null, nF, colB1, true, context.getOption(decode("")), context.getInt(decode("")));
+              target = placeBreak(lineStart, lineStart, null, breakNode, alignColumn, true, context.getOption(decode("")), context.getInt(decode("")));
               if  (  nextNode.text.equals("") ||
                   (  nextNode.text.equals("")  )  )
               {
                 target = orig;
               }
             }
-            int delta = target - nF.column;
+            int delta = target - breakNode.column;
             TokenUtils.shiftColumns(pos.next, delta);
             context.parser.applyContext(context);
           }
 
           pos.type = _LINE_FEED;
-          pos0 = pos.next;
+          lineStart = pos.next;
           break;
         }
         case _LINE_FEED:
-          pos0 = pos.next;
+          lineStart = pos.next;
           break;
         default:
           break;
@@ -2141,13 +2141,13 @@ public abstract class AbstractFormatter
     return pos.endColumn;
   }
 
-  protected int findAlignColumn(Token start, Token cond, Token nF)
+  protected int findAlignColumn(Token start, Token cond, Token breakNode)
   {
-    int colB2 = -1;
-    if (nF.type == _WRAP_POINT)
+    int result = -1;
+    if (breakNode.type == _WRAP_POINT)
     {
       Token n = start;
-      if ((n.type == _WRAP_POINT) && (n.alignment == nF.alignment) && (n.wrapLevel == nF.wrapLevel))
+      if ((n.type == _WRAP_POINT) && (n.alignment == breakNode.alignment) && (n.wrapLevel == breakNode.wrapLevel))
       {
         if (cond == null)
           return lineIndent(start);
@@ -2156,30 +2156,30 @@ public abstract class AbstractFormatter
 
       if  (cond == null)
       {
-        if  (nF.prev == null)
-          return lineIndent(start) + ((Integer)nF.payload).intValue();
+        if  (breakNode.prev == null)
+          return lineIndent(start) + ((Integer)breakNode.payload).intValue();
 
-        return nF.prev.column + ((Integer)nF.payload).intValue();
+        return breakNode.prev.column + ((Integer)breakNode.payload).intValue();
       }
 
-      return lineIndent(cond) + ((Integer)nF.payload).intValue();
+      return lineIndent(cond) + ((Integer)breakNode.payload).intValue();
     }
 
-    for (Token n = start; n != nF; n = n.next)
+    for (Token n = start; n != breakNode; n = n.next)
     {
-      if ((colB2 >= 0) || (n.type != _REFERENCE_POINT) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
+      if ((result >= 0) || (n.type != _REFERENCE_POINT) || (n.alignment != breakNode.alignment) || (n.wrapLevel != breakNode.wrapLevel))
         continue;
       return lineIndent(n);
     }
 
-    for (Token n = start; n != nF; n = n.next)
+    for (Token n = start; n != breakNode; n = n.next)
     {
-      if ((colB2 >= 0) || ((n.type != _BREAK_POINT) && (n.type != _WRAP_POINT)) || (n.alignment != nF.alignment) || (n.wrapLevel != nF.wrapLevel))
+      if ((result >= 0) || ((n.type != _BREAK_POINT) && (n.type != _WRAP_POINT)) || (n.alignment != breakNode.alignment) || (n.wrapLevel != breakNode.wrapLevel))
         continue;
       return lineIndent(n);
     }
 
-    return colB2;
+    return result;
   }
 
   public static boolean isNearEdge(Context ctx, int offset, int kind)
@@ -2196,25 +2196,25 @@ public abstract class AbstractFormatter
     return (ctx.getInt(decode("")) - off < offset) && (offset < ctx.getInt(decode("")) + off);
   }
 
-  protected int placeBreak(Token pos0, Token pos, Token cond, Token nF, int proposed, boolean multi, int override, int limit)
+  protected int placeBreak(Token lineStart, Token pos, Token cond, Token breakNode, int proposed, boolean multi, int override, int limit)
   {
     int orig = lineIndent(pos);
     int start = pos.depth;
-    int colB21 = proposed;
+    int breakColumn = proposed;
 
-    if (multi && (pos == pos0) && (isNearEdge(context, proposed - start, nF.grammarType)))
+    if (multi && (pos == lineStart) && (isNearEdge(context, proposed - start, breakNode.grammarType)))
     {
-      colB21 = start + context.getInt(decode(""));
+      breakColumn = start + context.getInt(decode(""));
     }
 
-    if (override == 0 ? colB21 - start > limit : colB21 > limit)
+    if (override == 0 ? breakColumn - start > limit : breakColumn > limit)
     {
-      if  (nF.grammarType != 10 && nF.grammarType != 33)
+      if  (breakNode.grammarType != 10 && breakNode.grammarType != 33)
       {
-        if (pos == pos0)
-          colB21 = start + context.getInt(decode(""));
+        if (pos == lineStart)
+          breakColumn = start + context.getInt(decode(""));
         else
-          colB21 = orig + context.getInt(decode(""));
+          breakColumn = orig + context.getInt(decode(""));
       }
       else
       {
@@ -2224,51 +2224,51 @@ public abstract class AbstractFormatter
         else
           colA = lineIndent(pos) + context.getInt(decode(""));
         if  (colA < proposed)
-          colB21 = colA;
+          breakColumn = colA;
       }
     }
 
-    if  (  nF.parent.endColumn <= colB21 && start < orig  )
+    if  (  breakNode.parent.endColumn <= breakColumn && start < orig  )
     {
-      colB21 = orig;
+      breakColumn = orig;
     }
 
-    if  (  ((nF.type != _WRAP_POINT) || (nF.prev == null)) && (colB21 < orig)  )
-      colB21 = orig;
+    if  (  ((breakNode.type != _WRAP_POINT) || (breakNode.prev == null)) && (breakColumn < orig)  )
+      breakColumn = orig;
 
-    return colB21;
+    return breakColumn;
   }
 
-  protected boolean canFit(Token pos0, Token pos, Token cond, Token nF, int override, int limit)
+  protected boolean canFit(Token lineStart, Token pos, Token cond, Token breakNode, int override, int limit)
   {
-    int colB2 = placeBreak(pos0, pos, cond, nF, findAlignColumn(pos, cond, nF), true, override, limit);
+    int breakColumn = placeBreak(lineStart, pos, cond, breakNode, findAlignColumn(pos, cond, breakNode), true, override, limit);
 
-    return nF.column - colB2 > 3;
+    return breakNode.column - breakColumn > 3;
   }
 
-  protected int wrapLine(int maxWidth, Token pos0, Token pos, Token nF, int minPriority, int override, int limit)
+  protected int wrapLine(int maxWidth, Token lineStart, Token pos, Token lineEnd, int minPriority, int override, int limit)
   {
     int bestSpacing = Integer.MAX_VALUE;
     int selectPriority = Integer.MAX_VALUE;
 
-    int newStart = columnAfter(pos, nF);
+    int newStart = columnAfter(pos, lineEnd);
     Token origin = null;
     Token chosen = null;
-    Token ta = null;
+    Token chosenRef = null;
 
-    if (  (newStart > maxWidth) && (TokenUtils.countBetween(pos, nF) > 1)  )
+    if (  (newStart > maxWidth) && (TokenUtils.countBetween(pos, lineEnd) > 1)  )
     {
       if  (origin == null)
       {
         Token candidate = pos.next;
-        ta = null;
+        chosenRef = null;
         Token other = null;
-        while (  (candidate != nF) && (candidate.column <= maxWidth + 128)  )
+        while (  (candidate != lineEnd) && (candidate.column <= maxWidth + 128)  )
         {
           if ((  (candidate.type == _BREAK_POINT) || (candidate.type == _WRAP_POINT)  )
             && (  (candidate.alignment & minPriority) > 0   )
             && ((origin == null) || (candidate.wrapLevel < origin.wrapLevel) || ((candidate.wrapLevel == origin.wrapLevel) && (candidate.alignment >= origin.alignment)))
-            && (canFit(pos0, pos, other, candidate, override, limit)))
+            && (canFit(lineStart, pos, other, candidate, override, limit)))
           {
             if ((candidate.alignment == 0) && (origin != null))
               break;
@@ -2276,7 +2276,7 @@ public abstract class AbstractFormatter
             if  (findAlignColumn(pos, other, candidate) != -1)
             {
               origin = candidate;
-              ta = other;
+              chosenRef = other;
             }
           }
 
@@ -2288,30 +2288,30 @@ public abstract class AbstractFormatter
         }
         if  (origin == null)
         {
-          origin = nF;
+          origin = lineEnd;
         }
 
       }
 
-      int alignColumn = findAlignColumn(pos0, ta, origin);
+      int alignColumn = findAlignColumn(lineStart, chosenRef, origin);
 
       if  (chosen == null)
       {
-        ta = null;
+        chosenRef = null;
         Token other = null;
-        for (Token candidate = pos.next; candidate != nF; candidate = candidate.next)
+        for (Token candidate = pos.next; candidate != lineEnd; candidate = candidate.next)
         {
           if ((  (candidate.type == _BREAK_POINT) || (candidate.type == _WRAP_POINT)  )
             && (  (candidate.alignment & minPriority) > 0   )
             && ((candidate.wrapLevel < selectPriority) || ((candidate.wrapLevel == selectPriority) && (candidate.alignment >= chosen.alignment)))
             && (computeSpacing(candidate.column) <= bestSpacing)
-            && (findAlignColumn(pos0, other, candidate) == alignColumn)
-            && (canFit(pos0, pos, other, candidate, override, limit)))
+            && (findAlignColumn(lineStart, other, candidate) == alignColumn)
+            && (canFit(lineStart, pos, other, candidate, override, limit)))
           {
             chosen = candidate;
             bestSpacing = computeSpacing(chosen.column);
             selectPriority = chosen.wrapLevel;
-            ta = other;
+            chosenRef = other;
 
             if (bestSpacing >= 0)
               break;
@@ -2322,30 +2322,30 @@ public abstract class AbstractFormatter
         }
         if  (chosen == null)
         {
-          chosen = nF;
+          chosen = lineEnd;
         }
 
       }
 
-      int anchorColumn = findAlignColumn(pos, ta, chosen);
+      int anchorColumn = findAlignColumn(pos, chosenRef, chosen);
       if  (anchorColumn < 0)
         return newStart;
-      int breakColumn = placeBreak(pos0, pos, ta, chosen, anchorColumn, true, override, limit);
+      int breakColumn = placeBreak(lineStart, pos, chosenRef, chosen, anchorColumn, true, override, limit);
 
       if (!TokenUtils.containsType(chosen, TokenUtils.nextSignificant(chosen), -25))
       {
         TokenUtils.insertLineFeedAfter(chosen);
       }
       int maxAnchor = chosen.parent.endColumn;
-      TokenUtils.shiftRangeColumns(chosen, nF, breakColumn - chosen.column);
+      TokenUtils.shiftRangeColumns(chosen, lineEnd, breakColumn - chosen.column);
       context.parser.applyContext(context);
       Token rest = chosen;
 
-      if (rest != null && rest != nF)
+      if (rest != null && rest != lineEnd)
       {
-        int endA = wrapLine(maxWidth, pos0, rest, nF, minPriority, override, limit);
-        if (endA > maxAnchor)
-          maxAnchor = endA;
+        int restEnd = wrapLine(maxWidth, lineStart, rest, lineEnd, minPriority, override, limit);
+        if (restEnd > maxAnchor)
+          maxAnchor = restEnd;
       }
       return maxAnchor;
     }
@@ -2357,7 +2357,7 @@ public abstract class AbstractFormatter
   {
     context.parser.setEnabled(true);
     context.breakPriorities.apply(context);
-    Token nF = firstNode;
+    Token node = firstNode;
     Token currentBlockStart = firstNode;
 
     int[] priorities = context.breakPriorities.values();
@@ -2384,22 +2384,22 @@ public abstract class AbstractFormatter
 
     int count = 0;
 
-    for (; nF != null; nF = nF.next)
+    for (; node != null; node = node.next)
     {
-      if (nF.type == _JINDENT_ON) {
+      if (node.type == _JINDENT_ON) {
         context.parser.setEnabled(true);
       }
-      else if (nF.type == _JINDENT_OFF)
+      else if (node.type == _JINDENT_OFF)
       {
         context.parser.setEnabled(false);
       }
       count++;
-      if (nF.type >= 0)
+      if (node.type >= 0)
         offset++;
-      nF.sequence = offset;
-      if (nF.type != _LINE_FEED)
+      node.sequence = offset;
+      if (node.type != _LINE_FEED)
         continue;
-      Token pos = nF;
+      Token pos = node;
       if  (context.parser.isEnabled())
       {
         int best = kept[0];
@@ -2446,7 +2446,7 @@ public abstract class AbstractFormatter
         }
       }
       count = 0;
-      currentBlockStart = nF.next;
+      currentBlockStart = node.next;
     }
   }
 
@@ -2745,10 +2745,10 @@ public abstract class AbstractFormatter
   protected String widthPadding(int value, int maxValue)
   {
     String padding;
-    int count1 = digitCount(value);
-    int count2 = digitCount(maxValue);
+    int valueDigits = digitCount(value);
+    int maxDigits = digitCount(maxValue);
     padding = emptyString;
-    for (int diff = count1; diff < count2; diff++)
+    for (int diff = valueDigits; diff < maxDigits; diff++)
       padding = new StringBuffer().append(padding).append(" ").toString();
 
     return padding;
@@ -3172,31 +3172,31 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void appendText(String s)
+  protected void appendText(String text)
   {
     if ((  !indentApplied   )  && (
-      (  s.length() > 0   )  )
+      (  text.length() > 0   )  )
       )
     {
       pendIndent();
     }
 
-    Token s2 = Token.create();
-    s2.text = s;
-    s2.type = _INSERTED_TOKEN;
-    s2.line = lineNumber;
-    s2.column = column;
-    column += s.length();
-    s2.endLine = lineNumber;
-    s2.endColumn = column;
-    s2.prev = null;
-    s2.next = null;
-    s2.parent = lastNode;
-    s2.alignment = 0;
-    s2.payload = null;
-    lastNode.next = s2;
-    lastNode = s2;
-    if (s2.text.length() > 0)
+    Token token = Token.create();
+    token.text = text;
+    token.type = _INSERTED_TOKEN;
+    token.line = lineNumber;
+    token.column = column;
+    column += text.length();
+    token.endLine = lineNumber;
+    token.endColumn = column;
+    token.prev = null;
+    token.next = null;
+    token.parent = lastNode;
+    token.alignment = 0;
+    token.payload = null;
+    lastNode.next = token;
+    lastNode = token;
+    if (token.text.length() > 0)
     {
       atLineStart = false;
       blankLineCount = 0;
@@ -3204,21 +3204,21 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void appendToken(String s, int type)
+  protected void appendToken(String text, int type)
   {
     if ((  !indentApplied   )  && (
-      (  s.length() > 0   )  )
+      (  text.length() > 0   )  )
       )
     {
       pendIndent();
     }
 
     Token token = Token.create();
-    token.text = s;
+    token.text = text;
     token.type = type;
     token.line = lineNumber;
     token.column = column;
-    column += s.length();
+    column += text.length();
     token.endLine = lineNumber;
     token.endColumn = column;
     token.prev = null;
@@ -3240,7 +3240,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void appendTokenNoBreak(String s, int type)
+  protected void appendTokenNoBreak(String text, int type)
   {
     if  (!indentApplied)
     {
@@ -3248,11 +3248,11 @@ public abstract class AbstractFormatter
     }
 
     Token token = Token.create();
-    token.text = s;
+    token.text = text;
     token.type = type;
     token.line = lineNumber;
     token.column = column;
-    column += s.length();
+    column += text.length();
     token.endLine = lineNumber;
     token.endColumn = column;
     token.prev = null;
@@ -3271,34 +3271,34 @@ public abstract class AbstractFormatter
     pendingOffset = 0;
   }
 
-  protected void appendExistingNode(Token s4)
+  protected void appendExistingNode(Token node)
   {
     if (  (  !indentApplied   )  && (
-      (  s4.text.length() > 0   )  )
+      (  node.text.length() > 0   )  )
       )
     {
       pendIndent();
     }
 
-    s4.text = s4.text;
-    s4.type = s4.type;
-    s4.line = lineNumber;
-    s4.column = column;
-    column += s4.text.length();
-    s4.endLine = lineNumber;
-    s4.endColumn = column;
-    s4.prev = null;
-    s4.next = s4.next;
-    s4.parent = lastNode;
-    s4.alignment = 0;
-    s4.payload = null;
-    s4.chunkType = markerKind;
-    s4.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    s4.wrapLevel = nestLevel;
-    s4.depth = indentSize;
-    lastNode.next = s4;
-    lastNode = s4;
-    if (s4.text.length() > 0)
+    node.text = node.text;
+    node.type = node.type;
+    node.line = lineNumber;
+    node.column = column;
+    column += node.text.length();
+    node.endLine = lineNumber;
+    node.endColumn = column;
+    node.prev = null;
+    node.next = node.next;
+    node.parent = lastNode;
+    node.alignment = 0;
+    node.payload = null;
+    node.chunkType = markerKind;
+    node.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    node.wrapLevel = nestLevel;
+    node.depth = indentSize;
+    lastNode.next = node;
+    lastNode = node;
+    if (node.text.length() > 0)
     {
       atLineStart = false;
       blankLineCount = 0;
@@ -3306,12 +3306,12 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected void insertNodeAfter(Token node, Token node2)
+  protected void insertNodeAfter(Token node, Token inserted)
   {
-    node2.next = node.next;
-    node.next = node2;
-    node2.parent = node;
-    node2.next.parent = node2;
+    inserted.next = node.next;
+    node.next = inserted;
+    inserted.parent = node;
+    inserted.next.parent = inserted;
   }
 
   protected void appendCopy(Token node)
