@@ -2332,7 +2332,7 @@ public abstract class AbstractFormatter
         return newStart;
       int breakColumn = placeBreak(lineStart, pos, chosenRef, chosen, anchorColumn, true, override, limit);
 
-      if (!TokenUtils.containsType(chosen, TokenUtils.nextSignificant(chosen), -25))
+      if (!TokenUtils.containsType(chosen, TokenUtils.nextSignificant(chosen), _LINE_FEED))
       {
         TokenUtils.insertLineFeedAfter(chosen);
       }
