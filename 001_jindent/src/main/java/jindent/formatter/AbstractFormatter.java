@@ -1334,8 +1334,6 @@ public abstract class AbstractFormatter
 
   protected void writeJavadocLine(Token comment)
   {
-    new StringBuffer();
-
     LineTokenizer tok = new LineTokenizer(comment.text);
     String t = comment.text;
 
