@@ -1518,7 +1518,7 @@ public abstract class AbstractFormatter
       int kind = context.parser.kindOf(last);
       if  (TokenUtils.hasFirstPrefix(last))
       {
-        markBreak();
+        addSpace();
         appendTokenNoBreak("", _JINDENT_OFF);
         context.parser.setEnabled(false);
       }
@@ -1562,7 +1562,7 @@ public abstract class AbstractFormatter
         }
         else
         {
-          markBreak();
+          addSpace();
           writeOptionalComment(last, allowWrap && context.getBoolean(decode("")));
         }
       }
@@ -3372,7 +3372,7 @@ public abstract class AbstractFormatter
     ++groupDepth;
   }
 
-  protected void markBreak()
+  protected void addSpace()
   {
     addPendingSpaces(1);
   }

@@ -392,7 +392,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
             case _SPACE: {
                 if (node.alignment == 1) {
-                    markBreak();
+                    addSpace();
                 }
                 break;
             }
@@ -427,10 +427,10 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                                 occurrence = occurrence.parent;
                             }
                             if (!firstSeenAction) {
-                                markBreak();
+                                addSpace();
                             }
                         } else {
-                            markBreak();
+                            addSpace();
                         }
                     }
                 }
@@ -443,17 +443,17 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                     Token next = TokenUtils.nextSignificant(node);
                     if (next.text.equals("")) {
                         if (!context.getBoolean(decode(""))) {
-                            markBreak();
+                            addSpace();
                         }
                     } else
                     if (next.text.equals("")) {
                         if (!context.getBoolean(decode(""))) {
-                            markBreak();
+                            addSpace();
                         }
                     } else
                     if (next.text.equals("")) {
                         if (!context.getBoolean(decode(""))) {
-                            markBreak();
+                            addSpace();
                         }
                     } else if (context.getBoolean(decode(""))) {
                         Token occurrence = node;
@@ -474,10 +474,10 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                             }
                         } while (occurrence != null);
                         if (!firstSeenAction) {
-                            markBreak();
+                            addSpace();
                         }
                     } else {
-                        markBreak();
+                        addSpace();
                     }
                 }
                 appendCopy(node);
