@@ -1,7 +1,7 @@
 package jindent.formatter;
 
 /**
- * The payload of a grammar marker node (-9): the production a statement
+ * The payload of a grammar marker node (_SET_GRAMMAR_TYPE): the production a statement
  * belongs to, and whether it is set apart from its neighbours by a break.
  */
 public class Marker {

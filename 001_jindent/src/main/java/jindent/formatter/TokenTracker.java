@@ -6,7 +6,7 @@ import java.util.Vector;
  * The original text of the regions where formatting is switched off, in the
  * order of the source. The char stream adds one region per switched-off part;
  * the formatter writes one region back each time it meets a switched-off part
- * (a -96 node) in its output.
+ * (a _JINDENT_OFF node) in its output.
  */
 public class TokenTracker {
 

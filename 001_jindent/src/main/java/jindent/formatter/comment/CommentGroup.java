@@ -11,7 +11,7 @@ import jindent.util.LineTokenizer;
  * exceptions, and, for a template, the lines written for each part (in which
  * the formatter expands the variables). A comment read from the source is
  * taken apart with {@link #parse(String)}; a template is filled by the parser,
- * which hangs it on the node that expects the comment (kind -8).
+ * which hangs it on the node that expects the comment (kind _EXPECT_JAVADOC).
  */
 public class CommentGroup {
 

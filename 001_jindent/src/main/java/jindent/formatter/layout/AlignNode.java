@@ -6,7 +6,7 @@ import jindent.formatter.TokenTypes;
 
 /**
  * A point where the parser allows a line break after which the following
- * text is set under an anchor token (plus an offset), a -94 node of the
+ * text is set under an anchor token (plus an offset), a _DEPENDING_ALIGNMENT node of the
  * chain. The formatter breaks the line there when the node is active.
  */
 public class AlignNode extends Token {
