@@ -17,12 +17,12 @@ public class CommentBlock extends CommentLines {
         
         for( int i=0, len = lineCount(); i < len ; i++ ) {
             String s = getLine(i);
-            int f0 = firstTextIndex(s);
-            if( f0 != -1 ) { 
+            int textIndex = firstTextIndex(s);
+            if( textIndex != -1 ) { 
                 if ( indent > min )
-                    s = insertSpaces(s,f0,indent - min);
+                    s = insertSpaces(s,textIndex,indent - min);
                 if ( min > indent )
-                    s = deleteLeading(s,f0,min - indent);
+                    s = deleteLeading(s,textIndex,min - indent);
             }
         ret.addLine(s);
         }
@@ -154,13 +154,13 @@ public class CommentBlock extends CommentLines {
      */
     private int minIndent() {
         int ret=Integer.MAX_VALUE;
-        int index0;
+        int textIndex;
 
         for( int i = 0, len = lineCount(); i < len; i++ ) {
-            index0 = firstTextIndex(getLine(i));
+            textIndex = firstTextIndex(getLine(i));
 
-            if( index0 != -1 )
-                ret = Math.min(ret,index0);
+            if( textIndex != -1 )
+                ret = Math.min(ret,textIndex);
         }
 
         return(ret);

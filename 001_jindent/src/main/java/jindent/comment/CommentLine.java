@@ -27,19 +27,19 @@ public class CommentLine extends CommentText  {
      *
      * @param  s the string that contains the original comment.
      * @param  col the final column of the first text character.
-     * @param  index0  the initial column of the first text character.
+     * @param  textIndex  the initial column of the first text character.
      * @return the aligned string.
      */
     
-    public static CommentLine alignFrom(String s,int col,int index0) {
+    public static CommentLine alignFrom(String s,int col,int textIndex) {
     	    CommentLine cba = new CommentLine();
             String ret = s;
-            if( index0 == -1 ) {  // no text characters
+            if( textIndex == -1 ) {  // no text characters
                 return(new CommentLine(s));
             }
             
-            if( col > index0 ) ret = insertSpaces(ret,index0,col-index0);
-            if( index0 > col ) ret = deleteLeading(ret,index0,index0-col);
+            if( col > textIndex ) ret = insertSpaces(ret,textIndex,col-textIndex);
+            if( textIndex > col ) ret = deleteLeading(ret,textIndex,textIndex-col);
     
             return( new CommentLine(ret) );
     }

@@ -97,17 +97,17 @@ public class CommentRangeFinder {
         return( state != STATE_IDLE );
     }
 
-    protected boolean containsAny(String s1,String s2) {
-        StringTokenizer tok = new StringTokenizer(s2,unscramble(""));
+    protected boolean containsAny(String text,String tokens) {
+        StringTokenizer tok = new StringTokenizer(tokens,unscramble(""));
         while( tok.hasMoreTokens() )
-            if( s1.indexOf(tok.nextToken()) != -1 ) return(true);
+            if( text.indexOf(tok.nextToken()) != -1 ) return(true);
         return(false);
     }
 
-    protected boolean containsNone(String s1,String s2) {
-        StringTokenizer tok = new StringTokenizer(s2,unscramble(""));
+    protected boolean containsNone(String text,String tokens) {
+        StringTokenizer tok = new StringTokenizer(tokens,unscramble(""));
         while( tok.hasMoreTokens() )
-            if( s1.indexOf(tok.nextToken()) != -1 ) return(false);
+            if( text.indexOf(tok.nextToken()) != -1 ) return(false);
         return(true);
     }
 

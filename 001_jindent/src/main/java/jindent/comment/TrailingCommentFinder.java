@@ -18,7 +18,7 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         setContext(context);
     }
 
-    private Token first2 = null, last2 = null;
+    private Token latest = null, earliest = null;
 
     /**
      * @param node node at which search should start
@@ -37,40 +37,40 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         int     commentLength = 0;
             // current comment length 
         Token    can = null, son = null;
-            // used by potential first2 and last2 nodes
+            // used by potential latest and earliest nodes
         int     state = STATE_IDLE;
             // current state of the beast
-        boolean comEndFound2 = false, comStartFound2;
+        boolean comEndFound = false, comStartFound;
 
         for( node = startNode ; node != endNode ; node = node.prev) {
-            comStartFound2 = context.parser.isBreakBefore(node) ||
+            comStartFound = context.parser.isBreakBefore(node) ||
                             context.parser.isLabelAt(node) ||
                             context.parser.isCommentAt(node);
-            if( !comStartFound2 ) { // a blank line separates comments
+            if( !comStartFound ) { // a blank line separates comments
                 if( context.parser.isOpenBrace(node.prev) &&
                         context.parser.isCloseBrace(node) ) {
-                    comEndFound2 = true;
+                    comEndFound = true;
                 }
             }
-            if( comStartFound2 ) {
-                if( first2 == null ) {
-                    first2 = node; can = node;
+            if( comStartFound ) {
+                if( latest == null ) {
+                    latest = node; can = node;
                 } else {
-                    if( comEndFound2 || node.type != first2.type ) { //new comment found
+                    if( comEndFound || node.type != latest.type ) { //new comment found
                         if( state != STATE_IDLE ) {   
-                            if( context.parser.isOpenBrace(first2) ) {
-                                last2 = son; 
+                            if( context.parser.isOpenBrace(latest) ) {
+                                earliest = son; 
                                 break;
-                            } else if( context.parser.isOpenBrace(first2.next) ) {
-                                last2 = son; first2 = first2.next;
+                            } else if( context.parser.isOpenBrace(latest.next) ) {
+                                earliest = son; latest = latest.next;
                                 break;
                             }
                         } else { 
-                            first2 = node; 
+                            latest = node; 
                         }
                     }
                 }
-                comEndFound2 = false;
+                comEndFound = false;
                 commentLength += new LineTokenizer(node.text).countTokens();
                 if( commentLength >= minLength )
                     state = STATE_OPEN;
@@ -82,14 +82,14 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         }
 
         if( state == STATE_OPEN )
-            first2 = can;
-            if( state != STATE_IDLE && last2 == null ) last2 = son;
+            latest = can;
+            if( state != STATE_IDLE && earliest == null ) earliest = son;
 
         return( state != STATE_IDLE );
     }
 
-    public Token getFirst() { return last2; }
-    public Token getLast() { return first2; }
+    public Token getFirst() { return earliest; }
+    public Token getLast() { return latest; }
 
     // Decodes an obfuscated string constant.
     private static String unscramble2(String s) {

@@ -17,8 +17,8 @@ public class DebugLog {
       FileWriter fileWriter = new FileWriter(unscramble(""), true);
       try {
         SimpleDateFormat sdf = new SimpleDateFormat(unscramble(""));
-        Date d1 = new Date();
-        fileWriter.write(sdf.format(d1) + unscramble(""));
+        Date now = new Date();
+        fileWriter.write(sdf.format(now) + unscramble(""));
       } catch (Exception ex ) {
         // a missing timestamp is not fatal
       }

@@ -146,23 +146,23 @@ public abstract class AbstractParser
 
     // Walks the nodes attached before the given node and reports whether one of them forces a break.
     private boolean scanBack(Token node, boolean skipBlanks, boolean includeKind8) {
-        Token node1 = node.prev;
-        if (node1 == null) {
+        Token scan = node.prev;
+        if (scan == null) {
             return false;
         }
-        node1 = TokenUtils.findFirst(node1);
+        scan = TokenUtils.findFirst(scan);
         if (skipBlanks) {
-            node1 = TokenUtils.skipUntilMatch(node1, this.context);
+            scan = TokenUtils.skipUntilMatch(scan, this.context);
         }
-        while (node1 != null) {
-            if ((TokenUtils.hasFirstPrefix(node1)) || (TokenUtils.hasSecondPrefix(node1)) || (TokenUtils.hasThirdPrefix(node1))) {
+        while (scan != null) {
+            if ((TokenUtils.hasFirstPrefix(scan)) || (TokenUtils.hasSecondPrefix(scan)) || (TokenUtils.hasThirdPrefix(scan))) {
                 return true;
             }
-            if (TokenUtils.hasFourthPrefix(node1)) {
+            if (TokenUtils.hasFourthPrefix(scan)) {
                 return true;
             }
-            int kind = kindOf(node1);
-            boolean padded = TokenUtils.isIgnorable(node1, this.context);
+            int kind = kindOf(scan);
+            boolean padded = TokenUtils.isIgnorable(scan, this.context);
             if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
             if ((kind == 2) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
@@ -179,22 +179,22 @@ public abstract class AbstractParser
                 if ((!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
             }
-            node1 = node1.next;
+            scan = scan.next;
         }
         return false;
     }
 
     public boolean hasNonSpaceBefore(Token node) {
-        Token node1 = node.prev;
-        if (node1 == null) {
+        Token scan = node.prev;
+        if (scan == null) {
             return false;
         }
-        while (node1.prev != null) {
-            node1 = node1.prev;
+        while (scan.prev != null) {
+            scan = scan.prev;
         }
-        while (node1 != null) {
-            int kind = this.context.parser.kindOf(node1);
-            boolean padded = TokenUtils.isIgnorable(node1, this.context);
+        while (scan != null) {
+            int kind = this.context.parser.kindOf(scan);
+            boolean padded = TokenUtils.isIgnorable(scan, this.context);
             if (this.context.getBoolean(decodeText(""))) {
                 if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
@@ -205,22 +205,22 @@ public abstract class AbstractParser
                 if ((kind == 8) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
             }
-            node1 = node1.next;
+            scan = scan.next;
         }
         return false;
     }
 
     public boolean containsBrace(Token node) {
-        Token node1 = node.prev;
-        if (node1 == null) {
+        Token scan = node.prev;
+        if (scan == null) {
             return false;
         }
-        node1 = TokenUtils.findFirst(node1);
-        while (node1 != null) {
-            if (isCloseBrace(node1)) {
+        scan = TokenUtils.findFirst(scan);
+        while (scan != null) {
+            if (isCloseBrace(scan)) {
                 return true;
             }
-            node1 = node1.next;
+            scan = scan.next;
         }
         return false;
     }
