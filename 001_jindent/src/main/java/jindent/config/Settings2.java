@@ -2578,21 +2578,21 @@ public class Settings2 implements VersionInfo, Cloneable {
      * Writes all settings to the given file in the given encoding,
      * preceded by an optional header line.
      */
-    public void save(String string, String string_0_, String string_1_) throws JindentException, UnsupportedEncodingException {
+    public void save(String fileName, String header, String encoding) throws JindentException, UnsupportedEncodingException {
         OutputStreamWriter outputstreamwriter;
         PrintWriter printwriter;
         try {
-            outputstreamwriter = new OutputStreamWriter(new FileOutputStream(string), string_1_);
+            outputstreamwriter = new OutputStreamWriter(new FileOutputStream(fileName), encoding);
             printwriter = new PrintWriter(outputstreamwriter);
         } catch (IOException ioexception) {
             throw new JindentException(new StringBuffer().append(decodeText(""))
-                                           .append(string).append(decodeText(""))
+                                           .append(fileName).append(decodeText(""))
                                            .toString());
         }
-        if (!string_0_.equals("")) {
+        if (!header.equals("")) {
             writeLine(decodeText(""), printwriter);
             writeLine(new StringBuffer().append(decodeText(""))
-                          .append(string_0_).toString(),
+                          .append(header).toString(),
                       printwriter);
             writeLine(decodeText(""), printwriter);
             writeBlankLines(4, printwriter);
@@ -2925,7 +2925,7 @@ public class Settings2 implements VersionInfo, Cloneable {
             return;
         } catch (IOException ioexception) {
             throw new JindentException(new StringBuffer().append(decodeText(""))
-                                           .append(string).append(decodeText(""))
+                                           .append(fileName).append(decodeText(""))
                                            .toString());
         }
     }
@@ -3117,17 +3117,17 @@ public class Settings2 implements VersionInfo, Cloneable {
   /**
    * Writes the settings to the given file.
    */
-  public void writeEntry(String f) throws JindentException {
-    writeWithEncoding(f, "");
+  public void writeEntry(String fileName) throws JindentException {
+    writeWithHeader(fileName, "");
   }
 
   /**
    * Writes the settings to the given file; encoding errors are ignored.
    */
-  public void writeWithEncoding(String f, String enc)
+  public void writeWithHeader(String fileName, String header)
   throws JindentException {
     try {
-      save(f, enc, defaultEncoding);
+      save(fileName, header, defaultEncoding);
     } catch (UnsupportedEncodingException ex) {
       // ignored
     }
