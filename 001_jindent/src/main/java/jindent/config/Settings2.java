@@ -1827,7 +1827,7 @@ public class Settings2 implements VersionInfo, Cloneable {
                     + key + decodeText(""));
         String[] strs = new String[al.size()];
         for (i = 0; i < strs.length; i++) {
-            strs[i] = (String) al.elementAt(i);
+            strs[i] = al.elementAt(i);
         }
         return strs;
     }
