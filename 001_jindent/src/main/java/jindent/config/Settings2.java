@@ -47,8 +47,8 @@ public class Settings2 implements VersionInfo, Cloneable {
 
     // Options (private)
 
-    private String   outputEncoding;
-    private String   inputEncoding;
+    private String   versionText;
+    private String   dateFormat;
     private String    headerText;
     private String    footerText;
     private String    licenseText;
@@ -252,15 +252,15 @@ public class Settings2 implements VersionInfo, Cloneable {
     
 
     public Settings2() {
-        outputEncoding = decodeText("");
+        versionText = decodeText("");
     }
 
     protected Settings2(Settings2 parent) {
         if (parent == null)
             return;
 
-        outputEncoding = parent.outputEncoding;
-        inputEncoding = parent.inputEncoding;
+        versionText = parent.versionText;
+        dateFormat = parent.dateFormat;
         headerText = parent.headerText;
         footerText = parent.footerText;
         licenseText = parent.licenseText;
@@ -475,7 +475,7 @@ public class Settings2 implements VersionInfo, Cloneable {
 
         
     public float getVersion() {
-        String name = outputEncoding;
+        String name = versionText;
         // cut off the trailing part before parsing the number
         int index = name.lastIndexOf("");
         if (index != -1) {
@@ -510,8 +510,8 @@ public class Settings2 implements VersionInfo, Cloneable {
     public String[] getValueList() { return ignoreList; }
     public void setIntOptionW(int size) { alignWidth = size; }
     public int getIntOptionW() { return alignWidth; }
-    public void setSecondaryText(String name) { inputEncoding = name; }
-    public String getSecondaryText() { return inputEncoding; }
+    public void setSecondaryText(String name) { dateFormat = name; }
+    public String getSecondaryText() { return dateFormat; }
     public void setTertiaryText(String name) { headerText = name; }
     public String getTertiaryText() { return headerText; }
     public void setQuaternaryText(String name) { footerText = name; }
@@ -1997,27 +1997,27 @@ public class Settings2 implements VersionInfo, Cloneable {
 	/**
 	 * Load the option settings from the specified input stream into the fields of this instance.
 	 * 
-	 * @param p_input - the input stream from which to load the options
-	 * @param p_options
+	 * @param input - the input stream from which to load the options
+	 * @param encoding
 	 * @throws UnsupportedEncodingException 
 	 * @throws JindentException
 	 */
-	void loadSettings(BufferedInputStream p_input, String p_options)
+	void loadSettings(BufferedInputStream input, String encoding)
 			throws UnsupportedEncodingException, JindentException
 	{
 		try
 		{
 			defaultProperties = new Properties();
-			defaultProperties.load(p_input);
+			defaultProperties.load(input);
 		}
-		catch (IOException p_ex)
+		catch (IOException e)
 		{
 			throw new JindentException(decodeText(""));
 		}
 		
 		try {
-			outputEncoding		= getQuotedString(decodeText(""));
-			inputEncoding	= getDateFormat(decodeText(""));
+			versionText		= getQuotedString(decodeText(""));
+			dateFormat	= getDateFormat(decodeText(""));
 			footerText		= getQuotedString(decodeText(""));
 			licenseText		= getQuotedString(decodeText(""));
 			headerText		= getQuotedString(decodeText(""));
@@ -2224,16 +2224,16 @@ public class Settings2 implements VersionInfo, Cloneable {
 			 */
 			applyLoadedSettings();
 			return;
-		} catch (JindentException p_ex) {
-			throw p_ex;
+		} catch (JindentException e) {
+			throw e;
 		}
 	}
 
     public void applyLoadedSettings() throws JindentException {
 /** Checks all loaded values */
         try {
-            noteOption(decodeText(""), outputEncoding );
-            checkDateFormat(decodeText(""), inputEncoding );
+            noteOption(decodeText(""), versionText );
+            checkDateFormat(decodeText(""), dateFormat );
             noteOption(decodeText(""), footerText );
             noteOption(decodeText(""), licenseText );
             noteOption(decodeText(""), headerText );
@@ -2603,11 +2603,11 @@ public class Settings2 implements VersionInfo, Cloneable {
         writeBlankLines(3, printwriter);
         writeLine(decodeText(""), printwriter);
         writeBlankLines(1, printwriter);
-        writeKeyValue(decodeText(""), this.outputEncoding, printwriter);
+        writeKeyValue(decodeText(""), this.versionText, printwriter);
         writeBlankLines(3, printwriter);
         writeLine(decodeText(""), printwriter);
         writeBlankLines(1, printwriter);
-        writeKeyValue(decodeText(""), this.inputEncoding, printwriter);
+        writeKeyValue(decodeText(""), this.dateFormat, printwriter);
         writeKeyValue(decodeText(""), this.footerText, printwriter);
         writeKeyValue(decodeText(""), this.licenseText, printwriter);
         writeKeyValue(decodeText(""), this.headerText, printwriter);
@@ -2936,10 +2936,10 @@ public class Settings2 implements VersionInfo, Cloneable {
     }
 
     /**
-     * Returns true if no setting other than the output encoding has been set.
+     * Returns true if no setting other than the version text has been set.
      */
     boolean isDefault() {
-        if ((this.inputEncoding == null) && (this.headerText == null)
+        if ((this.dateFormat == null) && (this.headerText == null)
             && (this.footerText == null) && (this.licenseText == null)
             && (this.indentSize == -1) && (this.commentPrefix == null)
             && (this.intOptionM == -1) && (this.indentWidth == -1)
@@ -3140,7 +3140,7 @@ public class Settings2 implements VersionInfo, Cloneable {
 	public JindentSettings createSettings() {
 		JindentSettings settings = JindentSystem.getDefaultJindentSettings();
 
-		applyString(settings, decodeText(""), inputEncoding);
+		applyString(settings, decodeText(""), dateFormat);
 		applyString(settings, decodeText(""), footerText);
 
 		applyText(settings, decodeText(""), headerText);
