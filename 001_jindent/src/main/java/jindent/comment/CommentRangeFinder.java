@@ -53,12 +53,12 @@ public class CommentRangeFinder {
         boolean comEndFound = false, comStartFound;
 
         for( ; node != null ; node = node.next) {
-            comStartFound = context.parser.isBreakBefore(node) ||
-                            context.parser.isLabelAt(node) ||
-                            context.parser.isCommentAt(node);
+            comStartFound = context.parser.isSingleLineComment(node) ||
+                            context.parser.isMultiLineComment(node) ||
+                            context.parser.isFormalComment(node);
             if( !comStartFound ) { // a blank line separates comments
-                if( context.parser.isOpenBrace(node.prev) &&
-                        context.parser.isCloseBrace(node) ) {
+                if( context.parser.endsLine(node.prev) &&
+                        context.parser.isNewLine(node) ) {
                     comEndFound = true;
                 }
             }
@@ -68,10 +68,10 @@ public class CommentRangeFinder {
                 } else {
                     if( comEndFound || node.type != first.type ) { //new comment found
                         if( state != STATE_IDLE ) {
-                            if( context.parser.isOpenBrace(son) ) {
+                            if( context.parser.endsLine(son) ) {
                                 last = son;
                                 break;
-                            } else if( context.parser.isOpenBrace(son.next) ) {
+                            } else if( context.parser.endsLine(son.next) ) {
                                 last = son.next;
                                 break;
                             }

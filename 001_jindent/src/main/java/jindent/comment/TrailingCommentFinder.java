@@ -43,12 +43,12 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         boolean comEndFound = false, comStartFound;
 
         for( node = startNode ; node != endNode ; node = node.prev) {
-            comStartFound = context.parser.isBreakBefore(node) ||
-                            context.parser.isLabelAt(node) ||
-                            context.parser.isCommentAt(node);
+            comStartFound = context.parser.isSingleLineComment(node) ||
+                            context.parser.isMultiLineComment(node) ||
+                            context.parser.isFormalComment(node);
             if( !comStartFound ) { // a blank line separates comments
-                if( context.parser.isOpenBrace(node.prev) &&
-                        context.parser.isCloseBrace(node) ) {
+                if( context.parser.endsLine(node.prev) &&
+                        context.parser.isNewLine(node) ) {
                     comEndFound = true;
                 }
             }
@@ -58,10 +58,10 @@ public class TrailingCommentFinder extends CommentRangeFinder {
                 } else {
                     if( comEndFound || node.type != latest.type ) { //new comment found
                         if( state != STATE_IDLE ) {   
-                            if( context.parser.isOpenBrace(latest) ) {
+                            if( context.parser.endsLine(latest) ) {
                                 earliest = son; 
                                 break;
-                            } else if( context.parser.isOpenBrace(latest.next) ) {
+                            } else if( context.parser.endsLine(latest.next) ) {
                                 earliest = son; latest = latest.next;
                                 break;
                             }

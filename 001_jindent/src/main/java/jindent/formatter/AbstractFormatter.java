@@ -143,13 +143,13 @@ public abstract class AbstractFormatter
     Token current = node;
     while (current != null)
     {
-      if  (context.parser.isCloseBrace(current))
+      if  (context.parser.isNewLine(current))
       {
         if  (found)
           return;
         current.type = _DELETED_COMMENT;
       }
-      else if  (context.parser.isBreakBefore(current))
+      else if  (context.parser.isSingleLineComment(current))
       {
         current.type = _DELETED_COMMENT;
         found = true;
@@ -181,11 +181,11 @@ public abstract class AbstractFormatter
     Token current = node;
     while (current != null)
     {
-      if  (context.parser.isCloseBrace(current))
+      if  (context.parser.isNewLine(current))
       {
         current.type = _DELETED_COMMENT;
       }
-      else if  (context.parser.isLabelAt(current))
+      else if  (context.parser.isMultiLineComment(current))
       {
         current.type = _DELETED_COMMENT;
         return;
@@ -203,11 +203,11 @@ public abstract class AbstractFormatter
     Token current = node;
     while (current != null)
     {
-      if  (context.parser.isCloseBrace(current))
+      if  (context.parser.isNewLine(current))
       {
         current.type = _DELETED_COMMENT;
       }
-      else if  (context.parser.isCommentAt(current))
+      else if  (context.parser.isFormalComment(current))
       {
         current.type = _DELETED_COMMENT;
         return;
@@ -1515,7 +1515,7 @@ public abstract class AbstractFormatter
     {
       boolean noise = true;
       boolean allowWrap = true;
-      int kind = context.parser.kindOf(last);
+      int kind = context.parser.commentKind(last);
       if  (TokenUtils.hasFirstPrefix(last))
       {
         addSpace();
@@ -1628,7 +1628,7 @@ public abstract class AbstractFormatter
         context.parser.setEnabled(true);
       }
 
-      if  (context.parser.isOpenBrace(last))
+      if  (context.parser.endsLine(last))
         break;
     }
   }
@@ -1638,7 +1638,7 @@ public abstract class AbstractFormatter
     Token next = position.prev;
 
     formatNodeSequence(position, isLine);
-    if  (commentPending && (!context.parser.isNewlineAt(next) || context.getBoolean(decode(""))))
+    if  (commentPending && (!context.parser.followsFormalComment(next) || context.getBoolean(decode(""))))
     {
       addBlankLines(context.getInt(decode("")));
       Token lastNodeRecorded = lastNode;
@@ -1666,7 +1666,7 @@ public abstract class AbstractFormatter
     int textIndex = 0;
     Token current = special;
     boolean afterBrace = node.type == _SOF;
-    boolean insideBlock = context.parser.isSpaceAt(node);
+    boolean insideBlock = context.parser.isEndOfFile(node);
 
     if  (current == null)
       return;
@@ -1686,7 +1686,7 @@ public abstract class AbstractFormatter
       boolean checkMissing = true;
       boolean keepBlanks = false;
       boolean forceWrap = false;
-      int kind = context.parser.kindOf(current);
+      int kind = context.parser.commentKind(current);
 
       if (TokenUtils.hasFirstPrefix(current))
       {
@@ -1874,10 +1874,10 @@ public abstract class AbstractFormatter
       {
         int blanksRequested = 0;
         Token previous = TokenUtils.previousNotDeleted(current);
-        if (current.prev != null && context.parser.isOpenBrace(previous))
+        if (current.prev != null && context.parser.endsLine(previous))
           blanksRequested++;
 
-        for (; (next = TokenUtils.nextNotDeleted(current)) != null && context.parser.isCloseBrace(next); current = next)
+        for (; (next = TokenUtils.nextNotDeleted(current)) != null && context.parser.isNewLine(next); current = next)
         {
           blanksRequested++;
         }
@@ -1898,7 +1898,7 @@ public abstract class AbstractFormatter
             {
               blanksRequested = 0;
             }
-            else if (context.parser.kindOf(next) == 8)
+            else if (context.parser.commentKind(next) == 8)
             {
               blanksRequested = 0;
             }

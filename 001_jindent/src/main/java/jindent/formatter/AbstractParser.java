@@ -65,27 +65,27 @@ public abstract class AbstractParser
     protected abstract boolean atLineEnd()
             throws ParseException;
 
-    public abstract boolean isBreakBefore(Token node);
+    public abstract boolean isSingleLineComment(Token node);
 
-    public abstract boolean isLabelAt(Token node);
+    public abstract boolean isMultiLineComment(Token node);
 
-    public abstract boolean isCommentAt(Token node);
+    public abstract boolean isFormalComment(Token node);
 
-    public boolean isSkippable(Token node) {
-        return (isBreakBefore(node)) || (isLabelAt(node)) || (isCommentAt(node));
+    public boolean isComment(Token node) {
+        return (isSingleLineComment(node)) || (isMultiLineComment(node)) || (isFormalComment(node));
     }
 
-    public abstract boolean isOpenBrace(Token node);
+    public abstract boolean endsLine(Token node);
 
-    public abstract boolean isCloseBrace(Token node);
+    public abstract boolean isNewLine(Token node);
 
-    public abstract boolean isSemicolon(Token node);
+    public abstract boolean containsLineEnd(Token node);
 
-    protected abstract boolean isSpaceAt(Token node);
+    protected abstract boolean isEndOfFile(Token node);
 
-    protected abstract int kindOf(Token node);
+    protected abstract int commentKind(Token node);
 
-    protected abstract boolean isNewlineAt(Token node);
+    protected abstract boolean followsFormalComment(Token node);
 
     protected abstract Token createNode();
 
@@ -161,7 +161,7 @@ public abstract class AbstractParser
             if (TokenUtils.hasFourthPrefix(scan)) {
                 return true;
             }
-            int kind = kindOf(scan);
+            int kind = commentKind(scan);
             boolean padded = TokenUtils.isIgnorable(scan, this.context);
             if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
@@ -193,7 +193,7 @@ public abstract class AbstractParser
             scan = scan.prev;
         }
         while (scan != null) {
-            int kind = this.context.parser.kindOf(scan);
+            int kind = this.context.parser.commentKind(scan);
             boolean padded = TokenUtils.isIgnorable(scan, this.context);
             if (this.context.getBoolean(decodeText(""))) {
                 if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
@@ -210,14 +210,14 @@ public abstract class AbstractParser
         return false;
     }
 
-    public boolean containsBrace(Token node) {
+    public boolean hasNewLineBefore(Token node) {
         Token scan = node.prev;
         if (scan == null) {
             return false;
         }
         scan = TokenUtils.findFirst(scan);
         while (scan != null) {
-            if (isCloseBrace(scan)) {
+            if (isNewLine(scan)) {
                 return true;
             }
             scan = scan.next;
@@ -577,7 +577,7 @@ public abstract class AbstractParser
         if (scan != null) {
             while (scan.prev != null)
                 scan = scan.prev;
-            while ((scan != null) && (!(isOpenBrace(scan)))) {
+            while ((scan != null) && (!(endsLine(scan)))) {
                 last = scan;
                 scan = scan.next;
             }
@@ -652,7 +652,7 @@ public abstract class AbstractParser
         if (scan != null) {
             while (scan.prev != null)
                 scan = scan.prev;
-            while ((scan != null) && (!(isOpenBrace(scan)))) {
+            while ((scan != null) && (!(endsLine(scan)))) {
                 last = scan;
                 scan = scan.next;
             }
@@ -708,7 +708,7 @@ public abstract class AbstractParser
         node.alignment = 0;
         node.payload = null;
         Token following = nodeAt(1);
-        if (isSpaceAt(following)) {
+        if (isEndOfFile(following)) {
             Token paired = insertAfterPair();
             if (paired != null) {
                 return paired;
@@ -726,20 +726,20 @@ public abstract class AbstractParser
             // find the node after which the preceding nodes are split off
             while (scan != null) {
                 boolean wasOpen = open;
-                open = isOpenBrace(scan);
+                open = endsLine(scan);
                 if ((firstOpen == null) && (open)) {
                     firstOpen = scan;
                 }
-                if ((wasOpen) && (isCloseBrace(scan))) {
+                if ((wasOpen) && (isNewLine(scan))) {
                     closeAfterOpen = scan;
                     if (splitAt == null)
                         splitAt = firstOpen;
                 }
-                if ((commentPrev == null) && (isCommentAt(scan))) {
+                if ((commentPrev == null) && (isFormalComment(scan))) {
                     commentPrev = scan.prev;
                     if (splitAt == null)
                         splitAt = scan.prev;
-                } else if ((isSkippable(scan)) && (!(isCommentAt(scan)))) {
+                } else if ((isComment(scan)) && (!(isFormalComment(scan)))) {
                     if (closeAfterOpen == null) {
                         splitAt = scan;
                         if (!(open))

@@ -548,7 +548,7 @@ public class TokenUtils
    */
   public static boolean isIgnorable(Token p, Context context) {
     return
-        ( (context.parser.isSkippable(p) &&
+        ( (context.parser.isComment(p) &&
            p.text.startsWith(xorUnscramble("")))
             ||
             isEnclosedSingleLine(p)
@@ -670,12 +670,12 @@ public class TokenUtils
     }
 
     boolean previousDeleted =
-        ( (start.prev != null) ? context.parser.isOpenBrace(start.prev) : false);
+        ( (start.prev != null) ? context.parser.endsLine(start.prev) : false);
     for (Token p = start; p != null; p = p.next) {
       final boolean wasDeleted = previousDeleted;
-      previousDeleted = context.parser.isOpenBrace(p);
+      previousDeleted = context.parser.endsLine(p);
       if (!wasDeleted
-          || !context.parser.isCloseBrace(p)) {
+          || !context.parser.isNewLine(p)) {
         return;
       }
       p.type = _DELETED_COMMENT;
@@ -689,9 +689,9 @@ public class TokenUtils
   public static void markDeletedBackward(Token start, Context context) {
     for (Token p = start; p != null; p = p.prev) {
       boolean previousDeleted =
-          ( (p.prev != null) ? context.parser.isOpenBrace(p.prev) : false);
+          ( (p.prev != null) ? context.parser.endsLine(p.prev) : false);
       if (!previousDeleted ||
-          !context.parser.isCloseBrace(p)) {
+          !context.parser.isNewLine(p)) {
         return;
       }
       p.type = _DELETED_COMMENT;
@@ -730,7 +730,7 @@ public class TokenUtils
     Token p;
 
     for (p = tail; p != null; p = p.next) {
-      if (context.parser.isOpenBrace(p)) {
+      if (context.parser.endsLine(p)) {
         break;
       }
     }

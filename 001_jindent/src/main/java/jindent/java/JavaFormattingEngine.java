@@ -193,7 +193,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 }
             } else {
                 allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
-                if (context.getBoolean(decode("")) && isSkippable(prev)) {
+                if (context.getBoolean(decode("")) && isComment(prev)) {
                     return;
                 }
             }
@@ -201,7 +201,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
             if (head instanceof ClassDeclaration || head instanceof InterfaceDeclaration
                     || head instanceof EnumDeclaration) {
                 allow = context.getBoolean(decode("")) && context.getBoolean(decode(""));
-                if (context.getBoolean(decode("")) && isSkippable(prev)) {
+                if (context.getBoolean(decode("")) && isComment(prev)) {
                     return;
                 }
             } else {
@@ -315,7 +315,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
         }
     }
 
-    protected static boolean isSkippable(Segment prev) {
+    protected static boolean isComment(Segment prev) {
         return prev == null || prev instanceof PackageDeclaration || prev instanceof ParseMessageSource;
     }
 
@@ -774,7 +774,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
                 Token nextToken = TokenUtils.nextSignificant(node);
                 int currentKind = currentMarker == null ? 0 : currentMarker.getType();
 
-                if (context.parser.containsBrace(node) && (currentKind == _ID_PACKAGE_DECLARATION || currentKind == _ID_IMPORT_DECLARATION
+                if (context.parser.hasNewLineBefore(node) && (currentKind == _ID_PACKAGE_DECLARATION || currentKind == _ID_IMPORT_DECLARATION
                 || currentKind == _ID_METHOD_DECLARATION || currentKind == _ID_EMPTY_METHOD_DECLARATION || currentKind == _ID_CONSTRUCTOR_DECLARATION || currentKind == _ID_EMPTY_CONSTRUCTOR_DECLARATION || currentKind == _ID_BRANCHING_STATEMENT
                 || currentKind == _ID_LOCAL_VARIABLE_DECLARATION || currentKind == _ID_FIELD_DECLARATION || currentKind == _ID_STATEMENT_EXPRESSION || currentKind == _ID_ASSIGNMENT || currentKind == _ID_STATEMENT_POSTFIX_EXPRESSION || currentKind == _ID_CONSTRUCTOR_INVOCATION || currentKind == 0
                 )) {

@@ -98,36 +98,36 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         currentToken = node;
     }
 
-    public boolean isBreakBefore(Token token) {
+    public boolean isSingleLineComment(Token token) {
         return token.type == 7;
     }
 
-    public boolean isLabelAt(Token token) {
+    public boolean isMultiLineComment(Token token) {
         return token.type == 9;
     }
 
-    public boolean isCommentAt(Token token) {
+    public boolean isFormalComment(Token token) {
         return token.type == 8;
     }
 
-    public boolean isCloseBrace(Token token) {
+    public boolean isNewLine(Token token) {
         if (token == null)
             return false;
         return token.type == 11;
     }
 
-    public boolean isOpenBrace(Token token) {
+    public boolean endsLine(Token token) {
         if (token == null)
             return false;
         return token.type == 11 || token.type == 7;
     }
 
-    public boolean isSemicolon(Token token) {
+    public boolean containsLineEnd(Token token) {
         boolean found = false;
         Token node = token;
 
         while (node != null) {
-            if (isOpenBrace(node))
+            if (endsLine(node))
                 found = true;
             node = node.next;
         }
@@ -135,18 +135,18 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return found;
     }
 
-    protected boolean isSpaceAt(Token token) {
+    protected boolean isEndOfFile(Token token) {
         return token.type == 0;
     }
 
-    protected int kindOf(Token token) {
+    protected int commentKind(Token token) {
         if (token == null)
             return 0;
 
         Token previous = token.prev;
         boolean prevIsBrace = false;
         if (previous != null) {
-            prevIsBrace = isOpenBrace(previous);
+            prevIsBrace = endsLine(previous);
         }
 
         if (token.type == 11)
@@ -157,7 +157,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             if (prevIsBrace)
                 return 2;
             else {
-                if (isSemicolon(token))
+                if (containsLineEnd(token))
                     return 4;
                 else
                     return 3;
@@ -177,7 +177,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return 0;
     }
 
-    protected boolean isNewlineAt(Token token) {
+    protected boolean followsFormalComment(Token token) {
         boolean found = false;
         Token previous = token;
 
@@ -458,7 +458,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                 emitKind(-1);
             }
             else if (!context.getBoolean(decodeString(""))) {
-                if (containsBrace(token)) {
+                if (hasNewLineBefore(token)) {
                     emitKind(-1);
                 }
             }

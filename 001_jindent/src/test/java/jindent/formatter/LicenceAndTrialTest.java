@@ -144,15 +144,15 @@ public class LicenceAndTrialTest {
       protected void setCurrentNode(Token node) {}
       protected Token nodeAt(int offset) { return null; }
       protected boolean atLineEnd() { return true; }
-      public boolean isBreakBefore(Token node) { return false; }
-      public boolean isLabelAt(Token node) { return false; }
-      public boolean isCommentAt(Token node) { return false; }
-      public boolean isOpenBrace(Token node) { return false; }
-      public boolean isCloseBrace(Token node) { return false; }
-      public boolean isSemicolon(Token node) { return false; }
-      protected boolean isSpaceAt(Token node) { return false; }
-      protected int kindOf(Token node) { return 0; }
-      protected boolean isNewlineAt(Token node) { return false; }
+      public boolean isSingleLineComment(Token node) { return false; }
+      public boolean isMultiLineComment(Token node) { return false; }
+      public boolean isFormalComment(Token node) { return false; }
+      public boolean endsLine(Token node) { return false; }
+      public boolean isNewLine(Token node) { return false; }
+      public boolean containsLineEnd(Token node) { return false; }
+      protected boolean isEndOfFile(Token node) { return false; }
+      protected int commentKind(Token node) { return 0; }
+      protected boolean followsFormalComment(Token node) { return false; }
       protected Token createNode() { return null; }
     }
   }
