@@ -1536,17 +1536,17 @@ public abstract class AbstractFormatter
         noise = false;
       }
 
-      if  (kind == 1)
+      if  (kind == _BLOCK_COMMENT)
         DebugLog.log(decode(""));
 
-      if  (kind == 5)
+      if  (kind == _BLOCK_OF_TRAILING_COMMENTS)
       {
         if (context.getBoolean(decode("")) && noise)
           context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
         else
           writeLineComment(last, allowWrap && context.getBoolean(decode("")));
       }
-      if  (kind == 2)
+      if  (kind == _SINGLE_LINE_COMMENT)
       {
         if  (!context.getBoolean(decode("")))
         {
@@ -1554,7 +1554,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if (kind == 3)
+      if (kind == _SINGLE_LINE_COMMENT_BETWEEN_CODE)
       {
         if (context.getBoolean(decode("")) && noise)
         {
@@ -1567,7 +1567,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if (kind == 4)
+      if (kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT)
       {
         if (context.getBoolean(decode("")) && noise)
         {
@@ -1585,7 +1585,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if  (kind == 7)
+      if  (kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT)
       {
         if (context.getBoolean(decode("")) && noise)
         {
@@ -1600,12 +1600,12 @@ public abstract class AbstractFormatter
         }
       }
 
-      if  (kind == 6)
+      if  (kind == _SINGLE_END_OF_LINE_COMMENT)
         if  (!context.getBoolean(decode("")))
           DebugLog.log(decode(""));
 
 
-      if (kind == 8)
+      if (kind == _JAVADOC_COMMENT)
       {
         if (context.getBoolean(decode("")) && noise)
         {
@@ -1695,7 +1695,7 @@ public abstract class AbstractFormatter
         context.parser.setEnabled(false);
       }
 
-      boolean wrapBehavior = current.column == 1 && kind != 9 &&
+      boolean wrapBehavior = current.column == 1 && kind != _NEW_LINE &&
               (context.getBoolean(decode("")));
       boolean singleLine = TokenUtils.hasFourthPrefix(current);
 
@@ -1747,11 +1747,11 @@ public abstract class AbstractFormatter
         forceWrap = context.getBoolean(decode(""));
       }
 
-      if  (kind == 5)
+      if  (kind == _BLOCK_OF_TRAILING_COMMENTS)
         DebugLog.log(decode(""));
 
 
-      if (kind == 1)
+      if (kind == _BLOCK_COMMENT)
       {
         if (context.getBoolean(decode("")) && checkMissing)
         {
@@ -1783,9 +1783,9 @@ public abstract class AbstractFormatter
           lastUnformatted = singleLine;
         }
       }
-      if (kind == 4 || kind == 2)
+      if (kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT || kind == _SINGLE_LINE_COMMENT)
       {
-        kind = 2;
+        kind = _SINGLE_LINE_COMMENT;
         if ((context.getBoolean(decode("")) && checkMissing))
         {
           context.addMessage(new Message(context.getSourceName(), decode(""), 3, lastNode));
@@ -1809,7 +1809,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      if (kind == 7 || kind == 6)
+      if (kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT || kind == _SINGLE_END_OF_LINE_COMMENT)
       {
         if (context.getBoolean(decode("")) && checkMissing)
         {
@@ -1848,7 +1848,7 @@ public abstract class AbstractFormatter
           lastUnformatted = singleLine;
         }
       }
-      if (kind == 8)
+      if (kind == _JAVADOC_COMMENT)
       {
         if (context.getBoolean(decode("")) && checkMissing)
         {
@@ -1870,7 +1870,7 @@ public abstract class AbstractFormatter
           lastUnformatted = singleLine;
         }
       }
-      if  (kind == 9)
+      if  (kind == _NEW_LINE)
       {
         int blanksRequested = 0;
         Token previous = TokenUtils.previousNotDeleted(current);
@@ -1898,7 +1898,7 @@ public abstract class AbstractFormatter
             {
               blanksRequested = 0;
             }
-            else if (context.parser.commentKind(next) == 8)
+            else if (context.parser.commentKind(next) == _JAVADOC_COMMENT)
             {
               blanksRequested = 0;
             }
@@ -1923,7 +1923,7 @@ public abstract class AbstractFormatter
         context.parser.setEnabled(true);
       }
 
-      if  (lastUnformatted && kind == 9)
+      if  (lastUnformatted && kind == _NEW_LINE)
       {
         keptSpaces = context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode("")));
       }

@@ -145,7 +145,7 @@ public abstract class AbstractParser
     }
 
     // Walks the nodes attached before the given node and reports whether one of them forces a break.
-    private boolean scanBack(Token node, boolean skipBlanks, boolean includeKind8) {
+    private boolean scanBack(Token node, boolean skipBlanks, boolean includeJavadoc) {
         Token scan = node.prev;
         if (scan == null) {
             return false;
@@ -163,19 +163,19 @@ public abstract class AbstractParser
             }
             int kind = commentKind(scan);
             boolean padded = TokenUtils.isIgnorable(scan, this.context);
-            if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _BLOCK_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((kind == 2) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _SINGLE_LINE_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((kind == 3) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _SINGLE_LINE_COMMENT_BETWEEN_CODE) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((kind == 4) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((kind == 7) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((kind == 6) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+            if ((kind == _SINGLE_END_OF_LINE_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                 return true;
-            if ((includeKind8) && (kind == 8)) {
+            if ((includeJavadoc) && (kind == _JAVADOC_COMMENT)) {
                 if ((!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
             }
@@ -196,13 +196,13 @@ public abstract class AbstractParser
             int kind = this.context.parser.commentKind(scan);
             boolean padded = TokenUtils.isIgnorable(scan, this.context);
             if (this.context.getBoolean(decodeText(""))) {
-                if ((kind == 1) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+                if ((kind == _BLOCK_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
-                if ((kind == 2) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+                if ((kind == _SINGLE_LINE_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
-                if ((kind == 6) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+                if ((kind == _SINGLE_END_OF_LINE_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
-                if ((kind == 8) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
+                if ((kind == _JAVADOC_COMMENT) && (!(padded)) && (!(this.context.getBoolean(decodeText("")))))
                     return true;
             }
             scan = scan.next;
