@@ -372,15 +372,15 @@ public class TokenUtils
    *          first token in chain to look thru.
    * @param type
    *          token type looked for.
-   * @param speLev
+   * @param level
    *          alignment level of the token.
    */
-  static public Token findNextOfTypeAndLevel(Token firstOnly, int type, int speLev) {
+  static public Token findNextOfTypeAndLevel(Token firstOnly, int type, int level) {
     Token p = firstOnly;
     do {
       p = p.next;
     }
-    while (p != null && (p.type != type || p.alignment != speLev));
+    while (p != null && (p.type != type || p.alignment != level));
     return p;
   }
 
@@ -491,15 +491,15 @@ public class TokenUtils
    *          token
    */
   public static String stripPrefixAndSuffix(Token input) {
-    String theString = input.text;
-    if (theString != null) {
-      if (theString.startsWith(xorUnscramble(""))) {
-        theString = theString.substring(xorUnscramble("").length(), theString.length());
+    String text = input.text;
+    if (text != null) {
+      if (text.startsWith(xorUnscramble(""))) {
+        text = text.substring(xorUnscramble("").length(), text.length());
       }
-      if (theString.endsWith(xorUnscramble(""))) {
-        theString = theString.substring(0, theString.length() - xorUnscramble("").length());
+      if (text.endsWith(xorUnscramble(""))) {
+        text = text.substring(0, text.length() - xorUnscramble("").length());
       }
-      return theString;
+      return text;
     }
     else {
       return null;
@@ -557,10 +557,10 @@ public class TokenUtils
 
   /**
    * Returns the text with the encoded prefix in front of it.
-   * @param textt text to prefix.
+   * @param text text to prefix.
    */
-  public static String addPrefix(String textt) {
-    return xorUnscramble("") + textt;
+  public static String addPrefix(String text) {
+    return xorUnscramble("") + text;
   }
 
   /**
@@ -616,32 +616,32 @@ public class TokenUtils
   }
 
   /**
-   * Clones the tokens from target to nothing (or to the end of the chain when
-   * nothing is null) into a new doubly linked chain.
+   * Clones the tokens from target to end (or to the end of the chain when
+   * end is null) into a new doubly linked chain.
    */
-  public static Token cloneChain(Token target, Token nothing) {
+  public static Token cloneChain(Token target, Token end) {
     if (target == null) {
       return null;
     }
-    Token start = null;
+    Token copy = null;
 
-    Token q = null; // last allocated
+    Token previous = null; // last allocated
 
     Token first = null;
     for (Token p = target; p != null; p = p.next) {
-      if (nothing != null && p == nothing.next) {
+      if (end != null && p == end.next) {
         break;
       }
-      q = start;
-      start = (Token) p.clone();
-      start.prev = null;
-      start.next = null;
-      if (q != null) {
-        q.next = start;
-        start.prev = q;
+      previous = copy;
+      copy = (Token) p.clone();
+      copy.prev = null;
+      copy.next = null;
+      if (previous != null) {
+        previous.next = copy;
+        copy.prev = previous;
       }
       else {
-        first = start;
+        first = copy;
       }
     }
     return first;
