@@ -336,64 +336,64 @@ public abstract class AbstractFormatter
 
   protected void writeCommentHeader(CommentGroup comment)
   {
-    int c = comment.getHeaderLineCount();
-    for  (int i = 0; i < c; i++)
+    int count = comment.getHeaderLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getHeaderLine(i)));
 
   }
 
-  protected void writeCommentEntry(CommentGroup comment, int entry)
+  protected void writeParameterEntry(CommentGroup comment, int entry)
   {
     context.variables.set(decode(""), comment.getParameterName(entry));
     context.variables.set(decode(""), comment.getParameterType(entry));
-    int n = comment.getParameterLineCount();
-    for  (int i = 0; i < n; i++)
+    int count = comment.getParameterLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getParameterLine(i)));
 
     context.variables.remove(decode(""));
     context.variables.remove(decode(""));
   }
 
-  protected void writeCommentFooter(CommentGroup comment)
+  protected void writeParameterHeader(CommentGroup comment)
   {
-    int p = comment.getParameterHeaderLineCount();
-    for  (int i = 0; i < p; i++)
+    int count = comment.getParameterHeaderLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getParameterHeaderLine(i)));
   }
 
-  protected void writeCommentSection(CommentGroup comment)
+  protected void writeReturnLines(CommentGroup comment)
   {
     if  (comment.hasReturn())
     {
-      int s = comment.getReturnLineCount();
+      int count = comment.getReturnLineCount();
       context.variables.set(decode(""), comment.getReturnType());
-      for  (int i = 0; i < s; i++)
+      for  (int i = 0; i < count; i++)
         writeText(expandLine(comment.getReturnLine(i)));
 
       context.variables.remove(decode(""));
     }
   }
 
-  protected void writeCommentTail(CommentGroup comment)
+  protected void writeExceptionHeader(CommentGroup comment)
   {
-    int t = comment.getExceptionHeaderLineCount();
-    for  (int i = 0; i < t; i++)
+    int count = comment.getExceptionHeaderLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getExceptionHeaderLine(i)));
   }
 
-  protected void writeCommentItem(CommentGroup comment, int item)
+  protected void writeExceptionEntry(CommentGroup comment, int item)
   {
     context.variables.set(decode(""), comment.getExceptionName(item));
-    int u = comment.getExceptionLineCount();
-    for  (int i = 0; i < u; i++)
+    int count = comment.getExceptionLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getExceptionLine(i)));
     context.variables.remove(decode(""));
   }
 
-  protected void writeCommentEnd(CommentGroup comment)
+  protected void writeCommentFooter(CommentGroup comment)
   {
-    int r = comment.getFooterLineCount();
-    for  (int i = 0; i < r; i++)
+    int count = comment.getFooterLineCount();
+    for  (int i = 0; i < count; i++)
       writeText(expandLine(comment.getFooterLine(i)));
   }
 
@@ -406,119 +406,119 @@ public abstract class AbstractFormatter
 
     writeCommentHeader(comment);
 
-    int e = comment.getParameterCount();
-    if  (e > 0)
+    int parameterCount = comment.getParameterCount();
+    if  (parameterCount > 0)
     {
-      writeCommentFooter(comment);
-      for  (int i = 0; i < e; i++)
-        writeCommentEntry(comment, i);
+      writeParameterHeader(comment);
+      for  (int i = 0; i < parameterCount; i++)
+        writeParameterEntry(comment, i);
     }
 
-    writeCommentSection(comment);
+    writeReturnLines(comment);
 
-    int i = comment.getExceptionCount();
-    if  (i > 0)
+    int exceptionCount = comment.getExceptionCount();
+    if  (exceptionCount > 0)
     {
-      writeCommentTail(comment);
-      for  (int j = 0; j < i; j++)
-        writeCommentItem(comment, j);
+      writeExceptionHeader(comment);
+      for  (int j = 0; j < exceptionCount; j++)
+        writeExceptionEntry(comment, j);
 
     }
 
-    writeCommentEnd(comment);
+    writeCommentFooter(comment);
     context.variables.remove(decode(""));
     context.variables.remove(decode(""));
     context.variables.remove(decode(""));
     context.variables.remove(decode(""));
   }
 
-  protected void checkUnknownTag(CommentGroup comment, CommentGroup template, int i)
+  protected void checkMissingParameter(CommentGroup comment, CommentGroup template, int i)
   {
     String tag = template.getParameterName(i);
     if  (comment.indexOfParameter(tag) == -1)
     {
       if  (context.getBoolean(decode("")))
       {
-        String s = new StringBuffer()
+        String message = new StringBuffer()
           .append(decode(""))
           .append(tag)
           .append(decode("")).toString();
 
-        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+        context.addMessage(new Message(context.getSourceName(), message, 4, lastNode, 1));
       }
       else
       {
-        String s = new StringBuffer()
+        String message = new StringBuffer()
           .append(decode(""))
           .append(tag)
           .append(decode("")).toString();
 
-        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+        context.addMessage(new WarningMessage(context.getSourceName(), message, 4, lastNode));
       }
 
       if  (context.getBoolean(decode("")))
       {
         if  (i == 0)
-          writeCommentFooter(template);
-        writeCommentEntry(template, i);
+          writeParameterHeader(template);
+        writeParameterEntry(template, i);
       }
 
       comment.addParameter(tag);
     }
   }
 
-  protected void checkMissingClose(CommentGroup comment, CommentGroup template)
+  protected void checkMissingReturn(CommentGroup comment, CommentGroup template)
   {
     String missing = template.getReturnType();
     if  (!comment.hasReturn())
     {
       if  (context.getBoolean(decode("")))
       {
-        String s = decode("");
-        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+        String message = decode("");
+        context.addMessage(new Message(context.getSourceName(), message, 4, lastNode, 1));
       }
       else
       {
-        String s = decode("");
-        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+        String message = decode("");
+        context.addMessage(new WarningMessage(context.getSourceName(), message, 4, lastNode));
       }
 
       if  (context.getBoolean(decode("")))
-        writeCommentSection(template);
+        writeReturnLines(template);
 
       comment.setReturnType(missing);
     }
   }
 
-  protected void checkUnknownEntry(CommentGroup comment, CommentGroup template, int i)
+  protected void checkMissingException(CommentGroup comment, CommentGroup template, int i)
   {
     String entry = template.getExceptionName(i);
     if  (comment.indexOfException(entry) == -1)
     {
       if  (context.getBoolean(decode("")))
       {
-        String s = new StringBuffer()
+        String message = new StringBuffer()
           .append(decode(""))
           .append(entry)
           .append(decode("")).toString();
 
-        context.addMessage(new Message(context.getSourceName(), s, 4, lastNode, 1));
+        context.addMessage(new Message(context.getSourceName(), message, 4, lastNode, 1));
       }
       else
       {
-        String s = new StringBuffer()
+        String message = new StringBuffer()
           .append(decode(""))
           .append(entry)
           .append(decode("")).toString();
 
-        context.addMessage(new WarningMessage(context.getSourceName(), s, 4, lastNode));
+        context.addMessage(new WarningMessage(context.getSourceName(), message, 4, lastNode));
       }
 
       if  (context.getBoolean(decode("")))
       {
         if  (i == 0)
-          writeCommentTail(template);
-        writeCommentItem(template, i);
+          writeExceptionHeader(template);
+        writeExceptionEntry(template, i);
       }
 
       comment.addException(entry);
@@ -546,14 +546,14 @@ public abstract class AbstractFormatter
       if  (marker == 2)
       {
         for  (int i = 0; (i < template.getParameterCount()) && section; i++)
-          checkUnknownTag(comment, template, i);
+          checkMissingParameter(comment, template, i);
 
       }
 
       if  (marker == 4)
       {
         for  (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
-          checkUnknownEntry(comment, template, i);
+          checkMissingException(comment, template, i);
       }
 
       return result;
@@ -607,7 +607,7 @@ public abstract class AbstractFormatter
             {
               for (int i = 0; i < index; i++)
               {
-                checkUnknownTag(comment, template, i);
+                checkMissingParameter(comment, template, i);
               }
             }
           }
@@ -638,7 +638,7 @@ public abstract class AbstractFormatter
         {
           for (int i = 0; i < template.getParameterCount() && section; i++)
           {
-            checkUnknownTag(comment, template, i);
+            checkMissingParameter(comment, template, i);
           }
 
           if  (!template.hasReturn())
@@ -663,7 +663,7 @@ public abstract class AbstractFormatter
           }
           else
           {
-            checkMissingClose(comment, template);
+            checkMissingReturn(comment, template);
           }
         }
       }
@@ -675,10 +675,10 @@ public abstract class AbstractFormatter
           if  (nextToken != null)
           {
             for  (int i = 0; (i < template.getParameterCount()) && section; i++) {
-            checkUnknownTag(comment, template, i);
+            checkMissingParameter(comment, template, i);
             }
             if  (template.hasReturn() && item) {
-            checkMissingClose(comment, template);
+            checkMissingReturn(comment, template);
             }
             int savedIndex = template.indexOfException(nextToken);
             if (savedIndex == -1)
@@ -709,7 +709,7 @@ public abstract class AbstractFormatter
             {
               for (int i = 0; i < savedIndex; i++)
               {
-                checkUnknownEntry(comment, template, i);
+                checkMissingException(comment, template, i);
               }
             }
           }
@@ -741,17 +741,17 @@ public abstract class AbstractFormatter
       {
         for (int i = 0; (i < template.getParameterCount()) && section; i++)
         {
-          checkUnknownTag(comment, template, i);
+          checkMissingParameter(comment, template, i);
         }
 
         if  (template.hasReturn() && item)
         {
-          checkMissingClose(comment, template);
+          checkMissingReturn(comment, template);
         }
 
         for (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
         {
-          checkUnknownEntry(comment, template, i);
+          checkMissingException(comment, template, i);
         }
       }
     }
