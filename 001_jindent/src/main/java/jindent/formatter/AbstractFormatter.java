@@ -2180,14 +2180,14 @@ public abstract class AbstractFormatter
     return result;
   }
 
-  public static boolean isNearEdge(Context ctx, int offset, int kind)
+  public static boolean isNearEdge(Context ctx, int offset, int grammar)
   {
-    if (  (  (kind != 6) && (kind != 8) && (kind != 30) && (kind != 11) && (kind != 12) && (kind != 13) && (kind != 15) && (kind != 16)  )  )
+    if (  (  (grammar != 6) && (grammar != 8) && (grammar != 30) && (grammar != 11) && (grammar != 12) && (grammar != 13) && (grammar != 15) && (grammar != 16)  )  )
       return false;
 
     int off = 0;
-    if (  (((kind == 6) || (kind == 8)) && (ctx.getBoolean(decode(""))))
-      || ((kind != 6) && (kind != 8) && (ctx.getBoolean(decode(""))))  )
+    if (  (((grammar == 6) || (grammar == 8)) && (ctx.getBoolean(decode(""))))
+      || ((grammar != 6) && (grammar != 8) && (ctx.getBoolean(decode(""))))  )
 
       off = ctx.getInt(decode(""));
 
@@ -2216,13 +2216,13 @@ public abstract class AbstractFormatter
       }
       else
       {
-        int colA;
+        int indentedColumn;
         if  (cond != null)
-          colA = lineIndent(cond) + context.getInt(decode(""));
+          indentedColumn = lineIndent(cond) + context.getInt(decode(""));
         else
-          colA = lineIndent(pos) + context.getInt(decode(""));
-        if  (colA < proposed)
-          breakColumn = colA;
+          indentedColumn = lineIndent(pos) + context.getInt(decode(""));
+        if  (indentedColumn < proposed)
+          breakColumn = indentedColumn;
       }
     }
 
@@ -3389,27 +3389,27 @@ public abstract class AbstractFormatter
     if  (atLineStart)
       return;
 
-    Token lastNodeLoc = Token.create();
+    Token lineFeed = Token.create();
 
-    lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = _LINE_FEED;
+    lineFeed.text = emptyString;
+    lineFeed.type = _LINE_FEED;
 
-    lastNodeLoc.line = lineNumber;
-    lastNodeLoc.column = column;
-    lastNodeLoc.endLine = lineNumber;
-    lastNodeLoc.endColumn = column;
-    lastNodeLoc.prev = null;
-    lastNodeLoc.next = null;
-    lastNodeLoc.parent = lastNode;
-    lastNodeLoc.alignment = 0;
-    lastNodeLoc.payload = null;
-    lastNodeLoc.chunkType = markerKind;
-    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.wrapLevel = nestLevel;
-    lastNodeLoc.depth = indentSize;
+    lineFeed.line = lineNumber;
+    lineFeed.column = column;
+    lineFeed.endLine = lineNumber;
+    lineFeed.endColumn = column;
+    lineFeed.prev = null;
+    lineFeed.next = null;
+    lineFeed.parent = lastNode;
+    lineFeed.alignment = 0;
+    lineFeed.payload = null;
+    lineFeed.chunkType = markerKind;
+    lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lineFeed.wrapLevel = nestLevel;
+    lineFeed.depth = indentSize;
     column = 0;
-    lastNode.next = lastNodeLoc;
-    lastNode = lastNodeLoc;
+    lastNode.next = lineFeed;
+    lastNode = lineFeed;
     indentApplied = false;
     atLineStart = true;
     pendingOffset = 0;
@@ -3424,26 +3424,26 @@ public abstract class AbstractFormatter
       incrementBlockCounters();
     }
 
-    Token lastNodeLoc = Token.create();
-    lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = _COMMENT_LINE_FEED;
+    Token lineFeed = Token.create();
+    lineFeed.text = emptyString;
+    lineFeed.type = _COMMENT_LINE_FEED;
 
-    lastNodeLoc.line = lineNumber;
-    lastNodeLoc.column = column;
-    lastNodeLoc.endLine = lineNumber;
-    lastNodeLoc.endColumn = column;
-    lastNodeLoc.prev = null;
-    lastNodeLoc.next = null;
-    lastNodeLoc.parent = lastNode;
-    lastNodeLoc.alignment = 0;
-    lastNodeLoc.payload = null;
-    lastNodeLoc.chunkType = markerKind;
-    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.wrapLevel = nestLevel;
-    lastNodeLoc.depth = indentSize;
+    lineFeed.line = lineNumber;
+    lineFeed.column = column;
+    lineFeed.endLine = lineNumber;
+    lineFeed.endColumn = column;
+    lineFeed.prev = null;
+    lineFeed.next = null;
+    lineFeed.parent = lastNode;
+    lineFeed.alignment = 0;
+    lineFeed.payload = null;
+    lineFeed.chunkType = markerKind;
+    lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lineFeed.wrapLevel = nestLevel;
+    lineFeed.depth = indentSize;
     column = 0;
-    lastNode.next = lastNodeLoc;
-    lastNode = lastNodeLoc;
+    lastNode.next = lineFeed;
+    lastNode = lineFeed;
     indentApplied = false;
     pendingOffset = 0;
   }
@@ -3459,28 +3459,28 @@ public abstract class AbstractFormatter
   {
     endLine();
 
-    Token lastNodeLoc = Token.create();
+    Token lineFeed = Token.create();
 
-    lastNodeLoc.text = emptyString;
-    lastNodeLoc.type = _LINE_FEED;
+    lineFeed.text = emptyString;
+    lineFeed.type = _LINE_FEED;
 
-    lastNodeLoc.line = lineNumber;
-    lastNodeLoc.column = column;
-    lastNodeLoc.endLine = lineNumber;
-    lastNodeLoc.endColumn = column;
-    lastNodeLoc.prev = null;
-    lastNodeLoc.next = null;
+    lineFeed.line = lineNumber;
+    lineFeed.column = column;
+    lineFeed.endLine = lineNumber;
+    lineFeed.endColumn = column;
+    lineFeed.prev = null;
+    lineFeed.next = null;
     column = 0;
     ++lineNumber;
-    lastNodeLoc.parent = lastNode;
-    lastNodeLoc.alignment = 0;
-    lastNodeLoc.payload = null;
-    lastNodeLoc.chunkType = markerKind;
-    lastNodeLoc.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
-    lastNodeLoc.wrapLevel = nestLevel;
-    lastNodeLoc.depth = indentSize;
-    lastNode.next = lastNodeLoc;
-    lastNode = lastNodeLoc;
+    lineFeed.parent = lastNode;
+    lineFeed.alignment = 0;
+    lineFeed.payload = null;
+    lineFeed.chunkType = markerKind;
+    lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
+    lineFeed.wrapLevel = nestLevel;
+    lineFeed.depth = indentSize;
+    lastNode.next = lineFeed;
+    lastNode = lineFeed;
     atLineStart = true;
     ++blankLineCount;
     pendingOffset = 0;
