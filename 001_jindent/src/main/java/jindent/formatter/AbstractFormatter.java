@@ -2182,12 +2182,12 @@ public abstract class AbstractFormatter
 
   public static boolean isNearEdge(Context ctx, int offset, int grammar)
   {
-    if (  (  (grammar != 6) && (grammar != 8) && (grammar != 30) && (grammar != 11) && (grammar != 12) && (grammar != 13) && (grammar != 15) && (grammar != 16)  )  )
+    if (  (  (grammar != _ID_METHOD_DECLARATION) && (grammar != _ID_CONSTRUCTOR_DECLARATION) && (grammar != _ID_ENUM_DECLARATION) && (grammar != _ID_SWITCH_STATEMENT) && (grammar != _ID_IF_STATEMENT) && (grammar != _ID_WHILE_STATEMENT) && (grammar != _ID_FOR_STATEMENT) && (grammar != _ID_TRY_STATEMENT)  )  )
       return false;
 
     int off = 0;
-    if (  (((grammar == 6) || (grammar == 8)) && (ctx.getBoolean(decode(""))))
-      || ((grammar != 6) && (grammar != 8) && (ctx.getBoolean(decode(""))))  )
+    if (  (((grammar == _ID_METHOD_DECLARATION) || (grammar == _ID_CONSTRUCTOR_DECLARATION)) && (ctx.getBoolean(decode(""))))
+      || ((grammar != _ID_METHOD_DECLARATION) && (grammar != _ID_CONSTRUCTOR_DECLARATION) && (ctx.getBoolean(decode(""))))  )
 
       off = ctx.getInt(decode(""));
 
@@ -2207,7 +2207,7 @@ public abstract class AbstractFormatter
 
     if (override == 0 ? breakColumn - start > limit : breakColumn > limit)
     {
-      if  (breakNode.grammarType != 10 && breakNode.grammarType != 33)
+      if  (breakNode.grammarType != _ID_LOCAL_VARIABLE_DECLARATION && breakNode.grammarType != _ID_FIELD_DECLARATION)
       {
         if (pos == lineStart)
           breakColumn = start + context.getInt(decode(""));
