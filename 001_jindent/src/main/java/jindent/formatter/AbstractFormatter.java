@@ -100,7 +100,7 @@ public abstract class AbstractFormatter
 
   private void setEndOfLine(int i)
   {
-    if  (i == 0)
+    if  (i == EndOfLineFormatSetting.DETECT)
       i = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.currentRule().getLineEndingStats());
     endOfLine = EndOfLineFormatSetting.formatToEndOfLine(i);
     endOfLineFormat = i;
@@ -2035,7 +2035,7 @@ public abstract class AbstractFormatter
           Token ref = TokenUtils.findNextOfTypeBefore(pos, nextNode, _DEPENDING_ALIGNMENT);
           if  (ref != null)
           {
-            ((AlignNode)ref).state = 3;
+            ((AlignNode)ref).state = AlignNode.FORCED;
             break;
           }
 
