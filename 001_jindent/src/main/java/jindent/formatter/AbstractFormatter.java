@@ -98,12 +98,12 @@ public abstract class AbstractFormatter
     return writer.getBuffer().toString();
   }
 
-  private void setEndOfLine(int i)
+  private void setEndOfLine(int format)
   {
-    if  (i == EndOfLineFormatSetting.DETECT)
-      i = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.currentRule().getLineEndingStats());
-    endOfLine = EndOfLineFormatSetting.formatToEndOfLine(i);
-    endOfLineFormat = i;
+    if  (format == EndOfLineFormatSetting.DETECT)
+      format = EndOfLineFormatSetting.statsToEndOfLineFormat(context.parser.currentRule().getLineEndingStats());
+    endOfLine = EndOfLineFormatSetting.formatToEndOfLine(format);
+    endOfLineFormat = format;
   }
 
   protected void reset()
