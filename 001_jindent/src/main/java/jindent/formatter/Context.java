@@ -57,7 +57,7 @@ public abstract class Context {
   }
 
   /** Makes the formatter of the language. */
-  public abstract AbstractFormatter createParser();
+  public abstract AbstractFormatter createFormatter();
 
   /** Clears what one run leaves behind; {@link #data} and the message list stay. */
   public void reset() {

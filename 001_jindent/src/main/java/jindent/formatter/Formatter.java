@@ -48,7 +48,7 @@ public class Formatter {
   public String format(String text) throws JindentException {
     context.getMessageList().clear();
     context.settings = settings;
-    AbstractFormatter engine = context.createParser();
+    AbstractFormatter engine = context.createFormatter();
     engine.setWindow(activationWindow);
     return engine.formatString(text);
   }

@@ -12,7 +12,7 @@ public class JavaContext extends Context {
     parseMode = 1;
   }
   
-  public AbstractFormatter createParser() {
+  public AbstractFormatter createFormatter() {
     return new JavaFormattingEngine(this);
   }
 

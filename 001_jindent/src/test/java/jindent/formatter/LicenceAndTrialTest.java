@@ -89,7 +89,7 @@ public class LicenceAndTrialTest {
       parseMode = 1;
     }
 
-    public AbstractFormatter createParser() {
+    public AbstractFormatter createFormatter() {
       return new AbstractFormatter(this) {
         public void attachParser(AbstractParser parser) {
           firstNode = lastNode = Token.create();

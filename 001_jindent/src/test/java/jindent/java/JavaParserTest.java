@@ -23,7 +23,7 @@ public class JavaParserTest {
 
     private static void parse(Reader source, boolean partial) throws Exception {
         Context context = new Context(1, "", "") {
-            public AbstractFormatter createParser() {
+            public AbstractFormatter createFormatter() {
                 return null;
             }
         };
