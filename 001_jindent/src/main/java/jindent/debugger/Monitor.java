@@ -64,11 +64,11 @@ public class Monitor extends JDialog implements TokenTypes {
 
   public void showNodes(Token leftInclusive, Token rightInclusive) {
     StringBuffer sb = new StringBuffer();
-    Token c = leftInclusive;
-    while (c != rightInclusive.next) {
-      sb.append(c.describe());
+    Token node = leftInclusive;
+    while (node != rightInclusive.next) {
+      sb.append(node.describe());
       sb.append("\n");
-      c = c.next;
+      node = node.next;
     }
     outputArea.setText(sb.toString());
   }

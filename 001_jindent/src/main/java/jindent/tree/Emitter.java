@@ -98,9 +98,9 @@ public class Emitter extends Segment {
 	 * connect links with nodes. Has to be done before the links are read.
 	 */
 	public void rebuildLinks() {
-		int N = nodes.size();
+		int count = nodes.size();
 
-		if (N == 0) {
+		if (count == 0) {
 			setFirstLink(getLeft());
 			setLastLink(getRight());
 			setHeadLink(null);
@@ -111,14 +111,14 @@ public class Emitter extends Segment {
 			setFirstLink(getLeft());
 
             // set last link
-			Token n = nodes.get(0).getLeft();
-			Token m = getLeft();
-			while (m.next != n) {
-				m = m.next;
+			Token firstChild = nodes.get(0).getLeft();
+			Token last = getLeft();
+			while (last.next != firstChild) {
+				last = last.next;
 			}
-			setLastLink(m);
+			setLastLink(last);
 
-			setHeadLink(nodes.get(N-1).getRight().next);
+			setHeadLink(nodes.get(count-1).getRight().next);
 			setTailLink( getRight());
 		}
 		linked=true;
