@@ -525,7 +525,7 @@ public abstract class AbstractFormatter
     }
   }
 
-  protected String processCommentText(CommentGroup comment, CommentGroup template, String text, int marker)
+  protected String processCommentText(CommentGroup comment, CommentGroup template, String text, int previousTag)
   {
     CommentTokenizer tokenizer = new CommentTokenizer(text);
     String nextToken = null;
@@ -543,14 +543,14 @@ public abstract class AbstractFormatter
 
     if  (CommentGroup.isEndLine(text))
     {
-      if  (marker == 2)
+      if  (previousTag == 2)
       {
         for  (int i = 0; (i < template.getParameterCount()) && section; i++)
           checkMissingParameter(comment, template, i);
 
       }
 
-      if  (marker == 4)
+      if  (previousTag == 4)
       {
         for  (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
           checkMissingException(comment, template, i);
@@ -768,7 +768,7 @@ public abstract class AbstractFormatter
   protected void formatBlockNode(Token node)
   {
     LineTokenizer lines = new LineTokenizer(node.text);
-    int mode = 0;
+    int previousTag = 0;
     int savedIndent = indentSize;
     int numberOfLines = lines.countLines();
     int baseColumn = node.column - 1;
@@ -779,26 +779,26 @@ public abstract class AbstractFormatter
     comment.parse(node.text);
     boolean removeLast = false;
     boolean replaying = false;
-    int p = savedComment == null ? 0 : comment.compare(savedComment);
-    boolean pattern = (  (context.getBoolean(decode(""))) && ((p & 2) != 0)  ) ||
-      (context.getBoolean(decode(""))) && ((p & 1) != 0);
+    int differences = savedComment == null ? 0 : comment.compare(savedComment);
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & 2) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((differences & 1) != 0);
     boolean singlePattern = (  numberOfLines == 1 && pattern  );
 
     for (int i = 1; i <= numberOfLines; i++)
     {
       String text = lines.nextLine();
-      int savedKind;
-      if (  ((savedKind = CommentGroup.getTagKind(text)) == 0) && !singlePattern)
+      int tag;
+      if (  ((tag = CommentGroup.getTagKind(text)) == 0) && !singlePattern)
       {
         if (i == numberOfLines)
         {
-          text = processCommentText(comment, savedComment, text, mode);
-          mode = savedKind;
+          text = processCommentText(comment, savedComment, text, previousTag);
+          previousTag = tag;
         }
       }
       else
       {
-        if (  (savedKind != 8) || singlePattern)
+        if (  (tag != 8) || singlePattern)
         {
           if (pattern && i == 1)
           {
@@ -816,8 +816,8 @@ public abstract class AbstractFormatter
             removeLast = true;
           }
         }
-        text = processCommentText(comment, savedComment, text, mode);
-        mode = savedKind;
+        text = processCommentText(comment, savedComment, text, previousTag);
+        previousTag = tag;
         skipLine = (null == text);
       }
       if (skipLine)
@@ -845,7 +845,7 @@ public abstract class AbstractFormatter
 
     if  (removeLast)
     {
-      writeText(processCommentText(comment, savedComment, decode(""), mode));
+      writeText(processCommentText(comment, savedComment, decode(""), previousTag));
     }
 
     indentSize = savedIndent;
@@ -958,7 +958,7 @@ public abstract class AbstractFormatter
     StringBuffer line = new StringBuffer();
     LineTokenizer tok = new LineTokenizer(node.text);
     int numberOfLines = tok.countLines();
-    int mode = 0;
+    int previousTag = 0;
     int columnAdjust = node.column - 1;
     spacesBetween(0, columnAdjust + 1);
     boolean skipLine = false;
@@ -966,10 +966,10 @@ public abstract class AbstractFormatter
     CommentGroup comment = new CommentGroup();
     comment.parse(node.text);
 
-    int n = savedComment == null ? 0 : comment.compare(savedComment);
+    int differences = savedComment == null ? 0 : comment.compare(savedComment);
 
-    boolean pattern = (  (context.getBoolean(decode(""))) && ((n & 2) != 0)  ) ||
-      (context.getBoolean(decode(""))) && ((n & 1) != 0);
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & 2) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((differences & 1) != 0);
     if (numberOfLines == 1 && !pattern)
     {
       String s = tok.nextLine();
@@ -1002,12 +1002,12 @@ public abstract class AbstractFormatter
         String t = tok.nextLine();
         String s = t;
 
-        int kind;
-        if ((kind = CommentGroup.getTagKind(t)) != 0)
+        int tag;
+        if ((tag = CommentGroup.getTagKind(t)) != 0)
         {
-          String result = processCommentText(comment, savedComment, t, mode);
+          String result = processCommentText(comment, savedComment, t, previousTag);
 
-          mode = kind;
+          previousTag = tag;
           skipLine = (null == result);
         }
 
@@ -1082,7 +1082,7 @@ public abstract class AbstractFormatter
         }
       }
 
-      writeText(processCommentText(comment, savedComment, new String(decode("")), mode));
+      writeText(processCommentText(comment, savedComment, new String(decode("")), previousTag));
     }
   }
 
