@@ -543,14 +543,14 @@ public abstract class AbstractFormatter
 
     if  (CommentGroup.isEndLine(text))
     {
-      if  (previousTag == 2)
+      if  (previousTag == CommentGroup.PARAMETER_TAG)
       {
         for  (int i = 0; (i < template.getParameterCount()) && section; i++)
           checkMissingParameter(comment, template, i);
 
       }
 
-      if  (previousTag == 4)
+      if  (previousTag == CommentGroup.EXCEPTION_TAG)
       {
         for  (int i = 0; (i < template.getExceptionCount()) && subsection; i++)
           checkMissingException(comment, template, i);
@@ -768,7 +768,7 @@ public abstract class AbstractFormatter
   protected void formatBlockNode(Token node)
   {
     LineTokenizer lines = new LineTokenizer(node.text);
-    int previousTag = 0;
+    int previousTag = CommentGroup.NO_TAG;
     int savedIndent = indentSize;
     int numberOfLines = lines.countLines();
     int baseColumn = node.column - 1;
@@ -780,15 +780,15 @@ public abstract class AbstractFormatter
     boolean removeLast = false;
     boolean replaying = false;
     int differences = savedComment == null ? 0 : comment.compare(savedComment);
-    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & 2) != 0)  ) ||
-      (context.getBoolean(decode(""))) && ((differences & 1) != 0);
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & CommentGroup.RETURN_OR_EXCEPTIONS_DIFFER) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((differences & CommentGroup.PARAMETERS_DIFFER) != 0);
     boolean singlePattern = (  numberOfLines == 1 && pattern  );
 
     for (int i = 1; i <= numberOfLines; i++)
     {
       String text = lines.nextLine();
       int tag;
-      if (  ((tag = CommentGroup.getTagKind(text)) == 0) && !singlePattern)
+      if (  ((tag = CommentGroup.getTagKind(text)) == CommentGroup.NO_TAG) && !singlePattern)
       {
         if (i == numberOfLines)
         {
@@ -798,7 +798,7 @@ public abstract class AbstractFormatter
       }
       else
       {
-        if (  (tag != 8) || singlePattern)
+        if (  (tag != CommentGroup.OTHER_TAG) || singlePattern)
         {
           if (pattern && i == 1)
           {
@@ -958,7 +958,7 @@ public abstract class AbstractFormatter
     StringBuffer line = new StringBuffer();
     LineTokenizer tok = new LineTokenizer(node.text);
     int numberOfLines = tok.countLines();
-    int previousTag = 0;
+    int previousTag = CommentGroup.NO_TAG;
     int columnAdjust = node.column - 1;
     spacesBetween(0, columnAdjust + 1);
     boolean skipLine = false;
@@ -968,8 +968,8 @@ public abstract class AbstractFormatter
 
     int differences = savedComment == null ? 0 : comment.compare(savedComment);
 
-    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & 2) != 0)  ) ||
-      (context.getBoolean(decode(""))) && ((differences & 1) != 0);
+    boolean pattern = (  (context.getBoolean(decode(""))) && ((differences & CommentGroup.RETURN_OR_EXCEPTIONS_DIFFER) != 0)  ) ||
+      (context.getBoolean(decode(""))) && ((differences & CommentGroup.PARAMETERS_DIFFER) != 0);
     if (numberOfLines == 1 && !pattern)
     {
       String s = tok.nextLine();
@@ -1003,7 +1003,7 @@ public abstract class AbstractFormatter
         String s = t;
 
         int tag;
-        if ((tag = CommentGroup.getTagKind(t)) != 0)
+        if ((tag = CommentGroup.getTagKind(t)) != CommentGroup.NO_TAG)
         {
           String result = processCommentText(comment, savedComment, t, previousTag);
 
