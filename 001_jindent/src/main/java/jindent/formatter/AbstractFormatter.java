@@ -111,7 +111,7 @@ public abstract class AbstractFormatter
     context.reset();
     currentMarker = null;
     lastMarker = null;
-    markerKind = 0;
+    chunkType = 0;
     spaceCount = 0;
     lineCount = 0;
     wrapCount = 0;
@@ -3224,7 +3224,7 @@ public abstract class AbstractFormatter
     token.parent = lastNode;
     token.alignment = 0;
     token.payload = null;
-    token.chunkType = markerKind;
+    token.chunkType = chunkType;
     token.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     token.wrapLevel = nestLevel;
     token.depth = indentSize;
@@ -3258,7 +3258,7 @@ public abstract class AbstractFormatter
     token.parent = lastNode;
     token.alignment = 0;
     token.payload = null;
-    token.chunkType = markerKind;
+    token.chunkType = chunkType;
     token.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     token.wrapLevel = nestLevel;
     token.depth = indentSize;
@@ -3290,7 +3290,7 @@ public abstract class AbstractFormatter
     node.parent = lastNode;
     node.alignment = 0;
     node.payload = null;
-    node.chunkType = markerKind;
+    node.chunkType = chunkType;
     node.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     node.wrapLevel = nestLevel;
     node.depth = indentSize;
@@ -3326,7 +3326,7 @@ public abstract class AbstractFormatter
     node.parent = lastNode;
 
     node.wrapLevel = nestLevel;
-    node.chunkType = markerKind;
+    node.chunkType = chunkType;
     node.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     node.wrapLevel = nestLevel;
     node.depth = indentSize;
@@ -3403,7 +3403,7 @@ public abstract class AbstractFormatter
     lineFeed.parent = lastNode;
     lineFeed.alignment = 0;
     lineFeed.payload = null;
-    lineFeed.chunkType = markerKind;
+    lineFeed.chunkType = chunkType;
     lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     lineFeed.wrapLevel = nestLevel;
     lineFeed.depth = indentSize;
@@ -3437,7 +3437,7 @@ public abstract class AbstractFormatter
     lineFeed.parent = lastNode;
     lineFeed.alignment = 0;
     lineFeed.payload = null;
-    lineFeed.chunkType = markerKind;
+    lineFeed.chunkType = chunkType;
     lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     lineFeed.wrapLevel = nestLevel;
     lineFeed.depth = indentSize;
@@ -3475,7 +3475,7 @@ public abstract class AbstractFormatter
     lineFeed.parent = lastNode;
     lineFeed.alignment = 0;
     lineFeed.payload = null;
-    lineFeed.chunkType = markerKind;
+    lineFeed.chunkType = chunkType;
     lineFeed.grammarType = (  currentMarker == null   )  ? 0 : currentMarker.getType();
     lineFeed.wrapLevel = nestLevel;
     lineFeed.depth = indentSize;
@@ -3679,7 +3679,7 @@ public abstract class AbstractFormatter
   protected Hashtable blockTable;
   protected MyVector blockList;
   protected Window window = null;
-  protected int previousKind = -1;
+  protected int previousChunkType = -1;
   protected int depth = 0;
   protected Token firstNode;
   protected Token lastNode;
@@ -3689,7 +3689,7 @@ public abstract class AbstractFormatter
   protected int nestLevel = 0;
   protected Marker currentMarker;
   protected Marker lastMarker;
-  protected int markerKind = 0;
+  protected int chunkType = 0;
   protected int spaceCount = 0;
   protected int lineCount = 0;
   protected int wrapCount = 0;

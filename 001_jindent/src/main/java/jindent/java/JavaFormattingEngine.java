@@ -935,29 +935,29 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
 
     protected void markStart(int value) {
         spaceCount++;
-        if (markerKind == 0) {
-            markerKind = value; // first node kind
+        if (chunkType == 0) {
+            chunkType = value; // first node kind
             lineCount = spaceCount;
 
-            if (markerKind != previousKind || markerKind != _ID_PACKAGE_DECLARATION && markerKind != _ID_IMPORT_DECLARATION && markerKind != _ID_METHOD_DECLARATION && markerKind != _ID_EMPTY_METHOD_DECLARATION
-                    && markerKind != _ID_EMPTY_CONSTRUCTOR_DECLARATION && markerKind != _ID_BRANCHING_STATEMENT && markerKind != _ID_LOCAL_VARIABLE_DECLARATION && markerKind != _ID_FIELD_DECLARATION && markerKind != _ID_STATEMENT_EXPRESSION
-                    && markerKind != _ID_ASSIGNMENT && markerKind != _ID_STATEMENT_POSTFIX_EXPRESSION && markerKind != _ID_CONSTRUCTOR_INVOCATION) {
+            if (chunkType != previousChunkType || chunkType != _ID_PACKAGE_DECLARATION && chunkType != _ID_IMPORT_DECLARATION && chunkType != _ID_METHOD_DECLARATION && chunkType != _ID_EMPTY_METHOD_DECLARATION
+                    && chunkType != _ID_EMPTY_CONSTRUCTOR_DECLARATION && chunkType != _ID_BRANCHING_STATEMENT && chunkType != _ID_LOCAL_VARIABLE_DECLARATION && chunkType != _ID_FIELD_DECLARATION && chunkType != _ID_STATEMENT_EXPRESSION
+                    && chunkType != _ID_ASSIGNMENT && chunkType != _ID_STATEMENT_POSTFIX_EXPRESSION && chunkType != _ID_CONSTRUCTOR_INVOCATION) {
                 wrapCount++;
             }
         }
     }
 
     protected void markEnd() {
-        if (spaceCount == lineCount && markerKind != 0) {
-            previousKind = markerKind;
-            markerKind = 0;
+        if (spaceCount == lineCount && chunkType != 0) {
+            previousChunkType = chunkType;
+            chunkType = 0;
             lineCount = 0;
         }
         spaceCount--;
     }
 
     protected void resetLastToken() {
-        previousKind = 0;
+        previousChunkType = 0;
     }
 
     protected void runPasses() {
