@@ -1659,14 +1659,14 @@ public abstract class AbstractFormatter
 
   protected void formatNodeSequence(Token node, boolean isBlock)
   {
-    Token special = node.prev;
-    int lastKind = 0;
+    Token attached = node.prev;
+    int lastCommentKind = 0;
     int savedIndent = 0;
-    int keptSpaces = 0;
+    int blankLines = 0;
     int textIndex = 0;
-    Token current = special;
-    boolean afterBrace = node.type == _SOF;
-    boolean insideBlock = context.parser.isEndOfFile(node);
+    Token current = attached;
+    boolean atFileStart = node.type == _SOF;
+    boolean atFileEnd = context.parser.isEndOfFile(node);
 
     if  (current == null)
       return;
@@ -1714,11 +1714,11 @@ public abstract class AbstractFormatter
         forceWrap = false;
         if (  (!lastUnformatted)  )
         {
-          addBlankLines(keptSpaces);
+          addBlankLines(blankLines);
           addBlankLines(context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode(""))));
         }
         wrapBehavior = false;
-        afterBrace = false;
+        atFileStart = false;
       }
       else if (wrapBehavior)
       {
@@ -1730,7 +1730,7 @@ public abstract class AbstractFormatter
         checkMissing = !context.getBoolean(decode(""));
         forceWrap = false;
       }
-      else if (afterBrace)
+      else if (atFileStart)
       {
         allowWrap = context.getBoolean(decode(""));
         addBlanks = false;
@@ -1738,7 +1738,7 @@ public abstract class AbstractFormatter
         keepBlanks = hadComment && !context.getBoolean(decode(""));
         forceWrap = context.getBoolean(decode(""));
       }
-      else if (insideBlock)
+      else if (atFileEnd)
       {
         allowWrap = context.getBoolean(decode(""));
         addBlanks = false;
@@ -1760,11 +1760,11 @@ public abstract class AbstractFormatter
         else
         {
           hadComment = true;
-          if  (kind != lastKind)
-            lastKind = kind;
+          if  (kind != lastCommentKind)
+            lastCommentKind = kind;
 
           if (hadBlankLines || !isBlock) {
-            addBlankLines(addBlanks ? keptSpaces : 0);
+            addBlankLines(addBlanks ? blankLines : 0);
             addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
           }
 
@@ -1779,7 +1779,7 @@ public abstract class AbstractFormatter
 
           addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
 
-          keptSpaces = 0;
+          blankLines = 0;
           lastUnformatted = singleLine;
         }
       }
@@ -1793,18 +1793,18 @@ public abstract class AbstractFormatter
         else
         {
           hadComment = true;
-          if  (kind != lastKind)
+          if  (kind != lastCommentKind)
           {
             if (hadBlankLines || !isBlock) {
-              addBlankLines(addBlanks ? keptSpaces : 0);
+              addBlankLines(addBlanks ? blankLines : 0);
               addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
             }
-            lastKind = kind;
+            lastCommentKind = kind;
           }
 
           writeWrappedComment(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
 
-          keptSpaces = addBlanks ? context.getInt(decode("")) : 0;
+          blankLines = addBlanks ? context.getInt(decode("")) : 0;
           lastUnformatted = singleLine;
         }
       }
@@ -1818,15 +1818,15 @@ public abstract class AbstractFormatter
         else
         {
           hadComment = true;
-          boolean wasDifferent = kind != lastKind;
+          boolean wasDifferent = kind != lastCommentKind;
 
-          if  (kind != lastKind)
+          if  (kind != lastCommentKind)
           {
             if (hadBlankLines || !isBlock) {
-              addBlankLines(addBlanks ? keptSpaces : 0);
+              addBlankLines(addBlanks ? blankLines : 0);
               addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
             }
-            lastKind = kind;
+            lastCommentKind = kind;
           }
 
           if (wrapBehavior && context.getBoolean(decode("")))
@@ -1844,7 +1844,7 @@ public abstract class AbstractFormatter
             writeBlankAround(current, (  (allowWrap) && context.getBoolean(decode(""))) || forceWrap);
           }
 
-          keptSpaces = addBlanks ? context.getInt(decode("")) : 0;
+          blankLines = addBlanks ? context.getInt(decode("")) : 0;
           lastUnformatted = singleLine;
         }
       }
@@ -1858,7 +1858,7 @@ public abstract class AbstractFormatter
         {
           hadComment = true;
 
-          addBlankLines(addBlanks ? keptSpaces : 0);
+          addBlankLines(addBlanks ? blankLines : 0);
 
           addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
 
@@ -1866,7 +1866,7 @@ public abstract class AbstractFormatter
 
           addBlankLines(addBlanks ? context.getInt(decode("")) : 0);
 
-          keptSpaces = 0;
+          blankLines = 0;
           lastUnformatted = singleLine;
         }
       }
@@ -1903,8 +1903,8 @@ public abstract class AbstractFormatter
               blanksRequested = 0;
             }
           }
-          addBlankLines(keptSpaces);
-          keptSpaces = 0;
+          addBlankLines(blankLines);
+          blankLines = 0;
           addBlankLines(blanksRequested);
         }
       }
@@ -1925,11 +1925,11 @@ public abstract class AbstractFormatter
 
       if  (lastUnformatted && kind == _NEW_LINE)
       {
-        keptSpaces = context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode("")));
+        blankLines = context.settings.getNumber(SettingsUtils.createSettingKey(context.languageKey, decode("")));
       }
     }
 
-    addBlankLines(keptSpaces);
+    addBlankLines(blankLines);
   }
 
   protected void recordScope(Token node, int firstLevel, int lastLevel, Checkpoint w)
