@@ -2,7 +2,7 @@ package jindent.config;
 
 /**
  * A group of eight options of the previous-version settings: four flags and
- * four numbers. The pieces of {@link Settings2} name its members in several
+ * four numbers. The parts of {@link Settings2} name its members in several
  * ways; in member order they are
  * <ol>
  * <li>enabled (first flag, first option, first value, open brace option)</li>
