@@ -3040,20 +3040,20 @@ public class Settings2 implements VersionInfo, Cloneable {
     }
   }
 
-  void noteOption(String formatName, String format) {
+  void noteOption(String name, String value) {
   }
 
   void noteList(String name, String[] items) {
   }
 
-  void writeHeading(String url, String alias, PrintWriter out) {
-    writeText(url, out);
+  void writePaddedEntry(String key, String value, PrintWriter out) {
+    writeText(key, out);
     // pad the key out to column 42
-    int i = url.length();
+    int i = key.length();
     for (; i < 42; i++) {
       writeText("", out);
     }
-    writeLine((new StringBuffer()).append(decodeText("")).append(alias)
+    writeLine((new StringBuffer()).append(decodeText("")).append(value)
               .toString(), out);
   }
 
@@ -3073,7 +3073,7 @@ public class Settings2 implements VersionInfo, Cloneable {
   }
 
   void writeKeyValue(String key, String value, PrintWriter out) {
-    writeHeading(key, (new StringBuffer()).append("").append(value).append("")
+    writePaddedEntry(key, (new StringBuffer()).append("").append(value).append("")
                  .toString(), out);
   }
 
@@ -3097,27 +3097,27 @@ public class Settings2 implements VersionInfo, Cloneable {
     }
   }
 
-  void writeFlag(String url, boolean value, PrintWriter out) {
+  void writeFlag(String key, boolean value, PrintWriter out) {
     if (value) {
-      writeHeading(url, decodeText(""), out);
+      writePaddedEntry(key, decodeText(""), out);
     } else {
-      writeHeading(url, decodeText(""), out);
+      writePaddedEntry(key, decodeText(""), out);
     }
   }
 
-  void writeNumber(String url, int value, PrintWriter out) {
+  void writeNumber(String key, int value, PrintWriter out) {
     if (value == Integer.MAX_VALUE) {
-      writeHeading(url, decodeText(""), out);
+      writePaddedEntry(key, decodeText(""), out);
     }
     else {
-      writeHeading(url, (new StringBuffer()).append("").append(value).toString(), out);
+      writePaddedEntry(key, (new StringBuffer()).append("").append(value).toString(), out);
     }
   }
 
   /**
    * Writes the settings to the given file.
    */
-  public void writeEntry(String fileName) throws JindentException {
+  public void writeToFile(String fileName) throws JindentException {
     writeWithHeader(fileName, "");
   }
 
