@@ -2,17 +2,17 @@ package jindent.config;
 
 /**
  * A group of eight options of the previous-version settings: four flags and
- * four numbers. The parts of {@link Settings2} name its members in several
- * ways; in member order they are
+ * four numbers. The conversion into brace settings reads them as text, under
+ * the names of the brace options; in member order they are
  * <ol>
- * <li>enabled (first flag, first option, first value, open brace option)</li>
- * <li>active (second flag, ..., close brace option)</li>
- * <li>nested (third flag, ..., else brace option)</li>
- * <li>width (first value set, fourth option, ..., block brace option)</li>
- * <li>depth, also level (second value set, fifth option, ..., switch brace option)</li>
- * <li>offset (third value set, sixth option, ..., array brace option)</li>
- * <li>size (fourth value set, seventh option, ..., lambda brace option)</li>
- * <li>wrapped (fourth flag, eighth option, ..., init brace option)</li>
+ * <li>enabled (open brace option)</li>
+ * <li>active (close brace option)</li>
+ * <li>nested (else brace option)</li>
+ * <li>width (block brace option)</li>
+ * <li>depth (switch brace option)</li>
+ * <li>offset (array brace option)</li>
+ * <li>size (lambda brace option)</li>
+ * <li>wrapped (init brace option)</li>
  * </ol>
  */
 public class OptionGroup {
@@ -55,40 +55,6 @@ public class OptionGroup {
     public int getSize() { return size; }
     public void setWrapped(boolean wrapped) { this.wrapped = wrapped; }
     public boolean isWrapped() { return wrapped; }
-
-    // names used by the accessors of the fourth group
-    public void setLevel(int level) { setDepth(level); }
-    public int getLevel() { return getDepth(); }
-
-    // names used by the loader
-    public void setFirstFlag(boolean value) { setEnabled(value); }
-    public void setSecondFlag(boolean value) { setActive(value); }
-    public void setThirdFlag(boolean value) { setNested(value); }
-    public void setFirstValue(int value) { setWidth(value); }
-    public void setSecondValue(int value) { setDepth(value); }
-    public void setThirdValue(int value) { setOffset(value); }
-    public void setFourthValue(int value) { setSize(value); }
-    public void setFourthFlag(boolean value) { setWrapped(value); }
-
-    // names used by the checks
-    public boolean firstOption() { return enabled; }
-    public boolean secondOption() { return active; }
-    public boolean thirdOption() { return nested; }
-    public int fourthOption() { return width; }
-    public int fifthOption() { return depth; }
-    public int sixthOption() { return offset; }
-    public int seventhOption() { return size; }
-    public boolean eighthOption() { return wrapped; }
-
-    // names used by the writer
-    public boolean getFirstValue() { return enabled; }
-    public boolean getSecondValue() { return active; }
-    public boolean getThirdValue() { return nested; }
-    public int getFourthValue() { return width; }
-    public int getFifthValue() { return depth; }
-    public int getSixthValue() { return offset; }
-    public int getSeventhValue() { return size; }
-    public boolean getEighthValue() { return wrapped; }
 
     // names used by the conversion into brace settings, as text
     public String getOpenBraceOption() { return String.valueOf(enabled); }
