@@ -772,7 +772,7 @@ public abstract class AbstractFormatter
     int savedIndent = indentSize;
     int numberOfLines = lines.countLines();
     int baseColumn = node.column - 1;
-    String t = spacesBetween(0, baseColumn);
+    String baseIndent = spacesBetween(0, baseColumn);
     boolean skipLine = false;
     CommentGroup savedComment = pendingComment;
     CommentGroup comment = new CommentGroup();
@@ -805,7 +805,7 @@ public abstract class AbstractFormatter
             writeText(decode(""));
             replaying = true;
             text = new StringBuffer()
-              .append(t)
+              .append(baseIndent)
               .append(decode(""))
               .append(text.substring(3, text.length()))
               .toString();
@@ -999,13 +999,13 @@ public abstract class AbstractFormatter
 
       for (int lineIndex = 1; lineIndex <= numberOfLines; lineIndex++)
       {
-        String t = tok.nextLine();
-        String s = t;
+        String commentLine = tok.nextLine();
+        String original = commentLine;
 
         int tag;
-        if ((tag = CommentGroup.getTagKind(t)) != CommentGroup.NO_TAG)
+        if ((tag = CommentGroup.getTagKind(commentLine)) != CommentGroup.NO_TAG)
         {
-          String result = processCommentText(comment, savedComment, t, previousTag);
+          String result = processCommentText(comment, savedComment, commentLine, previousTag);
 
           previousTag = tag;
           skipLine = (null == result);
@@ -1013,9 +1013,9 @@ public abstract class AbstractFormatter
 
         if (!skipLine)
         {
-          String temp;
-          int actualIndent = countLeadingSpaces(s);
-          String asterisksRemoved = stripStarsAndSpaces(s);
+          String lineText;
+          int actualIndent = countLeadingSpaces(original);
+          String asterisksRemoved = stripStarsAndSpaces(original);
           int adjustedColumn = lineIndex == 1 ? 0 : columnAdjust + 1;
 
           if (actualIndent < adjustedColumn)
@@ -1045,36 +1045,36 @@ public abstract class AbstractFormatter
 
           if (adjustedColumn <= asterisksRemoved.length())
           {
-            temp = asterisksRemoved.substring(adjustedColumn, asterisksRemoved.length());
+            lineText = asterisksRemoved.substring(adjustedColumn, asterisksRemoved.length());
           }
           else
           {
-            temp = emptyString;
+            lineText = emptyString;
           }
           line.setLength(0);
           line.append(decode(""));
-          if  (  temp.length() > 0 && temp.charAt(0) != ' '  )
+          if  (  lineText.length() > 0 && lineText.charAt(0) != ' '  )
             line.append(" ");
 
-          line.append(temp);
-          String tempTrimmed = temp.trim();
+          line.append(lineText);
+          String trimmedText = lineText.trim();
 
 
           if (lineIndex == 1)
           {
-            if  (tempTrimmed.length() > 0)
+            if  (trimmedText.length() > 0)
             {
               writeText(line.toString());
-              tempTrimmed = emptyString;
+              trimmedText = emptyString;
             }
           }
           else if (lineIndex > 1 && lineIndex < numberOfLines)
           {
             writeText(line.toString());
-            tempTrimmed = emptyString;
+            trimmedText = emptyString;
           }
 
-          if (lineIndex == numberOfLines && tempTrimmed.length() > 0)
+          if (lineIndex == numberOfLines && trimmedText.length() > 0)
           {
             writeText(line.toString());
           }
