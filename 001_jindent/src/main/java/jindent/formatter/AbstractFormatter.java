@@ -1000,7 +1000,6 @@ public abstract class AbstractFormatter
       for (int lineIndex = 1; lineIndex <= numberOfLines; lineIndex++)
       {
         String commentLine = tok.nextLine();
-        String original = commentLine;
 
         int tag;
         if ((tag = CommentGroup.getTagKind(commentLine)) != CommentGroup.NO_TAG)
@@ -1014,8 +1013,8 @@ public abstract class AbstractFormatter
         if (!skipLine)
         {
           String lineText;
-          int actualIndent = countLeadingSpaces(original);
-          String asterisksRemoved = stripStarsAndSpaces(original);
+          int actualIndent = countLeadingSpaces(commentLine);
+          String asterisksRemoved = stripStarsAndSpaces(commentLine);
           int adjustedColumn = lineIndex == 1 ? 0 : columnAdjust + 1;
 
           if (actualIndent < adjustedColumn)
