@@ -1528,8 +1528,8 @@ public abstract class AbstractFormatter
         allowWrap = false;
       }
 
-      boolean pattern1 = TokenUtils.hasFourthPrefix(last);
-      if  (pattern1)
+      boolean fourthPrefix = TokenUtils.hasFourthPrefix(last);
+      if  (fourthPrefix)
       {
         allowWrap = false;
         noise = false;
@@ -1574,7 +1574,7 @@ public abstract class AbstractFormatter
         }
         else
         {
-          if  (!pattern1)
+          if  (!fourthPrefix)
           {
             recordScope(lastNode, 0, groupCount, new Checkpoint(lastNode,
               (  context.getBoolean(decode("")) && context.getBoolean(decode(""))  )));
@@ -2623,13 +2623,13 @@ public abstract class AbstractFormatter
 
       if (null != postProcessor)
       {
-        String temp = postProcessor.processOutput(bufferedWriter.toString());
-        if (null == temp)
+        String processed = postProcessor.processOutput(bufferedWriter.toString());
+        if (null == processed)
         {
           throw new JindentException
                   (decode(""));
         }
-        writeString(writer, temp);
+        writeString(writer, processed);
       }
     }
     catch (IOException e)
@@ -2777,12 +2777,12 @@ public abstract class AbstractFormatter
     {
       if (context.postProcessor != null)
       {
-        char[] temp = new char[30720];
+        char[] chunk = new char[30720];
         MyStringBuffer input = new MyStringBuffer();
-        int got;
-        while  ((got = reader.read(temp)) != -1)
+        int count;
+        while  ((count = reader.read(chunk)) != -1)
         {
-          input.append(new String(temp, 0, got));
+          input.append(new String(chunk, 0, count));
         }
         String processed = context.postProcessor.processInput(input.toString());
         if (processed == null)
