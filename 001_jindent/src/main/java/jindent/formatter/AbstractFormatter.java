@@ -1931,31 +1931,31 @@ public abstract class AbstractFormatter
     addBlankLines(blankLines);
   }
 
-  protected void recordScope(Token node, int firstLevel, int lastLevel, Checkpoint w)
+  protected void recordScope(Token node, int level, int group, Checkpoint checkpoint)
   {
-    String key = IndentBlock.key(firstLevel, lastLevel);
-    IndentBlock template = (IndentBlock)blockTable.get(key);
-    if  (template == null)
+    String key = IndentBlock.key(level, group);
+    IndentBlock block = (IndentBlock)blockTable.get(key);
+    if  (block == null)
     {
-      template = new IndentBlock(firstLevel, lastLevel);
-      blockTable.put(key, template);
-      blockList.addElement(template);
+      block = new IndentBlock(level, group);
+      blockTable.put(key, block);
+      blockList.addElement(block);
     }
 
-    template.add(node, w);
+    block.add(node, checkpoint);
   }
 
-  protected void applyScopes(int kind, boolean disable, boolean removeEnds)
+  protected void applyScopes(int level, boolean disable, boolean removeEnds)
   {
     int count = blockList.size();
     for (int i = 0; i < count; i++) {
       IndentBlock block = (IndentBlock)blockList.elementAt(i);
-      if  (block.getLevel() == kind)
+      if  (block.getLevel() == level)
         block.apply(context, disable, removeEnds);
     }
   }
 
-  protected int nextIndentLevel(Token node)
+  protected int nextGrammarType(Token node)
   {
     if (node == null)
       return 0;

@@ -872,7 +872,7 @@ public class JavaFormattingEngine extends AbstractFormatter implements JavaParse
      */
     protected void formatAction(Marker marker, Token node) {
         if (marker.getType() == _ID_USE_NEXT_GRAMMAR) {
-            marker.setType(nextIndentLevel(node));
+            marker.setType(nextGrammarType(node));
         }
 
         int lastKind = lastMarker == null ? 0 : lastMarker.getType();
