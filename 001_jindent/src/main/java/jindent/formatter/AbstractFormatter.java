@@ -1963,7 +1963,7 @@ public abstract class AbstractFormatter
     for (Token current = node.next; current != null; current = current.next)
     {
       if ((  current.type == _SET_GRAMMAR_TYPE   )  && (
-        (  current.alignment != 23   )  )
+        (  current.alignment != _ID_USE_NEXT_GRAMMAR   )  )
         )
         return current.alignment;
     }
