@@ -1972,9 +1972,9 @@ public abstract class AbstractFormatter
 
   protected abstract void formatNodes();
 
-  protected abstract boolean handleNode(int paramInt, Token paramNode);
+  protected abstract boolean handleNode(int column, Token node);
 
-  public abstract void attachParser(AbstractParser paramParser);
+  public abstract void attachParser(AbstractParser parser);
 
   protected void applyAlignment(AlignNode align, Token pos)
   {
