@@ -67,8 +67,7 @@ public class Token
    * @return the new token.
    */
   public final static Token create(int identifier) {
-    Token token = new Token();
-    return token;
+    return new Token();
   }
 
   /**
@@ -76,8 +75,7 @@ public class Token
    * @return the newly created {@link Token}.
    */
   public final static Token create() {
-    Token token = new Token();
-    return token;
+    return new Token();
   }
 
   /**
