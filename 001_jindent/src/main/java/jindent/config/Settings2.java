@@ -2931,8 +2931,7 @@ public class Settings2 implements VersionInfo, Cloneable {
     }
 
     public Object clone() {
-        Settings2 settingsCopy = new Settings2(this);
-        return settingsCopy;
+        return new Settings2(this);
     }
 
     /**
