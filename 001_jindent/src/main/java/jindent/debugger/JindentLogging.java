@@ -26,25 +26,25 @@ public class JindentLogging {
 		return logger != null ? logger : Logger.getLogger (unscramble(""));
 	}
 
-	private static Logger getLogger (String aJindentSettingsHome) {
+	private static Logger getLogger (String settingsHome) {
 		try {
-			Logger logger = (Logger) loggerCache.get(aJindentSettingsHome);
+			Logger logger = (Logger) loggerCache.get(settingsHome);
 			if (logger == null) {
-				File fpLogDir = new File (aJindentSettingsHome);
-				if (!fpLogDir.exists()) {
-					fpLogDir.mkdirs();
+				File logDir = new File (settingsHome);
+				if (!logDir.exists()) {
+					logDir.mkdirs();
 				}
-				String logFileName = aJindentSettingsHome + unscramble("");
-				FileHandler fh = new FileHandler (logFileName, 1000000, 1, true);
-				fh.setFormatter(new SimpleFormatter());
+				String logFileName = settingsHome + unscramble("");
+				FileHandler handler = new FileHandler (logFileName, 1000000, 1, true);
+				handler.setFormatter(new SimpleFormatter());
 				logger = Logger.getLogger (unscramble(""));
 				logger.setUseParentHandlers(false);
-				logger.addHandler(fh);
-				loggerCache.put (aJindentSettingsHome, logger);
+				logger.addHandler(handler);
+				loggerCache.put (settingsHome, logger);
 			}
 			return logger;
-		} catch (IOException xx) {
-			DebugLog.logException (xx);
+		} catch (IOException e) {
+			DebugLog.logException (e);
 		}
 		return null;
 	}
