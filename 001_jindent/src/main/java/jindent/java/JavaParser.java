@@ -2715,7 +2715,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
       case 78:
       {
         this.parseBracedBlock();
-        label749: switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
+        catchClauses: switch ((nextKind == -1) ? fetchNextKind() : nextKind) {
           case 20:
           case 31:
           {
@@ -2755,7 +2755,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                       }
                     }
                   }
-                  break label749;
+                  break catchClauses;
                 }
               }
               case 31:
@@ -5238,7 +5238,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
           emitSpace(context.getBoolean(decodeString("")));
           emitBreakPoint(8);
         }
-        Token m4 = nodeAt(1);
+        Token declaratorStart = nodeAt(1);
         if (!aligned) {
           edit = new AlignNode(context);
           edit.setMode(1);
@@ -5248,7 +5248,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         String value = parseVariableDeclarator(false, dimensionLevel);
         identifierCount += 1;
-        m4.type = 5000;
+        declaratorStart.type = 5000;
         if (!aligned) {
           edit.setStart(nodeAt(1));
           edit.setEnd(nodeAt(1));
@@ -9195,7 +9195,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBs(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanSuffixToken84Then52();
+			return !this.scanDotSuper();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9205,7 +9205,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBt(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanToken84Then55();
+			return !this.scanDotThis();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9215,7 +9215,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBu(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanToken84Then22();
+			return !this.scanDotClass();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9225,7 +9225,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBv(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanToken84PrimaryChain();
+			return !this.scanDotPrimaryChain();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9245,7 +9245,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBx(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanToken84ThenChoice();
+			return !this.scanDotThenChoice();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -9505,7 +9505,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	private final boolean isKindInSetBX(final int limit) {
 		this.lookaheadDepth = limit; this.lastScanned = (this.scanPosition = this.currentToken);
 		try {
-			return !this.scanClassNameThen27();
+			return !this.scanClassNameThenElse();
 		}
 		catch (LookaheadSuccess ls) {
 			return true;
@@ -10219,7 +10219,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     private final boolean scanModifiedLocalDeclaration() {
         Token T = scanPosition;
         if (scanLocalVariableModifier()) scanPosition = T;
-        if (scanToken40Declaration()) return true;
+        if (scanInterfaceHeader()) return true;
         return false;
     }
 
@@ -10984,7 +10984,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
 	}
 
 	private final boolean scanCastLike() {
-		if(scanToken25Sequence()){ return true; }
+		if(scanDoSequence()){ return true; }
 		return false;
 	}
 
@@ -11877,11 +11877,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanMemberModifier54() {
+    private final boolean scanSynchronized() {
         return (scanToken(54));
     }
 
-    private final boolean scanMemberModifier42() {
+    private final boolean scanNative() {
         return (scanToken(42));
     }
 
@@ -11922,9 +11922,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 scanPosition = start;
                                 if (scanLocalVariableFinalModifier()) {
                                     scanPosition = start;
-                                    if (scanMemberModifier42()) {
+                                    if (scanNative()) {
                                         scanPosition = start;
-                                        if (scanMemberModifier54()) {
+                                        if (scanSynchronized()) {
                                             scanPosition = start;
                                             if (scanComma()) return true;
                                         }
@@ -12108,7 +12108,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Token 25, then a local variable suffix or a class name reference, then 63, 76, a type or
      * expression, 77 and scanRepeatQ. Every part is required.
      */
-    private final boolean scanToken25Sequence() {
+    private final boolean scanDoSequence() {
         if (scanToken(25)) return true;
         { Token start = scanPosition;
             if (scanStatement()) {
@@ -12355,7 +12355,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     /**
      * Either token 59 or token 29.
      */
-    private final boolean scanToken59Or29() {
+    private final boolean scanBooleanLiteral() {
         { Token start = scanPosition;
             if (scanToken(59)) {
                 scanPosition = start;
@@ -12408,8 +12408,8 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanToken59Or29Part() {
-        if (scanToken59Or29()) return true;
+    private final boolean scanBooleanLiteralPart() {
+        if (scanBooleanLiteral()) return true;
         return false;
     }
 
@@ -12428,7 +12428,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanToken72() {
+    private final boolean scanStringLiteral() {
         return (scanToken(72));
     }
 
@@ -12437,7 +12437,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanKeywordChoice() {
         Token start = scanPosition;
-        if (scanToken(65)) { scanPosition = start; if (scanToken(69)) { scanPosition = start; if (scanToken(71)) { scanPosition = start; if (scanToken72()) { scanPosition = start; if (scanToken59Or29Part()) { scanPosition = start; if (scanToken(44)) return true; } } } } }
+        if (scanToken(65)) { scanPosition = start; if (scanToken(69)) { scanPosition = start; if (scanToken(71)) { scanPosition = start; if (scanStringLiteral()) { scanPosition = start; if (scanBooleanLiteralPart()) { scanPosition = start; if (scanToken(44)) return true; } } } } }
         return false;
     }
 
@@ -12445,7 +12445,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return (scanAngleBracketList());
     }
 
-    private final boolean scanToken84ThenChoice() {
+    private final boolean scanDotThenChoice() {
         if (scanToken(84)) return true;
         { Token start = scanPosition;
             if (scanToken(88)) {
@@ -12457,13 +12457,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanClassNameThen27() {
+    private final boolean scanClassNameThenElse() {
         if (scanGuardedBlock()) return true;
         if (scanToken(27)) return true;
         return false;
     }
 
-    private final boolean scanToken83Primary() {
+    private final boolean scanCommaAnnotatedType() {
         if (scanToken(83)) return true;
         if (scanAnnotatedType()) return true;
         return false;
@@ -12488,7 +12488,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     /**
      * Token 28 followed by a primary list.
      */
-    private final boolean scanToken28List() {
+    private final boolean scanExtendsList() {
         if (scanToken(28)) return true;
         if (scanPrimaryList()) return true;
         return false;
@@ -12516,7 +12516,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         { Token start;
             do {
                 start = scanPosition;
-            } while (!scanToken83Primary());
+            } while (!scanCommaAnnotatedType());
             scanPosition = start;
         }
         return false;
@@ -12543,7 +12543,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Tokens 40 and 73, an optional implements option, an optional token-28 list, then either the
      * sign operator or braced statements.
      */
-    private final boolean scanToken40Declaration() {
+    private final boolean scanInterfaceHeader() {
         if (scanToken(40)) return true;
         if (scanToken(73)) return true;
         { Token start;
@@ -12554,7 +12554,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         }
         { Token start2;
             start2 = scanPosition;
-            if (scanToken28List()) {
+            if (scanExtendsList()) {
                 scanPosition = start2;
             }
         }
@@ -12569,19 +12569,19 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanToken84PrimaryChain() {
+    private final boolean scanDotPrimaryChain() {
         if (scanToken(84)) return true;
         if (scanBlockElem()) return true;
         return false;
     }
 
-    private final boolean scanToken84Then22() {
+    private final boolean scanDotClass() {
         if (scanToken(84)) return true;
         if (scanToken(22)) return true;
         return false;
     }
 
-    private final boolean scanToken84Then55() {
+    private final boolean scanDotThis() {
         if (scanToken(84)) return true;
         if (scanToken(55)) return true;
         return false;
@@ -12602,13 +12602,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanToken84Then88() {
+    private final boolean scanDotLess() {
         if (scanToken(84)) return true;
         if (scanToken(88)) return true;
         return false;
     }
 
-    private final boolean scanSuffixToken84Then52() {
+    private final boolean scanDotSuper() {
         if (scanToken(84)) return true;
         if (scanToken(52)) return true;
         return false;
@@ -12630,13 +12630,13 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      */
     private final boolean scanSuffixAlternative() {
         { Token start = scanPosition;
-            if (scanSuffixToken84Then52()) {
+            if (scanDotSuper()) {
                 scanPosition = start;
-                if (scanToken84Then55()) {
+                if (scanDotThis()) {
                     scanPosition = start;
-                    if (scanToken84Then22()) {
+                    if (scanDotClass()) {
                         scanPosition = start;
-                        if (scanToken84PrimaryChain()) {
+                        if (scanDotPrimaryChain()) {
                             scanPosition = start;
                             if (scanArrayIndex()) {
                                 scanPosition = start;
@@ -12669,7 +12669,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         return false;
     }
 
-    private final boolean scanToken84Then43() {
+    private final boolean scanDotNew() {
         if (scanToken(84)) return true;
         if (scanToken(43)) return true;
         return false;
@@ -12718,7 +12718,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
      * Token 73 with an optional id suffix and an optional sign-operator-or-braces part. It matches
      * whenever token 73 does.
      */
-    private final boolean scanToken73Declarator() {
+    private final boolean scanIdentifierDeclarator() {
         if (scanToken(73)) return true;
         { Token start = scanPosition;
             if (scanParenthesizedListPart()) {
@@ -12743,7 +12743,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
     /**
      * Tokens 52, 84 and 73 in that order, all required.
      */
-    private final boolean scanToken52Then84Then73() {
+    private final boolean scanSuperDotIdentifier() {
         if (scanToken(52)) return true;
         if (scanToken(84)) return true;
         if (scanToken(73)) return true;
@@ -12766,7 +12766,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             scanPosition = saved;
             if (scanToken(55)) {
                 scanPosition = saved;
-                if (scanToken52Then84Then73()) {
+                if (scanSuperDotIdentifier()) {
                     scanPosition = saved;
                     if (scanParenthesizedTypeOrExpression()) {
                         scanPosition = saved;
@@ -12814,11 +12814,11 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         // The first full match wins, so reordering these eight alternatives can change which
         // suffix is recognized when two begin with the same token.
         Token saved = scanPosition;
-        if (scanToken84Then55()) {
+        if (scanDotThis()) {
             scanPosition = saved;
-            if (scanToken84Then43()) {
+            if (scanDotNew()) {
                 scanPosition = saved;
-                if (scanToken84Then88()) {
+                if (scanDotLess()) {
                     scanPosition = saved;
                     if (scanToken(76)) {
                         scanPosition = saved;
@@ -12826,9 +12826,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                             scanPosition = saved;
                             if (scanAdditiveOp()) {
                                 scanPosition = saved;
-                                if (scanSuffixToken84Then52()) {
+                                if (scanDotSuper()) {
                                     scanPosition = saved;
-                                    if (scanToken84Then22()) {
+                                    if (scanDotClass()) {
                                         return true;
                                     }
                                 }
@@ -12927,7 +12927,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             loopStart = scanPosition;
         } while (!scanNestedClassModifier());
         scanPosition = loopStart;
-        if (scanToken40Declaration()) {
+        if (scanInterfaceHeader()) {
             return true;
         }
         return false;
@@ -13227,7 +13227,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(83)) {
             return true;
         }
-        if (scanToken73Declarator()) {
+        if (scanIdentifierDeclarator()) {
             return true;
         }
         return false;
@@ -13470,7 +13470,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
             loopStart = scanPosition;
         } while (!scanUnannotatedInterfaceModifier());
         scanPosition = loopStart;
-        if (scanToken40Declaration()) {
+        if (scanInterfaceHeader()) {
             return true;
         }
         return false;
@@ -13561,7 +13561,7 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
         if (scanToken(78)) {
             return true;
         }
-        if (scanToken73Declarator()) {
+        if (scanIdentifierDeclarator()) {
             return true;
         }
         Token loopStart;
@@ -14410,9 +14410,9 @@ public class JavaParser extends AbstractParser implements JavaParserConstants {
                                 this.scanPosition = mark;
                                 if (scanLocalVariableFinalModifier()) {
                                     this.scanPosition = mark;
-                                    if (scanMemberModifier42()) {
+                                    if (scanNative()) {
                                         this.scanPosition = mark;
-                                        if (scanMemberModifier54()) {
+                                        if (scanSynchronized()) {
                                             this.scanPosition = mark;
                                             if (scanComma()) {
                                                 return true;
