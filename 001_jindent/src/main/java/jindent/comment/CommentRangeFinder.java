@@ -53,9 +53,7 @@ public class CommentRangeFinder {
         boolean comEndFound = false, comStartFound;
 
         for( ; node != null ; node = node.next) {
-            comStartFound = context.parser.isSingleLineComment(node) ||
-                            context.parser.isMultiLineComment(node) ||
-                            context.parser.isFormalComment(node);
+            comStartFound = context.parser.isComment(node);
             if( !comStartFound ) { // a blank line separates comments
                 if( context.parser.endsLine(node.prev) &&
                         context.parser.isNewLine(node) ) {

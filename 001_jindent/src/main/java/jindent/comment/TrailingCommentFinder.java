@@ -43,9 +43,7 @@ public class TrailingCommentFinder extends CommentRangeFinder {
         boolean comEndFound = false, comStartFound;
 
         for( node = startNode ; node != endNode ; node = node.prev) {
-            comStartFound = context.parser.isSingleLineComment(node) ||
-                            context.parser.isMultiLineComment(node) ||
-                            context.parser.isFormalComment(node);
+            comStartFound = context.parser.isComment(node);
             if( !comStartFound ) { // a blank line separates comments
                 if( context.parser.endsLine(node.prev) &&
                         context.parser.isNewLine(node) ) {
